@@ -1,0 +1,5 @@
+package com.k2fsa.sherpa.onnx.tts;
+
+public final class R {
+    private R() {}
+}

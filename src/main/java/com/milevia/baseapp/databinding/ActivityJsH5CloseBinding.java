@@ -1,0 +1,69 @@
+package com.milevia.baseapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.milevia.basecomponentui.bar.BarView;
+import com.milevia.driver.R;
+
+public abstract class ActivityJsH5CloseBinding extends ViewDataBinding {
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final BarView toolBar;
+
+  @NonNull
+  public final WebView webView;
+
+  public ActivityJsH5CloseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwipeRefreshLayout swipeRefreshLayout, BarView toolBar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.toolBar = toolBar;
+    this.webView = webView;
+  }
+
+  @Deprecated
+  public static ActivityJsH5CloseBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityJsH5CloseBinding)bind(component, view, R.layout.activity_js_h5_close);
+  }
+
+  public static ActivityJsH5CloseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityJsH5CloseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityJsH5CloseBinding)inflateInternal(inflater, R.layout.activity_js_h5_close, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityJsH5CloseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityJsH5CloseBinding)inflateInternal(inflater, R.layout.activity_js_h5_close, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityJsH5CloseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityJsH5CloseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

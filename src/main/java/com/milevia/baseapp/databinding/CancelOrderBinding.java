@@ -1,0 +1,128 @@
+package com.milevia.baseapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milevia.driver.R;
+
+public final class CancelOrderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View xpopupDivider1;
+
+  @NonNull
+  public final View xpopupDivider2;
+
+  public CancelOrderBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle, @NonNull View xpopupDivider1, @NonNull View xpopupDivider2) {
+    this.rootView = rootView;
+    this.etInput = etInput;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+    this.xpopupDivider1 = xpopupDivider1;
+    this.xpopupDivider2 = xpopupDivider2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CancelOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CancelOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cancel_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CancelOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_input;
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.xpopup_divider1;
+      View xpopupDivider1 = ViewBindings.findChildViewById(rootView, id);
+      if (xpopupDivider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.xpopup_divider2;
+      View xpopupDivider2 = ViewBindings.findChildViewById(rootView, id);
+      if (xpopupDivider2 == null) {
+        break missingId;
+      }
+
+      return new CancelOrderBinding((LinearLayout) rootView, etInput, tvCancel, tvConfirm,
+          tvContent, tvTitle, xpopupDivider1, xpopupDivider2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package com.milevia.baseapp.mvvm.model.data.bean.configBean
+
+data class Common(
+        var content: ConfigCommon,
+        var data_id: String,
+        var data_type: Int,
+        var data_type_name: String,
+        var data_version: String,
+        var md5: String
+)

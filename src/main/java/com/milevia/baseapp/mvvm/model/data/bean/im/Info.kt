@@ -1,0 +1,5 @@
+package com.milevia.baseapp.mvvm.model.data.bean.im
+
+data class Info(
+	var text: String
+)

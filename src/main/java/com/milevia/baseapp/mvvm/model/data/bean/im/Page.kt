@@ -1,0 +1,8 @@
+package com.milevia.baseapp.mvvm.model.data.bean.im
+
+data class Page(
+	var page_num: Int,
+	var page_size: Int,
+	var pages: Int,
+	var total: Int
+)

@@ -1,0 +1,8 @@
+package com.milevia.baseapp.mvvm.model.data.bean.reward
+
+import com.milevia.baseapp.mvvm.model.data.bean.order.Page
+
+data class RewardEnd(
+    var list: MutableList<RewardCardInfo>,
+    var page: Page
+)

@@ -1,0 +1,26 @@
+package com.milevia.baseapp.mvvm.model.util.update
+
+import android.content.Context
+import com.blankj.utilcode.util.m_2
+import kotlinx.coroutines.CoroutineScope
+import app.common.ToastHelper
+
+class UpdateUiPopupMargeFileClosure(private val filePath: String, private val context: Context, private val popup: UpdateUiPopup) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val fileDiffUtil = FileDiffUtil()
+        val patchFileName = m_2.k(filePath)
+        fileDiffUtil.mergeDifferentialPackages(context, FileDiffUtil.toReleaseName(patchFileName), patchFileName) { isSuccess, patch ->
+            if (isSuccess) {
+                ToastHelper.instance.showToast("完成合并 $patch")
+                popup.apkFilePath = patch
+                popup.finishDownload()
+            } else {
+                ToastHelper.instance.showToast("资源出错，退出升级")
+                // 合并失败
+                popup.exitUpgrade()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.milevia.baseapp.mvvm.view.adapter;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milevia.baseapp.mvvm.model.data.bean.order.GrabOrderInfo;
+import com.milevia.baseapp.mvvm.model.data.bean.order.HallGrabOrderList;
+import com.milevia.driver.R;
+
+import formatting.MileageFormatter;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import viewutils.ViewUtils;
+
+public final class GrabHallOrderListAdapter extends BaseQuickAdapter<HallGrabOrderList.Data.OrderType, BaseViewHolder> {
+
+    public GrabHallOrderListAdapter(ArrayList<HallGrabOrderList.Data.OrderType> grabOrderInfoList, int layoutResId) {
+        super(layoutResId, grabOrderInfoList);
+        Intrinsics.checkNotNullParameter(grabOrderInfoList, "grabOrderInfoList");
+    }
+
+    @Override
+    public void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.onItemViewHolderCreated(viewHolder, viewType);
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void convert(BaseViewHolder holder, HallGrabOrderList.Data.OrderType item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        GrabOrderInfo grabOrderInfo = item.getGrabOrderInfo();
+        if (grabOrderInfo != null) {
+            String str;
+            TextView OrderMileage = (TextView) holder.getView(R.id.orderMileage);
+            try {
+                String mileage = grabOrderInfo.getMileage();
+                str = MileageFormatter.formatMileage(mileage != null ? Integer.parseInt(mileage) : 0);
+            } catch (Exception e) {
+                str = String.valueOf(grabOrderInfo.getMileage());
+            }
+            OrderMileage.setText(str);
+            TextView business_type = (TextView) holder.getView(R.id.business_type);
+            try {
+                grabOrderInfo.getBusiness_type();
+                str = "打表计价";
+            } catch (Exception e) {
+                str = String.valueOf(grabOrderInfo.getMileage());
+            }
+            business_type.setText(str);
+            TextView textView22 = (TextView) holder.getView(R.id.textView22);
+            try {
+                String mileage = grabOrderInfo.getMileage();
+                str = MileageFormatter.formatAmount(mileage != null ? Integer.parseInt(mileage) : 0);
+            } catch (Exception e) {
+                str = String.valueOf(grabOrderInfo.getMileage());
+            }
+            textView22.setText(str);
+            if (grabOrderInfo.getDriver_distance_order() != null) {
+                ViewUtils.show(holder.getView(R.id.groupMileage));
+                TextView mileage = (TextView) holder.getView(R.id.mileage);
+                try {
+                    String driver_distance_order = grabOrderInfo.getDriver_distance_order();
+                    Intrinsics.checkNotNull(driver_distance_order);
+                    str = MileageFormatter.formatDistance((int) Double.parseDouble(driver_distance_order));
+                } catch (Exception e) {
+                    str = String.valueOf(grabOrderInfo.getDriver_distance_order());
+                }
+                mileage.setText(str);
+            } else {
+                ViewUtils.hide(holder.getView(R.id.groupMileage));
+            }
+            ((TextView) holder.getView(R.id.origin)).setText(grabOrderInfo.getStart_point_name());
+            ((TextView) holder.getView(R.id.dest)).setText(grabOrderInfo.getEnd_point_name());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.milevia.baseapp.mvvm.view.adapter
+
+object OrderLoopListAdapterSetGrabButtonClosure1x2 : () -> Unit {
+    override fun invoke() {
+    }
+
+}

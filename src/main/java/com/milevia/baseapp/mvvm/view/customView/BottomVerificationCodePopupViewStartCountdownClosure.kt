@@ -1,0 +1,47 @@
+package com.milevia.baseapp.mvvm.view.customView
+
+import android.widget.TextView
+import androidx.databinding.ObservableField
+import com.blankj.utilcode.util.ColorUtils
+import com.milevia.driver.R
+import countdown.CountdownHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Counts the resend timer down once per second and restores the "resend" label when it reaches zero.
+ */
+internal class BottomVerificationCodePopupViewStartCountdownClosure(
+    private val phoneUser: CountdownHolder,
+    private val countdownTextField: ObservableField<String>,
+    private val retrieveAgainCode: TextView,
+    private val view: BottomVerificationCodePopupView,
+    private val typePhone: AtomicReference<String?>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (true) {
+            if (phoneUser.remaining == 0) {
+                break
+            }
+            phoneUser.tick()
+            if (phoneUser.remaining != 0) {
+                countdownTextField.set("${phoneUser.remaining}秒后重发")
+            } else {
+                retrieveAgainCode.setTextColor(
+                    ColorUtils.getColor(
+                        R.color.colorPrimary
+                    )
+                )
+                countdownTextField.set("重新获取")
+                view.cancelCountdown(typePhone.get())
+            }
+
+            retrieveAgainCode.text = countdownTextField.get()
+            delay(1000)
+
+        }
+
+    }
+}

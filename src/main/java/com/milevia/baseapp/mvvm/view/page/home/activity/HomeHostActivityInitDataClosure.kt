@@ -1,0 +1,10 @@
+package com.milevia.baseapp.mvvm.view.page.home.activity
+
+/**
+ * [HomeHostActivity.initData] 成功回调
+ */
+internal object HomeHostActivityInitDataClosure : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        HomeHostActivity.navigator.updateGranted(true)
+    }
+}

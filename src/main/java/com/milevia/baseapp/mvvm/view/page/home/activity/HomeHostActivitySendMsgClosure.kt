@@ -1,0 +1,16 @@
+package com.milevia.baseapp.mvvm.view.page.home.activity
+
+import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.webservice.entity.ConversationMsg
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * [HomeHostActivity]
+ */
+internal class HomeHostActivitySendMsgClosure(val msg: ConversationMsg) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        //home页 公用发消息广播
+        getEventBus().conversationMsgEvent
+            .setValue(msg)
+    }
+}

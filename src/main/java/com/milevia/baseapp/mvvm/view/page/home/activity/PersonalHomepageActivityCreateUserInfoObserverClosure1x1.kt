@@ -1,0 +1,17 @@
+package com.milevia.baseapp.mvvm.view.page.home.activity
+
+import logging.Logger
+import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.data.bean.UserInfo
+
+internal class PersonalHomepageActivityCreateUserInfoObserverClosure1x1(private val activity: PersonalHomepageActivity) : Function1<UserInfo, Unit> {
+    override fun invoke(it: UserInfo) {
+        handleUserInfoUpdate(it)
+    }
+
+    private fun handleUserInfoUpdate(it: UserInfo) {
+        activity.mViewModel.userInfo.value = it
+        getAppViewModel().updateUserInfo(it)
+        Logger.info(it.toString())
+    }
+}

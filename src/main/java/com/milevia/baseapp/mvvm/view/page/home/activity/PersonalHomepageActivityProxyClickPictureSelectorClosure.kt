@@ -1,0 +1,16 @@
+package com.milevia.baseapp.mvvm.view.page.home.activity
+
+import views.ViewUtils
+
+internal class PersonalHomepageActivityProxyClickPictureSelectorClosure(
+    private val activity: PersonalHomepageActivity,
+    private val click: PersonalHomepageActivity.ProxyClick,
+    private val photoType: Int,
+    private val compress: Boolean
+) : Function1<Boolean, Unit> {
+    override fun invoke(granted: Boolean) {
+        val root = activity.mDatabind.permissionRootLayout
+        if (root != null) ViewUtils.hide(root)
+        if (granted) click.showPhotoDialog(photoType, compress)
+    }
+}

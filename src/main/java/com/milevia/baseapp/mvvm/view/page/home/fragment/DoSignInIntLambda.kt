@@ -1,0 +1,8 @@
+package com.milevia.baseapp.mvvm.view.page.home.fragment
+
+internal class DoSignInIntLambda(private val fragment: HomeFragment) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        fragment.showCertError(it)
+        fragment.userInfoViewModel.refreshUserInfo(true, true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.milevia.baseapp.mvvm.view.page.home.fragment
+
+import com.milevia.baseapp.mvvm.model.base.appViewModel
+
+internal class HomeFragmentProxyClickExecuteSignOutClosure(private val fragment: HomeFragment) : (Int) -> Unit {
+    override fun invoke(code: Int) {
+        appViewModel.setTakingOrder(false)
+        fragment.userInfoViewModel.refreshUserInfo(true, true)
+    }
+}

@@ -1,0 +1,8 @@
+package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
+
+import androidx.fragment.app.Fragment
+
+class OnLineGrabFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) :
+    () -> Fragment {
+    override fun invoke() = thisViewModels
+}

@@ -1,0 +1,11 @@
+package com.milevia.baseapp.mvvm.view.page.map.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class MapActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity):
+    () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

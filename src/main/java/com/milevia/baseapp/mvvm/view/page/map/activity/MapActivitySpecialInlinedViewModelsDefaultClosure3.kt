@@ -1,0 +1,11 @@
+package com.milevia.baseapp.mvvm.view.page.map.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class MapActivitySpecialInlinedViewModelsDefaultClosure3(private val activity: ComponentActivity):
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,9 @@
+package com.milevia.baseapp.mvvm.view.page.map.fragment
+
+import androidx.fragment.app.Fragment
+
+class OrderCompleteFragmentProvider(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke() = fragment
+}

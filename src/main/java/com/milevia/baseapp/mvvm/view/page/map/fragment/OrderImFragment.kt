@@ -1,0 +1,99 @@
+package com.milevia.baseapp.mvvm.view.page.map.fragment
+
+import android.os.Bundle
+import android.view.KeyEvent
+import com.milevia.baseapp.databinding.FragmentMapOrderToImBinding
+import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
+import com.milevia.baseapp.mvvm.model.base.eventBus
+import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity
+import com.milevia.baseapp.mvvm.viewmodel.StateIMViewModel
+import com.milevia.driver.R
+import app.common.ToastHelper
+import debug.DebugLog
+import logging.Logger
+import app.net.ApiConfig
+
+class OrderImFragment : BaseDbFragment<StateIMViewModel, FragmentMapOrderToImBinding>() {
+
+    override fun createObserver() {
+        super.createObserver()
+        (mActivity as MapActivity).orderStartViewModel.queryCommonPhrases({
+            val imPhraseList = it.data.list
+            (mActivity as MapActivity).orderInfo?.order_no?.let { orderNo->
+                (mActivity as MapActivity).orderStartViewModel.getOrderDetail(orderNo, {
+                    mDatabind?.imView?.setupChat(mActivity, R.layout.item_im,
+                    orderNo, eventBus.imOrderMsgList().value ?: ArrayList(),imPhraseList,it.order_state < 55)
+                }, {
+
+                })
+            }
+        },{
+            DebugLog.w("${it.errorMsg}")
+            if (ApiConfig.shouldShowDefault()) {
+                ToastHelper.showToast("后台没有数据，展示默认的数据")
+                (mActivity as MapActivity).orderInfo?.order_no?.let { orderNo ->
+                    mDatabind?.imView?.setupChat(mActivity, R.layout.item_im,
+                        orderNo,eventBus.imOrderMsgList().value ?: ArrayList())
+                }
+            }
+        })
+        eventBus
+            .imOrderMsgList()
+            .observe(this) {
+                mDatabind?.imView?.updateMessages(it, (mActivity as MapActivity).orderInfo?.order_no ?: "")
+            }
+    }
+
+    override fun initData() {
+        super.initData()
+        (mActivity  as MapActivity).apply {
+            this.orderInfo?.let { orderInfo->
+                orderStartViewModel.queryImMsg(orderInfo.order_no,{
+
+                },{
+
+                })
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind?.presenter = ChatActionListener()
+        mDatabind?.toolbarBinding?.toolbar?.apply {
+            setStatuesBarHeight(this, true)
+            setTitle((if (mActivity  as? MapActivity != null) "尾号" else "尾号")+(mActivity  as MapActivity).orderInfo?.passenger_end_phone())
+            leftNavOnClick {
+                (mActivity as MapActivity).handleBackKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            rightNavOnClick {
+                (mActivity as MapActivity).clickCallPassenger()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        try {
+            mDatabind?.imView?.release()
+        }catch (e : Exception) {
+            Logger.error(e.message)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            mDatabind?.imView?.showPhrases()
+        }catch (e : Exception) {
+
+        }
+    }
+
+    inner class ChatActionListener {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.milevia.baseapp.mvvm.view.page.usercenter.card
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class CouponsApplyActivitySpecialInlinedViewModelsDefaultClosure2(private val activity:ComponentActivity):()->ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

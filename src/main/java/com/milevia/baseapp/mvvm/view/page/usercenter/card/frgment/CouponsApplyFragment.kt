@@ -1,0 +1,186 @@
+package com.milevia.baseapp.mvvm.view.page.usercenter.card.frgment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.milevia.baseapp.databinding.FragmentCouponsApplyRecordsBinding
+import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
+import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.CouponsApplyListBean
+import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBlotterInfo
+import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
+import com.milevia.baseapp.mvvm.view.adapter.coupons.apply.CouponsApplyRecordsListAdapter
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsActivity
+import com.milevia.baseapp.mvvm.viewmodel.RequestCouponsViewModel
+import com.milevia.basecomponent.base.viewmodel.BaseViewModel
+import com.milevia.driver.R
+import logging.Logger
+import dates.DateUtils
+import paging.PageNextUtil
+import u4.f_2
+import java.util.Calendar
+import java.util.Date
+
+class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyRecordsBinding>() {
+
+    companion object {
+        fun jumpToActivity(mActivity: Activity) {
+            val intent = Intent(mActivity, CouponsApplyFragment::class.java)
+            mActivity.startActivity(intent)
+
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun createObserverWalletInfo() {
+    }
+
+    private val requestCouponsViewModel: RequestCouponsViewModel by viewModels()
+
+
+    var start_time: String =
+        DateUtils.format(getPreviousYearDate(Date(System.currentTimeMillis())), "yyyy-MM-dd") + " 23:59:59"
+    var end_time: String =
+        DateUtils.format(Date(System.currentTimeMillis()), "yyyy-MM-dd") + " 23:59:59"
+    val pageNextUtil = PageNextUtil()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initAdapter()
+    }
+
+    override fun createObserver() {
+        createObserverWalletInfo()
+    }
+
+    private fun initAdapter() {
+        mDatabind?.recyclerView?.apply {
+            this.layoutManager = LinearLayoutManager(context).apply {
+                orientation = RecyclerView.VERTICAL
+            }
+            this.adapter = CouponsApplyRecordsListAdapter(
+                R.layout.item_withdrawal_list1, java.util.ArrayList()
+            )
+        }
+        mDatabind?.refreshLayout?.apply {
+            onRefresh(pageNextUtil, this)
+            H {
+                Logger.log("下拉刷新")
+                (mActivity as CouponsActivity).queryCouponInformation(false)
+                onRefresh(pageNextUtil, it)
+            }
+            F { refreshLayout ->
+                Logger.log("上拉加载更多")
+                val currentPage: Int = pageNextUtil.nextPage()
+                requestCouponsViewModel.getCouponsApplyList(currentPage, start_time, end_time,
+                    {
+                        if (it.code == 0) {
+                            val pages: Int = it.data?.page?.pages ?: 0
+                            if (pages <= currentPage) {
+                                refreshLayout.c()
+                            } else {
+                                refreshLayout.g(1000)
+                            }
+                            val adapter = mDatabind?.recyclerView?.adapter as CouponsApplyRecordsListAdapter
+                            val size = it.data?.list?.size ?: 0
+                            if (size > 0) {
+                                var newWithdrawBlotterInfo = CouponsApplyListBean.withdrawBlotterBeanConvertWithdrawBlotterList(
+                                    it
+                                )
+                                adapter.V()
+                                if (newWithdrawBlotterInfo.size > 1
+                                ) {
+                                    Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: newWithdrawBlotterInfo0 $newWithdrawBlotterInfo")
+                                    val exchangeBlotterInfo: ExchangeBlotterInfo = adapter.data.get(adapter.data.size - 1)
+                                    //新一页首组与列表末组同日期时合并
+                                    if (exchangeBlotterInfo.date == (newWithdrawBlotterInfo.get(0)).date) {
+                                        exchangeBlotterInfo.arrayList.addAll((newWithdrawBlotterInfo.get(0)).arrayList)
+                                        adapter.W(adapter.data.size - 1, exchangeBlotterInfo)
+                                        Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: 移除上个月的数据 " + newWithdrawBlotterInfo.get(0))
+                                        newWithdrawBlotterInfo.remove(newWithdrawBlotterInfo.get(0))
+                                    }
+                                    adapter.e(newWithdrawBlotterInfo)
+                                }
+                            } else {
+                                if (adapter.data.size == 0) {
+                                    adapter.c0(null)
+                                    adapter.Z(R.layout.empty_data_wallet)
+                                }
+                            }
+                        } else {
+                            refreshLayout.e(false)
+                            pageNextUtil.rollback()
+                        }
+                    },
+                    {
+                        refreshLayout.e(false)
+                        pageNextUtil.rollback()
+                    })
+
+            }
+        }
+    }
+
+    private fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: f_2) {
+        pageNextUtil.reset()
+        val currentPage: Int = pageNextUtil.nextPage()
+        requestCouponsViewModel.getCouponsApplyList(currentPage, start_time, end_time,
+            {
+                val adapter = mDatabind?.recyclerView?.adapter as CouponsApplyRecordsListAdapter
+                adapter.c0(null)
+                if (it.code == 0) {
+                    val adapter = mDatabind?.recyclerView?.adapter as CouponsApplyRecordsListAdapter
+                    val size = it.data?.list?.size ?: 0
+                    if (size > 0) {
+                        val newWithdrawBlotterInfo = CouponsApplyListBean.withdrawBlotterBeanConvertWithdrawBlotterList(
+                            it
+                        )
+                        adapter.V()
+                        adapter.c0(newWithdrawBlotterInfo)
+                    } else {
+                        adapter.c0(null)
+                        adapter.Z(R.layout.empty_order)
+                    }
+                    refreshLayout.b(1000)
+                } else {
+                    refreshLayout.a(false)
+                    pageNextUtil.rollback()
+                }
+            },
+            {
+                refreshLayout.a(false)
+                pageNextUtil.rollback()
+            })
+    }
+
+    //获得前一年时间
+    fun getPreviousYearDate(date: Date): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(Calendar.YEAR, -1)
+        return calendar.time
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val activity = mActivity as CouponsActivity
+        if (CouponsActivity.mApplySuccess){
+            CouponsActivity.mApplySuccess = false
+            activity.mDatabind?.horizontalScrollView?.postDelayed({
+                ErrorDialog.showDialog(
+                    mActivity, "申领提交成功！示例平台将在1~3个工作日内完成审核", "" , "确定" ,
+                    {},
+                    {}, true
+                )
+            },13)
+
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.milevia.baseapp.mvvm.view.page.usercenter.order
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class OrderListActivitySpecialInlinedViewModelsDefaultClosure(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+}

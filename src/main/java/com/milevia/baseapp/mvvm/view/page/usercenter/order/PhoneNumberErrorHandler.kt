@@ -1,0 +1,12 @@
+package com.milevia.baseapp.mvvm.view.page.usercenter.order
+
+import com.milevia.basecomponent.network.AppException
+
+import app.common.ToastHelper
+
+internal object PhoneNumberErrorHandler : (AppException) -> Unit {
+    override fun invoke(exception: AppException) {
+        ToastHelper.show("无法获取乘客电话号码")
+    }
+
+}

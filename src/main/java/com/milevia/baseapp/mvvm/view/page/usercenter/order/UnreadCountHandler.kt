@@ -1,0 +1,10 @@
+package com.milevia.baseapp.mvvm.view.page.usercenter.order
+
+import com.milevia.baseapp.mvvm.model.base.eventBus
+
+internal object UnreadCountHandler : (Int) -> Unit {
+    override fun invoke(count: Int) {
+        eventBus.updateUnreadCount(count)
+    }
+
+}

@@ -1,0 +1,332 @@
+package com.milevia.baseapp.mvvm.view.page.wallet
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ClickUtils
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.milevia.baseapp.databinding.ActivityWalletBinding
+import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
+import com.milevia.baseapp.mvvm.model.data.bean.wallet.WalletDayInfo
+import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
+import com.milevia.baseapp.mvvm.view.adapter.wallet.WalletListAdapter
+import com.milevia.baseapp.mvvm.view.customView.PopupWalletRulers
+import com.milevia.baseapp.mvvm.view.page.bank.AddBankActivity
+import com.milevia.baseapp.mvvm.viewmodel.RequestAddBankViewModel
+import com.milevia.baseapp.mvvm.viewmodel.RequestWalletViewModel
+import com.milevia.driver.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import dates.DateUtils.dateToString
+import logging.logD
+import logging.logI
+import paging.PageNextUtil
+import popup.DialogShower
+import stack.ActivityStack
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * 钱包
+ *
+ */
+class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBinding>() {
+
+    internal val requestAddBankViewModel by ViewModelLazy(
+        RequestAddBankViewModel::class,
+        WalletActivitySpecialInlinedViewModelsDefaultClosure2(this),
+        WalletActivitySpecialInlinedViewModelsDefaultClosure(this)
+    )
+
+    companion object {
+        fun start(mActivity: Activity) {
+            mActivity.startActivity(Intent(mActivity, WalletActivity::class.java))
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.toolBar.setStatuesBarHeight(true)
+        mDatabind.toolBar.leftNavOnClick {
+            finish()
+        }
+
+
+        mDatabind.viewModel = mViewModel
+
+        val proxyClick = ProxyClick()
+        mDatabind.proxyClick = proxyClick
+
+        showCurrentMonth()
+
+        initAdapter()
+        addLoadingObserve(requestAddBankViewModel)
+        ClickUtils.d(arrayOf<View>(mDatabind.walletToWithdrawal, mDatabind.withdrawalRecords)) {
+            when (it) {
+                mDatabind.walletToWithdrawal -> {
+                    proxyClick.jumpToWithdrawalActivity()
+                }
+
+                mDatabind.withdrawalRecords -> {
+                    proxyClick.openWithdrawalRecords()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        mViewModel.requestWalletInfo(false)
+    }
+
+    val pageNextUtil = PageNextUtil()
+    var queryDate = ""
+
+    fun initAdapter() {
+        mDatabind.recyclerViewWalletList?.apply {
+            layoutManager = LinearLayoutManager(context).apply {
+                orientation = LinearLayoutManager.VERTICAL
+            }
+            adapter = WalletListAdapter(R.layout.item_wallet_list1, arrayListOf())
+        }
+
+        mDatabind.refreshLayout
+            ?.run {
+                onRefresh(pageNextUtil, this)
+                H { refreshLayout ->
+                    ("下拉刷新").logI()
+                    onRefresh(pageNextUtil, refreshLayout)
+                }
+
+                F { refreshLayout ->
+                    ("上拉加载更多").logI()
+                    val pageNum = pageNextUtil.nextPage()
+                    mViewModel.requestWalletBlotter(queryDate, pageNum, {
+                        when (it.code) {
+                            0 -> {
+                                val pageResult = it.data.page_result
+                                if (pageResult == null) {
+                                    refreshLayout.c()
+                                } else {
+                                    ("上拉加载更多" + pageResult.list).logI()
+                                    if (pageResult.page.pages <= pageNum) {
+                                        //已加载全部，没有上拉效果
+                                        refreshLayout.c()
+                                        "refreshLayout.finishRefresh没有更多数据".logD()
+                                    } else {
+                                        //加载完成
+                                        refreshLayout.g(0)
+                                        "refreshLayout.finishRefresh完成加载".logD()
+                                    }
+
+                                    val adapter = (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter)
+
+                                    val walletDayInfo =
+                                        adapter.data[adapter.data.size - 1] as WalletDayInfo
+
+
+                                    if (pageResult.list.size > 0) {
+                                        val itemDayInfo = pageResult.list[0]
+                                        if (itemDayInfo.day_time == walletDayInfo.day_time) {
+                                            walletDayInfo.flowing_records.addAll(itemDayInfo.flowing_records)
+                                            adapter.W(
+                                                adapter.data.size - 1,
+                                                walletDayInfo
+                                            )
+                                            pageResult.list.remove(itemDayInfo)
+                                        }
+
+                                        adapter.e(pageResult.list)
+                                        mDatabind.totalAmount.text =
+                                            WalletListAdapter.formatAmount(it.data.total_amount)
+                                                .toString()
+                                    }
+                                }
+                            }
+
+                            else -> {
+                                "refreshLayout.finishRefresh${it.msg}".logD()
+                                refreshLayout.e(false)
+                            }
+                        }
+                    }, {
+                        refreshLayout.e(false)
+                        "refreshLayout.finishRefresh${it.errorMsg}".logD()
+                    })
+                }
+            }
+    }
+
+    override fun createObserver() {
+        mViewModel.requestWalletInfo(true)
+        observeWalletInfo()
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun observeWalletInfo() {
+        mViewModel.walletInfoLiveData.observe(this) {
+            mDatabind.walletCardTotal.text =
+                String.format("%.02f", it.total_balance.toDouble() / 100)
+
+            mDatabind.walletCardInfo.text = ("可提现" +
+                    (if (it.available_balance == 0) {
+                        "0"
+                    } else {
+                        String.format(
+                            "%.02f",
+                            it.available_balance.toDouble() / 100
+                        )
+                    }) + "元   待入账" +
+                    (if (it.on_way_balance == 0) {
+                        "0"
+                    } else {
+                        String.format("%.02f", it.on_way_balance.toDouble() / 100)
+                    }) + '元')
+        }
+    }
+
+    internal fun onRefresh(
+        pageNextUtil: PageNextUtil,
+        refreshLayout: RefreshLayout
+    ) {
+        pageNextUtil.reset()
+        val date = queryDate
+        "date$date".logD()
+        (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter).c0(null)
+        refreshLayout.d()
+        mViewModel.requestWalletBlotter(date, pageNextUtil.nextPage(), {
+            if (it.code == 0) {
+                val adapter = (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter)
+                val itemWalletList = if ((it.data == null) || it.data.page_result?.list == null
+                    || it.data.page_result.list.size <= 0
+                ) {
+                    adapter.c0(null)
+                    adapter.Z(R.layout.empty_data_wallet)
+                    mDatabind.totalAmount.text = "0.00"
+                    null
+                } else {
+                    mDatabind.totalAmount.text =
+                        WalletListAdapter.formatAmount(it.data.total_amount).toString()
+                    adapter.V()
+                    it.data.page_result.list
+                }
+
+                itemWalletList?.apply {
+                    val size = (it.data?.page_result?.list?.size ?: 0) > 0
+                    if (size) {
+                        adapter.c0(it.data.page_result.list)
+                    }
+                }
+
+                refreshLayout.b(1000)
+            } else {
+                refreshLayout.a(false)
+                pageNextUtil.loadFailed()
+            }
+        }, WalletActivityOnRefreshClosure2(refreshLayout, pageNextUtil))
+
+        //刷新余额
+        mViewModel.requestWalletInfo(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    inner class ProxyClick {
+
+        internal fun openAddBank() {
+            startActivity(Intent(this@WalletActivity, AddBankActivity::class.java))
+        }
+
+        fun jumpToWithdrawalActivity() {
+            requestAddBankViewModel.checkWithdrawal(lifecycleScope, {
+
+                it?.apply {
+                    mViewModel.requestBankCardList {
+                        "it $it".logD()
+                        val list = it?.list
+                        if (list == null || list.size == 0) {
+                            ErrorDialog.showErrorEnableAddBank("请先绑定银行卡", "", "关闭", "前往绑卡") {
+                                val top1 = ActivityStack.currentActivity()
+                                if (
+                                    top1 == null ||
+                                    top1.localClassName?.contains(this@WalletActivity.localClassName) != true
+                                ) {
+                                    return@showErrorEnableAddBank
+                                }
+                                openAddBank()
+                            }
+                        } else {
+                            WithdrawalActivity.start(this@WalletActivity, list)
+                        }
+                    }
+                }
+            }, {
+
+            })
+            mViewModel.requestWalletInfo(false)
+        }
+
+        fun openWithdrawalRecords() {
+            startActivity(Intent(this@WalletActivity, WithdrawalRecordsActivity::class.java))
+        }
+
+        fun showWalletRules() {
+            DialogShower.show(
+                this@WalletActivity,
+                PopupWalletRulers(this@WalletActivity),
+            )
+        }
+
+        fun showDatePicker() {
+            DatePicker(this@WalletActivity).apply {
+                C(240)
+                wheelLayout.setDateMode(1)
+                wheelLayout.apply {
+                    val dateEntity1 = DateEntity()
+                    val dateEntity2 = DateEntity()
+                    val instance = Calendar.getInstance()
+                    val year = instance.get(Calendar.YEAR) - 1
+                    dateEntity1.f(year)
+                    dateEntity1.e(instance.get(Calendar.MONTH))
+                    dateEntity1.d(1)
+                    dateEntity2.f(year + 1)
+                    dateEntity2.e(instance.get(Calendar.MONTH) + 1)
+                    dateEntity2.d(1)
+
+                    u(dateEntity1, dateEntity2, dateEntity2)
+                    t("年", "月", "")
+                }
+                setOnDatePickedListener { year, month, day ->
+                    "$year 年$month 月$day".logD()
+
+                    mDatabind.filterDropdownBoxDateText.text = "${year}年 ${month}月"
+                    queryDate = "$year-$month"
+                    onRefresh(pageNextUtil, mDatabind.refreshLayout)
+                }
+            }.show()
+        }
+    }
+
+
+    fun updateCurrentMonth(): String {
+        queryDate = dateToString(Date(System.currentTimeMillis()), "yyyy-M")
+
+        return dateToString(Date(System.currentTimeMillis()), "yyyy年 M月")
+    }
+
+    fun showCurrentMonth() {
+        mDatabind.filterDropdownBoxDateText.text = updateCurrentMonth()
+    }
+}

@@ -1,0 +1,13 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import app.common.ToastHelper
+import c4.Logger
+import com.milevia.basecomponent.network.AppException
+
+internal class RequestAddBankViewModelRequestBindBankClosure3(private val success:(Boolean)->Unit) : Function1<AppException, Unit> {
+    override fun invoke(it: AppException) {
+        success.invoke(false)
+        ToastHelper.instance.showToast(it.errorMsg)
+        Logger.log("绑卡失败${it.errorMsg}")
+    }
+}

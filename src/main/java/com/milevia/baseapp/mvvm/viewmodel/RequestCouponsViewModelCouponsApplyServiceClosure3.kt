@@ -1,0 +1,15 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import app.common.ToastHelper
+import log.Logger
+import com.milevia.basecomponent.network.AppException
+
+object RequestCouponsViewModelCouponsApplyServiceClosure3 : (AppException) -> Unit {
+
+    override fun invoke(response: AppException) {
+
+        Logger.log("couponsApplyService" + response.errorMsg)
+        ToastHelper.instance.showToast(response.errorMsg)
+
+    }
+}

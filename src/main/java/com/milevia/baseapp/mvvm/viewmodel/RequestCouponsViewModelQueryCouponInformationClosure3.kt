@@ -1,0 +1,12 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import com.milevia.basecomponent.network.AppException
+import log.Logger
+import app.common.ToastHelper
+
+object RequestCouponsViewModelQueryCouponInformationClosure3 : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        Logger.e("quotaList" + it.errorMsg)
+        ToastHelper.instance.showToast(it.errorMsg)
+    }
+}

@@ -1,0 +1,10 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import com.milevia.basecomponent.network.AppException
+import log.Logger
+
+object RequestCouponsViewModelQueryCouponIsSelfClosure3 : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        Logger.e("quotaList" + it.errorMsg)
+    }
+}

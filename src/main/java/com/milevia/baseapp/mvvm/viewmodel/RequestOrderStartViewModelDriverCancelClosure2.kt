@@ -1,0 +1,24 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService
+import com.milevia.basecomponent.network.EmptyData
+import order.CurrentOrderManager
+import app.common.ToastHelper
+
+/**
+ * 司机取消订单成功的回调处理
+ */
+internal class RequestOrderStartViewModelDriverCancelClosure2(
+    val onSuccess: (success: EmptyData) -> Unit
+) : (EmptyData) -> Unit {
+    override fun invoke(it: EmptyData) {
+        if (it.code == 0) {
+            CurrentOrderManager.instance.clear()
+            onSuccess(it)
+        } else {
+            TakingOrderService.orderHelper.setOrderBusy(false)
+        }
+
+        ToastHelper.instance.showToast(it.msg)
+    }
+}

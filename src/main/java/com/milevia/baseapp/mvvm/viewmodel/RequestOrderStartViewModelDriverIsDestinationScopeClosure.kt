@@ -1,0 +1,41 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import com.blankj.utilcode.util.GsonUtils
+import com.milevia.baseapp.mvvm.model.data.network.DestinationScopeParams
+import com.milevia.baseapp.mvvm.model.data.network.apiService
+import com.milevia.basecomponent.network.EmptyDataBoolean
+import i7.MediaType
+import i7.RequestBody
+
+/**
+ * 判断司机是否在目的地范围内的网络请求
+ */
+internal class RequestOrderStartViewModelDriverIsDestinationScopeClosure(
+    val orderNo: String,
+    val driverLat: String,
+    val driverLng: String,
+    val pointLat: String,
+    val pointLng: String,
+    val businessType: Int
+) : suspend () -> EmptyDataBoolean {
+    override suspend fun invoke(): EmptyDataBoolean {
+
+        GsonUtils.toJson(DestinationScopeParams(
+            orderNo,
+            DestinationScopeParams.DriverPoint(
+                driverLat.toDouble(),
+                driverLng.toDouble()
+            ),
+            DestinationScopeParams.DriverPoint(
+                pointLat.toDouble(),
+                pointLng.toDouble()
+            ),
+            businessType
+        )).apply {
+            return apiService.isDestinationInScope(
+                RequestBody.create(MediaType.d("Content-Type, application/json"), this)
+            )
+        }
+
+    }
+}

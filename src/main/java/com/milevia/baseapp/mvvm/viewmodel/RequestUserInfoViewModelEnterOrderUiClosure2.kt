@@ -1,0 +1,5 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+internal object RequestUserInfoViewModelEnterOrderUiClosure2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import com.milevia.baseapp.mvvm.model.data.bean.UserInfo
+import com.milevia.baseapp.mvvm.model.data.network.apiService
+import response.BaseResponse
+
+internal class RequestUserInfoViewModelGetUserInfoClosure : suspend () -> BaseResponse<UserInfo> {
+    override suspend fun invoke(): BaseResponse<UserInfo> {
+        return apiService.getUserInfo()
+    }
+}

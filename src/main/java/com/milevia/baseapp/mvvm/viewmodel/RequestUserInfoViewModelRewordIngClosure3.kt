@@ -1,0 +1,11 @@
+package com.milevia.baseapp.mvvm.viewmodel
+
+import app.common.ToastHelper
+import com.milevia.basecomponent.network.AppException
+
+internal class RequestUserInfoViewModelRewordIngClosure3(private val error: (AppException) -> Unit) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        ToastHelper.instance.showToast(it.errorMsg)
+        error(it)
+    }
+}

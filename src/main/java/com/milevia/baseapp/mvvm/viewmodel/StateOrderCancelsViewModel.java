@@ -1,0 +1,4 @@
+package com.milevia.baseapp.mvvm.viewmodel;
+
+public class StateOrderCancelsViewModel extends StateCompleteViewModel {
+}

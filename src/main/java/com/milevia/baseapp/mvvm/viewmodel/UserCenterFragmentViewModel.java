@@ -1,0 +1,4 @@
+package com.milevia.baseapp.mvvm.viewmodel;
+
+public final class UserCenterFragmentViewModel extends HomeFragmentViewMode {
+}

@@ -1,0 +1,6 @@
+package com.milevia.tts;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.milevia.webservice.entity
+
+data class EventTypeEntity(
+    var ty: Int,
+    var tr: Int,
+    var ac: Boolean
+)

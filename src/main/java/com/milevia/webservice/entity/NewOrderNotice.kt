@@ -1,0 +1,3 @@
+package com.milevia.webservice.entity
+
+data class NewOrderNotice(var order_id: String)

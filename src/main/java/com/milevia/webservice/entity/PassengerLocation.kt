@@ -1,0 +1,3 @@
+package com.milevia.webservice.entity
+
+data class PassengerLocation(var p: GpsUploadRequest.Message.Point)

@@ -1,0 +1,3 @@
+package com.milevia.webservice.entity
+
+data class UploadGps(var up: Boolean)
