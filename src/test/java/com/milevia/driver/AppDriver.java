@@ -1,0 +1,224 @@
+package com.milevia.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app under Robolectric the way Android would: starts the Activities the app asks for,
+ * finishes those it finishes, and acts on the screen on top (used by the start and by the tests).
+ */
+public final class AppDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents the app sent outside itself (dialer, browser, install...). */
+    public final List<Intent> external = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the manifest's launcher Activity, as a tap on the app's icon does. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        }
+        return start(intent);
+    }
+
+    public Activity start(Intent intent) {
+        ComponentName component = resolve(intent);
+        if (component == null) {
+            external.add(intent);
+            return current();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent.setComponent(component));
+            ActivityController<? extends Activity> below = stack.peek();
+            if (below != null && !below.get().isFinishing()) below.pause();
+            stack.push(controller);
+            controller.setup();
+            if (below != null && !below.get().isFinishing()) below.stop();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return current();
+    }
+
+    private ComponentName resolve(Intent intent) {
+        if (intent.getComponent() != null) return intent.getComponent();
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        if (info == null || info.activityInfo == null || !app().getPackageName().equals(info.activityInfo.packageName)) return null;
+        return new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** Runs the main looper until idle, following started and finished Activities. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next == null) {
+                for (ActivityController<? extends Activity> c : stack) {
+                    Intent started = shadowOf(c.get()).getNextStartedActivity();
+                    if (started != null) { next = started; break; }
+                }
+            }
+            boolean finished = dropFinished();
+            if (next != null) {
+                start(next);
+                return;
+            }
+            if (!finished) return;
+        }
+    }
+
+    private boolean dropFinished() {
+        boolean any = false;
+        List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
+        for (ActivityController<? extends Activity> c : all) {
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(c);
+                if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                any = true;
+            }
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        if (any && top != null) top.restart().resume();
+        return any;
+    }
+
+    public Activity current() {
+        ActivityController<? extends Activity> top = stack.peek();
+        return top == null ? null : top.get();
+    }
+
+    /** Every window on screen, the Activity's first and the dialogs and popups over it last. */
+    public List<View> windows() {
+        List<View> views = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) views.add(root);
+        }
+        if (views.isEmpty() && current() != null) views.add(current().getWindow().getDecorView());
+        return views;
+    }
+
+    /** The visible view with this id name, looked up from the topmost window down. */
+    public View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = findShown(windows.get(i), id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no visible view " + idName + " on " + describe());
+    }
+
+    private static View findShown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = findShown(group.getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    public void tap(String idName) {
+        find(idName).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Activity top = current();
+        if (top instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+        } else if (top != null) {
+            top.onBackPressed();
+        }
+        settle();
+    }
+
+    public void waitMs(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            settle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        }
+    }
+
+    /** The current Activity and every visible view's id name and text. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        Activity top = current();
+        out.append("activity: ").append(top == null ? "none" : top.getClass().getName()).append('\n');
+        for (View window : windows()) describe(window, out, 1);
+        return out.toString();
+    }
+
+    private void describe(View v, StringBuilder out, int depth) {
+        if (!v.isShown()) return;
+        String name = null;
+        if (v.getId() != View.NO_ID) {
+            try { name = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException ignored) { }
+        }
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (name != null || (text != null && text.length() > 0)) {
+            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (name != null) out.append(" #").append(name);
+            if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), out, depth + 1);
+        }
+    }
+
+    /** Draws the top window into a PNG file. */
+    public void screenshot(String file) throws Exception {
+        List<View> windows = windows();
+        if (windows.isEmpty()) return;
+        View base = windows.get(0);
+        int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) window.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.milevia.driver;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+
+/**
+ * The app's start under Robolectric: the backend stand-in on 127.0.0.1, the manifest's Application and
+ * its launcher Activity, then typed commands on standard input act on the screen:
+ * tap ID, type ID TEXT, back, wait MS, screen, quit, and the backend's own commands (see Backend.command).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(AppStart.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("backend stand-in: " + Backend.start());
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        System.out.println(driver.describe());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        int shots = 0;
+        String line;
+        System.out.print("> ");
+        System.out.flush();
+        while ((line = in.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "": break;
+                    case "quit": return;
+                    case "tap": driver.tap(words[1]); break;
+                    case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": driver.back(); break;
+                    case "wait": driver.waitMs(Long.parseLong(words[1])); break;
+                    case "screen":
+                        String file = "screen-" + (++shots) + ".png";
+                        driver.screenshot(file);
+                        System.out.print(driver.describe());
+                        System.out.println("(picture: " + file + ")");
+                        break;
+                    default:
+                        System.out.println(Backend.command(line.trim()));
+                        driver.settle();
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+            System.out.print("> ");
+            System.out.flush();
+        }
+    }
+}
