@@ -18,7 +18,7 @@ if [ ! -f "$aar_dir/.done" ]; then
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class'
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class'
     done
     if [ -d "$dir/res" ]; then
       # aapt (API 29) is older than the libraries: leave out folders for API 31 and newer,
@@ -49,6 +49,14 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -I "$framework" --extra-packages "$extra" \
   -J "$out/generated-sources/r" -F "$out/resources.apk"
+
+# The libraries' R classes go to their own folder: javac compiles them; Kotlin sees only the app's R
+# (and appcompat's, which the app reads), as a folder of many library R packages breaks its class lookup.
+rm -rf "$out/generated-sources/r-libs"
+mkdir -p "$out/generated-sources/r-libs"
+(cd "$out/generated-sources/r" && find . -name R.java ! -path './com/milevia/*' | while read -r f; do
+  mkdir -p "$out/generated-sources/r-libs/$(dirname "$f")" && mv "$f" "$out/generated-sources/r-libs/$f"
+done)
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ public class DiffuseView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DiffuseView, defStyle, 0);
         color = ta.getColor(R.styleable.DiffuseView_diffuse_color, color);
         coreColor = ta.getColor(R.styleable.DiffuseView_diffuse_coreColor, coreColor);
-        coreRadius = i_2.c(ta.getFloat(R.styleable.DiffuseView_diffuse_coreRadius, coreRadius));
-        diffuseWidth = i_2.c(ta.getInt(R.styleable.DiffuseView_diffuse_width, diffuseWidth));
-        maxWidth = i_2.c(ta.getInt(R.styleable.DiffuseView_diffuse_maxWidth, maxWidth));
+        coreRadius = SizeUtils.dp2px(ta.getFloat(R.styleable.DiffuseView_diffuse_coreRadius, coreRadius));
+        diffuseWidth = SizeUtils.dp2px(ta.getInt(R.styleable.DiffuseView_diffuse_width, diffuseWidth));
+        maxWidth = SizeUtils.dp2px(ta.getInt(R.styleable.DiffuseView_diffuse_maxWidth, maxWidth));
         diffuseSpeed = ta.getInt(R.styleable.DiffuseView_diffuse_speed, diffuseSpeed);
         int id = ta.getResourceId(R.styleable.DiffuseView_diffuse_coreImage, -1);
         if (id != -1) {

@@ -12,7 +12,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.Keep;
 import androidx.annotation.RequiresApi;
 
-import r6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A container based on {@link GridLayout} for {@link RadioButton} which provides
@@ -119,7 +119,7 @@ public final class GridRadioGroup extends GridLayout {
      * @param listener the callback to call on checked state change
      */
     public final void setOnCheckedChangeListener(OnCheckedIdChangeListener listener) {
-        i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         mOnCheckedChangeListener = listener;
     }
 
@@ -140,7 +140,7 @@ public final class GridRadioGroup extends GridLayout {
 
     public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            i_2.f(buttonView, "buttonView");
+            Intrinsics.checkNotNullParameter(buttonView, "buttonView");
             if (mProtectFromCheckedChange) {
                 return;
             }
@@ -168,10 +168,10 @@ public final class GridRadioGroup extends GridLayout {
 
         @RequiresApi(17)
         public void onChildViewAdded(View parent, View child) {
-            i_2.f(parent, "parent");
-            i_2.f(child, "child");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(child, "child");
             // create generated id for radio button in case of no id
-            if (i_2.a(parent, GridRadioGroup.this) && child instanceof RadioButton) {
+            if (Intrinsics.areEqual(parent, GridRadioGroup.this) && child instanceof RadioButton) {
                 if (child.getId() == View.NO_ID) {
                     child.setId(View.generateViewId());
                 }
@@ -184,9 +184,9 @@ public final class GridRadioGroup extends GridLayout {
         }
 
         public void onChildViewRemoved(View parent, View child) {
-            i_2.f(parent, "parent");
-            i_2.f(child, "child");
-            if (i_2.a(parent, GridRadioGroup.this) && child instanceof RadioButton) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(child, "child");
+            if (Intrinsics.areEqual(parent, GridRadioGroup.this) && child instanceof RadioButton) {
                 ((RadioButton) child).setOnCheckedChangeListener(null);
             }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import r6.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class IconTextView extends LinearLayout {
     public ImageView iconView;
@@ -102,7 +102,7 @@ public class IconTextView extends LinearLayout {
         public Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import r6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTextViewHorizontal extends IconTextView {
     public View redPointView;
@@ -25,7 +25,7 @@ public final class IconTextViewHorizontal extends IconTextView {
         setIconImageView((ImageView) view.findViewById(R.id.icon));
         setTextTextView((TextView) view.findViewById(R.id.text));
         View findViewById = view.findViewById(R.id.redPoint);
-        i_2.e(findViewById, "view.findViewById(R.id.redPoint)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.redPoint)");
         this.redPointView = findViewById;
     }
 
@@ -36,7 +36,7 @@ public final class IconTextViewHorizontal extends IconTextView {
     public final View getRedPointView() {
         View view = this.redPointView;
         if (view == null) {
-            i_2.v("redPointView");
+            Intrinsics.throwUninitializedPropertyAccessException("redPointView");
         }
 
         return view;

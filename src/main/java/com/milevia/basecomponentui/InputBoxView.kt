@@ -146,7 +146,7 @@ class InputBoxView : AppCompatEditText {
         run {
             cursorPaint.strokeWidth = cursorWidth
             cursorPaint.isAntiAlias = true
-            val integer = text.length
+            val integer = text?.length ?: 0
             if (integer < maxLength) {
                 if (cursorDirection) {
                     val end = (integer + 1) * cellWidth + (integer * spacing) - (cellWidth / 2)
@@ -172,8 +172,8 @@ class InputBoxView : AppCompatEditText {
         paint.color = textColor
         paint.textSize = textSize
         if (!TextUtils.isEmpty(text)) {
-            for (i in text.indices) {
-                val s0 = text[i].toString()
+            for (i in text!!.indices) {
+                val s0 = text!![i].toString()
                 val s = when (textType) {
                     1 -> "*"
                     2 -> "●"

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import log.Logger
+import logging.Logger
 import java.util.Locale
 
 object TTS : UtteranceProgressListener() {

@@ -1,6 +1,6 @@
 package com.milevia.webservice;
 
-import support.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum EventType {
     AUTH(1,"认证"),

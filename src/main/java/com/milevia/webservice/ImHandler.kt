@@ -2,7 +2,7 @@ package com.milevia.webservice
 
 import ack.AckPacket
 import ack.DriverSendPacket
-import base.DateUtil
+import dates.DateUtils
 import base.ImPacket
 import chat.ChatPacket
 import chat.MsgStatusPacket
@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listener.ImListener
 import location.PassengerLocationPacket
-import logging.ImLog
+import logging.Logger
 import login.LoginPacket
 import order.NewOrderNoticePacket
 import order.OrderHallPushPacket
@@ -79,11 +79,11 @@ object ImHandler {
         return try {
             if (loggedIn.get() || disableLoggedIn) {
                 val s = msg.toJson()
-                ImLog.logTag("sendRequestMsg", s)
+                Logger.logTag("sendRequestMsg", s)
                 client?.send(s)
                 true
             } else {
-                ImLog.log("未登录，不允许发送消息")
+                Logger.log("未登录，不允许发送消息")
                 false
             }
         } catch (e: Exception) {
@@ -120,8 +120,8 @@ object ImHandler {
                         }
                     } catch (e: Exception) {
                         "收到服务器错误数据${msg}${e.message}".apply {
-                            ToastUtils.y(this)
-                            ImLog.log(this)
+                            ToastUtils.showShort(this)
+                            Logger.log(this)
                         }
                     }
                 }
@@ -139,16 +139,16 @@ object ImHandler {
 
     private fun dispatchEvent(entity: EventTypeEntity, json: String) {
         when (entity.ty) {
-            EventType.AUTH.value -> {
+            EventType.AUTH.eventId -> {
                 val response = LoginPacket(null, json).parse()
                 if (response?.msg?.success == true) {
                     client?.setHeartbeat("", true)
-                    ImLog.info("登录成功，发送心跳")
+                    Logger.info("登录成功，发送心跳")
                 }
                 imListener?.onLogin(response)
             }
             // 定位上传的返回消息
-            EventType.GPS_UPLOAD.value -> {
+            EventType.GPS_UPLOAD.eventId -> {
                 imListener?.apply {
                     val response = if (gpsUploadMsg == null) {
                         GpsUploadPacket(null, json).parse()
@@ -160,68 +160,68 @@ object ImHandler {
                 }
             }
             // 收到客人发的消息
-            EventType.PASSENGER_SEND.value -> {
+            EventType.PASSENGER_SEND.eventId -> {
                 imListener?.onPassengerSend(ChatPacket(null, json).parse())
             }
             // 司机发送消息成功的
-            EventType.DRIVER_SEND.value -> {
+            EventType.DRIVER_SEND.eventId -> {
                 imListener?.onDriverSend(DriverSendPacket(null, json).parse())
             }
             // 收到客人回复司机消息
-            EventType.PASSENGER_RECEIVE.value -> {
+            EventType.PASSENGER_RECEIVE.eventId -> {
                 imListener?.onPassengerReceive(MsgStatusPacket(null, json).parse())
             }
             // 不处理
-            EventType.DRIVER_RECEIVE.value -> {
+            EventType.DRIVER_RECEIVE.eventId -> {
             }
 
-            EventType.ORDER_DISPATCH.value -> {
+            EventType.ORDER_DISPATCH.eventId -> {
                 imListener?.onOrderDispatch(OrderDispatchPacket(null, json).parse())
             }
             // 通知司机端删除
-            EventType.DRIVER_DELETE.value -> {
+            EventType.DRIVER_DELETE.eventId -> {
                 imListener?.onDriverDelete()
             }
             // 打招呼消息，记录收到的时间
-            EventType.CONVERSATION.value -> {
+            EventType.CONVERSATION.eventId -> {
                 imListener?.onConversation(ConversationPacket(null, json).parse()?.apply {
                     msg.timeAcceptance = System.currentTimeMillis()
                 })
             }
             // 新订单提醒
-            EventType.NEW_ORDER_NOTICE.value -> {
+            EventType.NEW_ORDER_NOTICE.eventId -> {
                 imListener?.onNewOrderNotice(NewOrderNoticePacket(null, json).parse())
             }
             // 大厅抢单推送订单
-            EventType.DRIVER_ORDER_HALL_PUSH.value -> {
+            EventType.DRIVER_ORDER_HALL_PUSH.eventId -> {
                 imListener?.onOrderHallPush(OrderHallPushPacket(null, json).parse())
             }
             // 移除订单
-            EventType.ORDER_REMOVE.value -> {
+            EventType.ORDER_REMOVE.eventId -> {
                 imListener?.onOrderRemove(OrderRemovePacket(null, json).parse())
             }
             // 请求司机上传日志
-            EventType.UPLOAD_LOG_FILE.value -> {
+            EventType.UPLOAD_LOG_FILE.eventId -> {
                 imListener?.onUploadLogFile(UploadLogPacket(null, json).parse())
             }
             // 请求上传录音文件
-            EventType.UPLOAD_AUDIO_FILE.value -> {
+            EventType.UPLOAD_AUDIO_FILE.eventId -> {
                 imListener?.onUploadAudioFile(UploadAudioPacket(null, json).parse())
             }
             // 是否上传GPS
-            EventType.IS_UPLOAD_GPS.value -> {
+            EventType.IS_UPLOAD_GPS.eventId -> {
                 imListener?.onIsUploadGps(IsUploadGpsPacket(null, json).parse())
             }
             // 开始接单/停止接单状态
-            EventType.TAKING_STATUS.value -> {
+            EventType.TAKING_STATUS.eventId -> {
                 imListener?.onTakingStatus(TakingStatusPacket(null, json).parse())
             }
             // 客人查询司机当前定位
-            EventType.PASSENGER_CURRENT_LOCATION.value -> {
+            EventType.PASSENGER_CURRENT_LOCATION.eventId -> {
                 imListener?.onPassengerCurrentLocation(PassengerLocationPacket(null, json).parse())
             }
             else -> {
-                ImLog.log("收到未知协议${json}")
+                Logger.log("收到未知协议${json}")
             }
         }
     }
@@ -235,12 +235,12 @@ object ImHandler {
                 gpsRequest = GpsUploadRequest(
                     ac = false,
                     msg = info,
-                    tr = DateUtil.getCurTime()
+                    tr = DateUtils.getCurTime()
                 )
             } else {
                 it.ac = false
                 it.msg = info
-                it.tr = DateUtil.getCurTime()
+                it.tr = DateUtils.getCurTime()
             }
             if (gpsUploadMsg == null) {
                 gpsUploadMsg = GpsUploadPacket(gpsRequest, null)
@@ -257,15 +257,15 @@ object ImHandler {
      * 客人/司机登录IM服务器
      */
     fun login(token: String, user_phone_name: String, appVersion: String) {
-        ImLog.log(EventType.AUTH.value.toString())
+        Logger.log(EventType.AUTH.eventId.toString())
         val message = LoginRequest.Message(
-            Token = token,
-            UserMobile = user_phone_name,
-            ApiVersion = appVersion,
+            token = token,
+            user_phone_name = user_phone_name,
+            app_version = appVersion,
         )
         val loginMsg = LoginRequest(
             msg = message,
-            tr = DateUtil.getCurTime()
+            tr = DateUtils.getCurTime()
         )
         sendMessage(LoginPacket(loginMsg, null), true)
     }
@@ -280,14 +280,14 @@ object ImHandler {
         reviverId: String
     ): Boolean {
         val message = MsgEntity.Message(
-            from = driver_id,
-            to = reviverId,
-            msgContent = MsgEntity.Message.MsgContent(text = text),
-            msgType = MsgType.TEXT.value,
-            orderId = order_id
+            driver_id = driver_id,
+            reviver_id = reviverId,
+            msg_content = MsgEntity.Message.MsgContent(text = text),
+            msg_type = MsgType.TEXT.eventId,
+            order_id = order_id
         )
         val msgOutPut =
-            MsgEntity(EventType.DRIVER_SEND.value, true, message, DateUtil.getCurTime())
+            MsgEntity(EventType.DRIVER_SEND.eventId, true, message, DateUtils.getCurTime())
         return sendMessage(ChatPacket(msgOutPut, null), false)
     }
 
@@ -299,7 +299,7 @@ object ImHandler {
         val message = AckEntity.Message(message_id)
         val ack = AckEntity(
             msg = message,
-            tr = DateUtil.getCurTime()
+            tr = DateUtils.getCurTime()
         )
         sendMessage(AckPacket(ack, null), false)
     }
@@ -313,10 +313,10 @@ object ImHandler {
     fun sendMsgStatus(driver_id: String, order_id: String, msg_id_list: ArrayList<String>) {
         val message = MsgStatusEntity.Message(driver_id, msg_id_list, order_id)
         val msgStatus = MsgStatusEntity(
-            EventType.DRIVER_RECEIVE.value,
+            EventType.DRIVER_RECEIVE.eventId,
             true,
             message,
-            DateUtil.getCurTime()
+            DateUtils.getCurTime()
         )
         sendMessage(MsgStatusPacket(msgStatus, null), false)
     }

@@ -1,7 +1,7 @@
 package com.yzq.bsdiff;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.Result;
 
@@ -14,10 +14,10 @@ public final class BsDiffTool {
         try {
             Result.Companion companion = Result.Companion;
             System.loadLibrary("xeon_bsdiff");
-            Result.b(Unit.INSTANCE);
+            Object result = Unit.INSTANCE;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.b(ResultKt.createFailure(e));
+            Object result = ResultKt.createFailure(e);
         }
 
     }

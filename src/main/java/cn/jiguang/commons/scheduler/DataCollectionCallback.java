@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 final class DataCollectionCallback implements SchedulerCallback {
     public final DataCollectionScheduler scheduler;
 

@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 

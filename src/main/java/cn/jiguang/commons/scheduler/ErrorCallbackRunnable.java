@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 // 错误回调任务
 final class ErrorCallbackRunnable implements Runnable {
     public final PeriodicTaskScheduler scheduler;

@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;

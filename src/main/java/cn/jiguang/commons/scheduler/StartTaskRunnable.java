@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 // 启动定时任务
 final class StartTaskRunnable implements Runnable {
     public final PeriodicTaskScheduler scheduler;

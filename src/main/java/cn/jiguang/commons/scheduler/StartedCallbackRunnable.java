@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 // 定时任务开始
 final class StartedCallbackRunnable implements Runnable {
     public final PeriodicTaskScheduler scheduler;

@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 // 停止定时任务
 final class StopTaskRunnable implements Runnable {
     public final PeriodicTaskScheduler scheduler;

@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 // 定时任务结束
 final class StoppedCallbackRunnable implements Runnable {
     public final PeriodicTaskScheduler scheduler;

@@ -1,5 +1,7 @@
 package cn.jiguang.commons.scheduler;
 
+import logging.Logger;
+
 // 定时任务回调
 final class TaskCallbackRunnable implements Runnable {
     public final PeriodicTaskScheduler scheduler;

@@ -228,7 +228,7 @@ class LetterClipPlayer(private val context: Context) {
         if (speed in 0.98f..1.02f) return src
         val key = (c.uppercaseChar() - 'A') * 1000 + (speed * 100).toInt().coerceIn(50, 200)
         return stretched.getOrPut(key) {
-            Wsola.stretch(src, speed, targetSampleRate)
+            Wsola.INSTANCE.stretch(src, speed, targetSampleRate)
         }
     }
 

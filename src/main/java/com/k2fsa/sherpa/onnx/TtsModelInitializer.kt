@@ -112,7 +112,7 @@ class TtsModelInitializer private constructor(private val context: Context) {
                                 return@execute
                             }
 
-                            ZipExtractor.extract(stagingZip, context.filesDir)
+                            ZipExtractor.INSTANCE.extract(stagingZip, context.filesDir)
 
                             val missing = REQUIRED_FILES.map { File(dir, it) }.filterNot { it.exists() }
                             if (missing.isEmpty()) {

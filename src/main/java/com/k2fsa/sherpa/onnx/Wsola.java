@@ -2,9 +2,9 @@ package com.k2fsa.sherpa.onnx;
 
 import java.util.Arrays;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w6.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public final class Wsola {
     private static final int SEARCH_MS = 12;

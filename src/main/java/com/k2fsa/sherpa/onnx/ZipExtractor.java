@@ -1,6 +1,6 @@
 package com.k2fsa.sherpa.onnx;
 
-import f6.Unit;
+import kotlin.Unit;
 
 import java.io.BufferedInputStream;
 import java.io.Closeable;
@@ -13,12 +13,12 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import o6.ByteStreamsKt;
-import o6.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ZipExtractor {
     public static final ZipExtractor INSTANCE = new ZipExtractor();
@@ -42,7 +42,7 @@ public final class ZipExtractor {
                 String canonicalPath = outFile.getCanonicalPath();
                 Intrinsics.checkNotNullExpressionValue(canonicalPath, "outFile.canonicalPath");
                 // reject entries that would escape the target directory
-                if (!StringsKt.startsWith$default(canonicalPath, rootPath, false, 2, (Object) null)) {
+                if (!StringsKt.startsWith(canonicalPath, rootPath, false)) {
                     throw new IOException("zip entry outside target dir: " + ((ZipEntry) entry).getName());
                 }
                 if (((ZipEntry) entry).isDirectory()) {
@@ -55,7 +55,7 @@ public final class ZipExtractor {
                     Closeable fos = new FileOutputStream(outFile);
                     Throwable copyFailure = null;
                     try {
-                        ByteStreamsKt.copyTo$default((InputStream) zis, (OutputStream) fos, 0, 2, (Object) null);
+                        ByteStreamsKt.copyTo((InputStream) zis, (OutputStream) fos, 8192);
                     } catch (Throwable copyError) {
                         try {
                             throw copyError;

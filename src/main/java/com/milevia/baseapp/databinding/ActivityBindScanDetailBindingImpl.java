@@ -116,7 +116,7 @@ public class ActivityBindScanDetailBindingImpl extends ActivityBindScanDetailBin
 
     @Override
     public void setViewModel(@Nullable ScanViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             ActivityBindScanDetailBindingImpl.this.mDirtyFlags |= 2L;
         }
@@ -132,7 +132,7 @@ public class ActivityBindScanDetailBindingImpl extends ActivityBindScanDetailBin
             ActivityBindScanDetailBindingImpl.this.mDirtyFlags = 0;
         }
 
-        ScanViewModel viewModel = this.viewModel;
+        ScanViewModel viewModel = this.mViewModel;
         VehicleBindDetail javaLangObjectNullString = null;
         String itemValue = null;
         String itemValue1 = null;

@@ -15,7 +15,7 @@ import com.milevia.baseapp.mvvm.viewmodel.StateConversationActivityViewModel;
 import com.milevia.basecomponentui.IconTextView;
 import com.milevia.driver.R;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 public class ActivityConversation95128BindingImpl extends ActivityConversation95128Binding implements BindingClickListener.ClickCallback {
 
@@ -257,7 +257,7 @@ public class ActivityConversation95128BindingImpl extends ActivityConversation95
 
                     boolean Proxy_Not_Null = Proxy != null;
                     if (Proxy_Not_Null) {
-                        Proxy.callPassenger();
+                        Proxy.clickCallPhoneToPassenger();
                     }
                 }
                 break;
@@ -267,7 +267,7 @@ public class ActivityConversation95128BindingImpl extends ActivityConversation95
 
                     boolean Proxy_Not_Null = Proxy != null;
                     if (Proxy_Not_Null) {
-                        Proxy.driverCancelsOrder();
+                        Proxy.showDriverCancelsOrder();
                     }
                 }
                 break;
@@ -286,7 +286,7 @@ public class ActivityConversation95128BindingImpl extends ActivityConversation95
 
                     boolean Proxy_Not_Null = Proxy != null;
                     if (Proxy_Not_Null) {
-                        Proxy.callCustomerService();
+                        Proxy.clickCallCustomerServicePhone();
                     }
                 }
                 break;

@@ -12,10 +12,10 @@ import com.milevia.baseapp.mvvm.model.data.network.OrderParams;
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderViewModel;
 import com.milevia.driver.R;
 
-import d2.DateUtils;
-import d2.DistanceFormatter;
+import dates.DateUtils;
+import formatter.DistanceFormatter;
 
-import e1.BindingClickListener;
+import callback.BindingClickListener;
 
 public class ActivityConversation95128DetailedBindingImpl extends ActivityConversation95128DetailedBinding implements BindingClickListener.Listener {
 
@@ -126,10 +126,10 @@ public class ActivityConversation95128DetailedBindingImpl extends ActivityConver
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[15]
             );
-        this.callTel.setTag(null);
+        this.addressText.setTag(null);
+        this.destinationText.setTag(null);
         this.endStationText.setTag(null);
-        this.fareLayout.setTag(null);
-        this.mapLayout.setTag(null);
+        this.passengerLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -147,15 +147,15 @@ public class ActivityConversation95128DetailedBindingImpl extends ActivityConver
         this.mboundView22 = bindings[22] != null ? com.milevia.baseapp.databinding.IncludeLineBinding.bind((android.view.View) bindings[22]) : null;
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.nodetailedLayout.setTag(null);
-        this.orderTime.setTag(null);
-        this.passengerPhone.setTag(null);
-        this.realFareLayout.setTag(null);
-        this.reasonLayout.setTag(null);
+        this.feeText.setTag(null);
+        this.noteText.setTag(null);
+        this.timeLayout.setTag(null);
+        this.orderTimeText.setTag(null);
+        this.passengerPhoneText.setTag(null);
+        this.priceText.setTag(null);
+        this.remarkText.setTag(null);
         this.startStationText.setTag(null);
-        this.tipsAmount.setTag(null);
-        this.tripConsumingText.setTag(null);
-        this.tripMileag.setTag(null);
+        this.tipText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback71 = new BindingClickListener(this, 1);
@@ -187,7 +187,7 @@ public class ActivityConversation95128DetailedBindingImpl extends ActivityConver
             setDetailViewModel((DistanceFormatter) variable);
         }
         else if (3 == variableId) {
-            setDetailCallback((com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity.ProxyClick) variable);
+            setDetailCallback((com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity.MapRefresher) variable);
         }
         else if (7 == variableId) {
             setOrderInfo((com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo) variable);
@@ -210,7 +210,7 @@ public class ActivityConversation95128DetailedBindingImpl extends ActivityConver
         notifyPropertyChanged(6);
         super.requestRebind();
     }
-    public void setDetailCallback(@Nullable com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity.ProxyClick DetailCallback) {
+    public void setDetailCallback(@Nullable com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity.MapRefresher DetailCallback) {
         this.mDetailProxyClick = DetailCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -402,20 +402,20 @@ public class ActivityConversation95128DetailedBindingImpl extends ActivityConver
         String distanceText = distanceDirty != 0 ? (orderInfoDistanceNull ? "0公里" : formattedDistance) : null;
 
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.callTel, collectionTimeText);
-            TextViewBindingAdapter.setText(this.endStationText, cardVerifyAmountText);
-            TextViewBindingAdapter.setText(this.fareLayout, driverIncomeAmountText);
-            this.mapLayout.setVisibility(costDetailsVisibility);
+            TextViewBindingAdapter.setText(this.addressText, collectionTimeText);
+            TextViewBindingAdapter.setText(this.destinationText, cardVerifyAmountText);
+            TextViewBindingAdapter.setText(this.endStationText, driverIncomeAmountText);
+            this.passengerLayout.setVisibility(costDetailsVisibility);
             TextViewBindingAdapter.setText(this.mboundView16, invoiceType);
             this.mboundView17.setVisibility(startPointVisibility);
-            TextViewBindingAdapter.setText(this.nodetailedLayout, meterAmountText);
-            TextViewBindingAdapter.setText(this.orderTime, orderStateText);
-            TextViewBindingAdapter.setText(this.realFareLayout, surchargeAmountText);
-            TextViewBindingAdapter.setText(this.reasonLayout, orderAmountText);
-            TextViewBindingAdapter.setText(this.startStationText, orderAmountText);
-            TextViewBindingAdapter.setText(this.tipsAmount, platformCommissionAmountText);
-            TextViewBindingAdapter.setText(this.tripConsumingText, platformSubsidyAmountText);
-            TextViewBindingAdapter.setText(this.tripMileag, walletIncomeAmountText);
+            TextViewBindingAdapter.setText(this.feeText, meterAmountText);
+            TextViewBindingAdapter.setText(this.noteText, orderStateText);
+            TextViewBindingAdapter.setText(this.orderTimeText, surchargeAmountText);
+            TextViewBindingAdapter.setText(this.passengerPhoneText, orderAmountText);
+            TextViewBindingAdapter.setText(this.priceText, orderAmountText);
+            TextViewBindingAdapter.setText(this.remarkText, platformCommissionAmountText);
+            TextViewBindingAdapter.setText(this.startStationText, platformSubsidyAmountText);
+            TextViewBindingAdapter.setText(this.tipText, walletIncomeAmountText);
         }
         if (distanceDirty != 0) {
             TextViewBindingAdapter.setText(this.mboundView18, distanceText);
@@ -432,12 +432,12 @@ public class ActivityConversation95128DetailedBindingImpl extends ActivityConver
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity.ProxyClick detailProxyClick = mDetailProxyClick;
+        com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity.MapRefresher detailProxyClick = mDetailProxyClick;
         boolean detailProxyClickJavaLangObjectNull = false;
 
         detailProxyClickJavaLangObjectNull = (detailProxyClick) != (null);
         if (detailProxyClickJavaLangObjectNull) {
-            detailProxyClick.onButtonClick();
+            detailProxyClick.refreshRoute();
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationIn
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel;
 import com.milevia.driver.R;
 
-import d2.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 public abstract class ActivityConversationInitiatePaymentCollectionBinding extends ViewDataBinding {
 

@@ -169,7 +169,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
         super.requestRebind();
     }
     public void setStateModel(@Nullable com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel StateModel) {
-        this.mstateViewModel = StateModel;
+        this.mStateViewModel = StateModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -210,7 +210,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
         }
         java.lang.String optionText = null;
         com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationInitiatePaymentCollectionActivity.ProxyClick proxyClick = mProxyClick;
-        com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel stateViewModel = mstateViewModel;
+        com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel stateViewModel = mStateViewModel;
         int intFlagRemoveContactEvaluationByModelStopOrderHidden = 0;
 
         if ((dirtyFlags & 0x14L) != 0) {
@@ -218,7 +218,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
 
 
                 if (proxyClick != null) {
-                    optionText = proxyClick.getOptionText();
+                    optionText = proxyClick.getAddFeeButtonText();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -226,22 +226,22 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
 
 
                 if (stateViewModel != null) {
-                    intFlagRemoveContactEvaluationByModelStopOrderHidden = stateViewModel.getMarginStart();
+                    intFlagRemoveContactEvaluationByModelStopOrderHidden = stateViewModel.getEvaluationState();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.inputMediumA, intFlagRemoveContactEvaluationByModelStopOrderHidden);
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.inputMediumB, intFlagRemoveContactEvaluationByModelStopOrderHidden);
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.inputMediumC, intFlagRemoveContactEvaluationByModelStopOrderHidden);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.inputMediumA, intFlagRemoveContactEvaluationByModelStopOrderHidden);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.inputMediumB, intFlagRemoveContactEvaluationByModelStopOrderHidden);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.inputMediumC, intFlagRemoveContactEvaluationByModelStopOrderHidden);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.inputMediumA, "调度费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.inputMediumB, "路桥费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.inputMediumC, "停车费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.inputLargeView, "计价金额：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleTextHint(this.inputLargeView, "请输入金额");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.inputMediumA, "调度费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.inputMediumB, "路桥费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.inputMediumC, "停车费：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleText(this.inputLargeView, "计价金额：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleTextHint(this.inputLargeView, "请输入金额");
             this.mboundView10.setOnClickListener(this.mCallback5);
             this.mboundView9.setOnClickListener(this.mCallback4);
             this.textViewO.setOnClickListener(this.mCallback3);
@@ -272,7 +272,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
 
 
 
-                    proxyClick.onOptionClick();
+                    proxyClick.togglePlatformFees();
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
 
 
 
-                    proxyClick.onNoteClick();
+                    proxyClick.toggleAgreement();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
 
 
 
-                    proxyClick.onRuleClick();
+                    proxyClick.clickCallCustomerServicePhone();
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
 
 
 
-                    proxyClick.onActionClick();
+                    proxyClick.commitPaid();
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class ActivityConversationInitiatePaymentCollectionBindingImpl extends Ac
 
 
 
-                    proxyClick.onSubmitClick();
+                    proxyClick.initiateCollection();
                 }
                 break;
             }

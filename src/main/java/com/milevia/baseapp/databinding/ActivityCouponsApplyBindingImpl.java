@@ -109,8 +109,8 @@ public class ActivityCouponsApplyBindingImpl extends com.milevia.baseapp.databin
             , (android.widget.RelativeLayout) bindings[34]
             , (android.view.View) bindings[11]
             );
-        this.security.setTag(null);
-        this.update.setTag(null);
+        this.noteTextView.setTag(null);
+        this.titleTextView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.milevia.baseapp.mvvm.view.customView.PersonalView) bindings[1];
@@ -193,13 +193,13 @@ public class ActivityCouponsApplyBindingImpl extends com.milevia.baseapp.databin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserInfo((com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfo>) object, fieldId);
+                return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfo>) object, fieldId);
             case 1 :
-                return onChangeViewModelApplyDetails((com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.card.ApplyDetailsBean>) object, fieldId);
+                return onChangeViewModelApplyDetails((androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.card.ApplyDetailsBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelUserInfo(com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfo> ViewModelUserInfo, int fieldId) {
+    public final boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfo> ViewModelUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public class ActivityCouponsApplyBindingImpl extends com.milevia.baseapp.databin
         }
         return false;
     }
-    public final boolean onChangeViewModelApplyDetails(com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.card.ApplyDetailsBean> ViewModelApplyDetails, int fieldId) {
+    public final boolean onChangeViewModelApplyDetails(androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.card.ApplyDetailsBean> ViewModelApplyDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -319,8 +319,8 @@ public class ActivityCouponsApplyBindingImpl extends com.milevia.baseapp.databin
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.security.setOnClickListener(mCallback24);
-            this.update.setOnClickListener(mCallback25);
+            this.noteTextView.setOnClickListener(mCallback24);
+            this.titleTextView.setOnClickListener(mCallback25);
             com.milevia.baseapp.mvvm.view.customView.PersonalView.bindFleetTextColor(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView1, R.color.white));
             com.milevia.baseapp.mvvm.view.customView.PersonalView.bindUserNameTextColor(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView1, R.color.white));
             this.mboundView8.setOnClickListener(mCallback26);

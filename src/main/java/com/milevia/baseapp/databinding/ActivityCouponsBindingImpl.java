@@ -109,11 +109,11 @@ public class ActivityCouponsBindingImpl extends com.milevia.baseapp.databinding.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelExchangeBullion((com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBullionAccountBean>) object, fieldId);
+                return onChangeViewModelExchangeBullion((androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBullionAccountBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelExchangeBullion(com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBullionAccountBean> ViewModelExchangeBullion, int fieldId) {
+    public final boolean onChangeViewModelExchangeBullion(androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBullionAccountBean> ViewModelExchangeBullion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -115,35 +115,35 @@ public class ActivityGrabConversationInitiateCollectionAndChangeBindingImpl
     {
       localProxyClick = this.mProxyClick;
       if (localProxyClick != null) {
-        localProxyClick.onPriceTextClick();
+        localProxyClick.toggleFeesVisibility();
       }
     }
     else if (paramInt == 2)
     {
       localProxyClick = this.mProxyClick;
       if (localProxyClick != null) {
-        localProxyClick.onNoteTextClick();
+        localProxyClick.toggleAgreement();
       }
     }
     else if (paramInt == 3)
     {
       localProxyClick = this.mProxyClick;
       if (localProxyClick != null) {
-        localProxyClick.onAmountTextClick();
+        localProxyClick.clickCallCustomerServicePhone();
       }
     }
     else if (paramInt == 4)
     {
       localProxyClick = this.mProxyClick;
       if (localProxyClick != null) {
-        localProxyClick.onBoundView3Click();
+        localProxyClick.commitPaid();
       }
     }
     else if (paramInt == 5)
     {
       localProxyClick = this.mProxyClick;
       if (localProxyClick != null) {
-        localProxyClick.onBoundView1Click();
+        localProxyClick.initiateCollection();
       }
     }
   }
@@ -163,25 +163,25 @@ public class ActivityGrabConversationInitiateCollectionAndChangeBindingImpl
     StateCompleteViewModel localStateCompleteViewModel = this.mStateCompleteViewModel;
     long l1 = 0x14L & l;
     if ((l1 != 0L) && (localProxyClick != null)) {
-      str = localProxyClick.getPriceText();
+      str = localProxyClick.getFeeButtonText();
     }
     long l2 = 0x18L & l;
     if ((l2 != 0L) && (localStateCompleteViewModel != null)) {
-      i = localStateCompleteViewModel.getInputState();
+      i = localStateCompleteViewModel.getEvaluationState();
     }
     if (l2 != 0L)
     {
-      InputView.setInputState(this.firstInputView, i);
-      InputView.setInputState(this.secondInputView, i);
-      InputView.setInputState(this.thirdInputView, i);
+      com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.firstInputView, i);
+      com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.secondInputView, i);
+      com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.thirdInputView, i);
     }
     if ((l & 0x10L) != 0L)
     {
-      InputView.setInputTitle(this.firstInputView, "\u8c03\u5ea6\u8d39\uff1a");
-      InputView.setInputTitle(this.secondInputView, "\u8def\u6865\u8d39\uff1a");
-      InputView.setInputTitle(this.thirdInputView, "\u505c\u8f66\u8d39\uff1a");
-      InputView.setInputTitle(this.inputLargeView, "\u8ba1\u4ef7\u91d1\u989d\uff1a");
-      InputView.setInputHint(this.inputLargeView, "\u8bf7\u8f93\u5165\u91d1\u989d");
+      com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.firstInputView, "\u8c03\u5ea6\u8d39\uff1a");
+      com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.secondInputView, "\u8def\u6865\u8d39\uff1a");
+      com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.thirdInputView, "\u505c\u8f66\u8d39\uff1a");
+      com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleText(this.inputLargeView, "\u8ba1\u4ef7\u91d1\u989d\uff1a");
+      com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleTextHint(this.inputLargeView, "\u8bf7\u8f93\u5165\u91d1\u989d");
       this.mboundView1.setOnClickListener(this.mCallback5);
       this.mboundView3.setOnClickListener(this.mCallback4);
       this.amountText.setOnClickListener(this.mCallback3);

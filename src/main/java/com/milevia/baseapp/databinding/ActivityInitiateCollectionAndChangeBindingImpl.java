@@ -236,7 +236,7 @@ public class ActivityInitiateCollectionAndChangeBindingImpl extends ActivityInit
         DistanceFormatter distanceFormatter = mDistanceFormatter;
         OrderInitiateCollectionAndChangeActivity.ProxyClick proxyClick = mProxyClick;
         StateCompleteViewModel viewModel = mViewModel;
-        String viewModelSubmitButtonText = (dirtyFlags & 0x28L) != 0 && proxyClick != null ? proxyClick.getSubmitText() : null;
+        String viewModelSubmitButtonText = (dirtyFlags & 0x28L) != 0 && proxyClick != null ? proxyClick.otherFeesText() : null;
         boolean driverHintVisible = false;
         int editMarginStart;
         String viewModelOrderEndPointName;
@@ -248,13 +248,13 @@ public class ActivityInitiateCollectionAndChangeBindingImpl extends ActivityInit
         String viewModelOrderStartPointName;
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                editMarginStart = viewModel.getEditMarginStart();
+                editMarginStart = viewModel.getEvaluationState();
             } else {
                 editMarginStart = 0;
             }
             LiveData viewModelOrderDetail = null;
             if (viewModel != null) {
-                viewModelOrderDetail = viewModel.getOrderDetail();
+                viewModelOrderDetail = viewModel.getOrderDetailInfo();
             }
             updateLiveDataRegistration(1, viewModelOrderDetail);
             OrderDetailInfo viewModelOrder = null;
@@ -347,27 +347,27 @@ public class ActivityInitiateCollectionAndChangeBindingImpl extends ActivityInit
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            InputView.bindInputEditViewMarginStart(this.dispatchFeeView, editMarginStart);
-            InputView.bindInputEditViewMarginStart(this.roadBridgeFeeView, editMarginStart);
-            InputView.bindInputEditViewMarginStart(this.parkingFeeView, editMarginStart);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.dispatchFeeView, editMarginStart);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.roadBridgeFeeView, editMarginStart);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.parkingFeeView, editMarginStart);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            InputView.bindInputTitleText(this.dispatchFeeView, "调度费：");
-            InputView.bindInputTitleText(this.roadBridgeFeeView, "路桥费：");
-            InputView.bindInputTitleText(this.parkingFeeView, "停车费：");
-            InputView.bindInputTitleText(this.amountView, "计价金额：");
-            InputView.bindInputTitleTextHint(this.amountView, "请输入金额");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.dispatchFeeView, "调度费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.roadBridgeFeeView, "路桥费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.parkingFeeView, "停车费：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleText(this.amountView, "计价金额：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleTextHint(this.amountView, "请输入金额");
             this.mboundView10.setOnClickListener(mCallback4);
             this.mboundView8.setOnClickListener(mCallback3);
             this.otherFeesLabel.setOnClickListener(mCallback2);
-            OrderCompleteCardInfoInitiateCollection.setBackgroundColor(this.orderCompleteCardInfo, R.color.white);
+            OrderCompleteCardInfoInitiateCollection.setDestCardRootBg(this.orderCompleteCardInfo, R.color.white);
             this.submitButton.setOnClickListener(mCallback1);
         }
         if (orderDirtyFlags != 0) {
-            OrderCompleteCardInfoInitiateCollection.setDriverHintVisible(this.orderCompleteCardInfo, driverHintVisible);
-            OrderCompleteCardInfoInitiateCollection.setEndPointName(this.orderCompleteCardInfo, viewModelOrderEndPointName);
+            OrderCompleteCardInfoInitiateCollection.setSendSmsVisibility(this.orderCompleteCardInfo, driverHintVisible);
+            OrderCompleteCardInfoInitiateCollection.setDestText(this.orderCompleteCardInfo, viewModelOrderEndPointName);
             OrderCompleteCardInfoInitiateCollection.setDurationText(this.orderCompleteCardInfo, durationText);
-            OrderCompleteCardInfoInitiateCollection.setStartPointName(this.orderCompleteCardInfo, viewModelOrderStartPointName);
+            OrderCompleteCardInfoInitiateCollection.setOriginText(this.orderCompleteCardInfo, viewModelOrderStartPointName);
         }
         if (distanceDirtyFlags != 0) {
             OrderCompleteCardInfoInitiateCollection.setDistanceText(this.orderCompleteCardInfo, distanceText);
@@ -384,28 +384,28 @@ public class ActivityInitiateCollectionAndChangeBindingImpl extends ActivityInit
             case 1: {
                 OrderInitiateCollectionAndChangeActivity.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onSubmitClick();
+                    proxyClick.toggleOtherFees();
                 }
                 break;
             }
             case 2: {
                 OrderInitiateCollectionAndChangeActivity.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onOtherFeesClick();
+                    proxyClick.clickCallCustomerServicePhone();
                 }
                 break;
             }
             case 3: {
                 OrderInitiateCollectionAndChangeActivity.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onBoundView8Click();
+                    proxyClick.commitPaid();
                 }
                 break;
             }
             case 4: {
                 OrderInitiateCollectionAndChangeActivity.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onBoundView10Click();
+                    proxyClick.initiateCollection();
                 }
                 break;
             }

@@ -190,7 +190,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements Bindin
 
     @Override
     public void setProxy(@Nullable com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity.ProxyClick Proxy) {
-        this.proxy = Proxy;
+        this.mProxy = Proxy;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -199,7 +199,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements Bindin
     }
     @Override
     public void setViewModel(@Nullable com.milevia.baseapp.mvvm.viewmodel.StateMapActivityViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -254,7 +254,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StateMapActivityViewModel viewModel = this.viewModel;
+        StateMapActivityViewModel viewModel = this.mViewModel;
         boolean sliderVisible = true;
         String orderStatusLabel;
         int orderStatus;
@@ -278,8 +278,8 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements Bindin
                     orderStatusValue = null;
                 }
                 if (orderStatusValue != null) {
-                    orderStatusLabel = orderStatusValue.getLabelText();
-                    orderStatus = orderStatusValue.getOrderStatus();
+                    orderStatusLabel = orderStatusValue.getMsg();
+                    orderStatus = orderStatusValue.getEventId();
                 } else {
                     orderStatus = 0;
                     orderStatusLabel = null;
@@ -312,7 +312,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements Bindin
                     sliderStatusValue = null;
                 }
                 if (sliderStatusValue != null) {
-                    sliderStatusLabel = sliderStatusValue.getLabelText();
+                    sliderStatusLabel = sliderStatusValue.getConfirm();
                 } else {
                     sliderStatusLabel = null;
                 }
@@ -334,7 +334,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements Bindin
                     mapStatusValue = null;
                 }
                 if (mapStatusValue != null) {
-                    mapStatusLabel = mapStatusValue.getLabelText();
+                    mapStatusLabel = mapStatusValue.getMsg();
                 } else {
                     mapStatusLabel = null;
                 }
@@ -417,107 +417,107 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements Bindin
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                MapActivity.ProxyClick proxy = this.proxy;
-                StateMapActivityViewModel viewModel = this.viewModel;
+                MapActivity.ProxyClick proxy = this.mProxy;
+                StateMapActivityViewModel viewModel = this.mViewModel;
                 if (proxy != null && viewModel != null) {
                     LiveData<MapStatus> mapStatusData = viewModel.getMapStatus();
                     if (mapStatusData != null) {
                         MapStatus mapStatusValue = mapStatusData.getValue();
                         if (mapStatusValue != null) {
-                            proxy.switchMapStatus(mapStatusValue.getMapStatus());
+                            proxy.clickSwitchButton2(mapStatusValue.getEventId());
                         }
                     }
                 }
                 break;
             }
             case 2: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.imClick();
+                    proxy.showShowIm();
                 }
                 break;
             }
             case 3: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.receivedOrderClick();
+                    proxy.showReceivedOrder();
                 }
                 break;
             }
             case 4: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.driverNavStartClick(true);
+                    proxy.showToStart(true);
                 }
                 break;
             }
             case 5: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.arrivedPickupClick(true);
+                    proxy.showDriverArrivedPickup(true);
                 }
                 break;
             }
             case 6: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.verifyPhoneClick();
+                    proxy.showVerifyPhoneNumber();
                 }
                 break;
             }
             case 7: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.naviPassengerEndClick(true);
+                    proxy.showNaviToPassengerEndPoint(true);
                 }
                 break;
             }
             case 8: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.completeOrderClick();
+                    proxy.showCompleteOrder();
                 }
                 break;
             }
             case 9: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.orderDetailsClick();
+                    proxy.showOrderDetails();
                 }
                 break;
             }
             case 10: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.moreOperationsClick();
+                    proxy.showMoreOperations();
                 }
                 break;
             }
             case 11: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.cancelOrderClick();
+                    proxy.showShowCancels();
                 }
                 break;
             }
             case 12: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.driverCancelClick();
+                    proxy.showDriverCancelsOrder();
                 }
                 break;
             }
             case 13: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.sendTestRecordMessage();
+                    proxy.requestDrivingPermission();
                 }
                 break;
             }
             case 14: {
-                MapActivity.ProxyClick proxy = this.proxy;
+                MapActivity.ProxyClick proxy = this.mProxy;
                 if (proxy != null) {
-                    proxy.sendDispatchOrderTest();
+                    proxy.requestDrivingPermission2();
                 }
                 break;
             }

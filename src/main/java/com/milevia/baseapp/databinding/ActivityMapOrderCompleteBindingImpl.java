@@ -13,7 +13,7 @@ import com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfo;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity;
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel;
 
-import format.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 import callback.BindingClickListener;
 
@@ -117,7 +117,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setState((format.DistanceFormatter) variable);
+            setState((formatter.DistanceFormatter) variable);
         }
         else if (3 == variableId) {
             setProxyClick((com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity.ProxyClick) variable);
@@ -133,7 +133,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
     @Override
     public void setProxyClick(@Nullable OrderCompleteActivity.ProxyClick proxyClick) {
-        this.mProxyClick = proxyClick;
+        this.proxyClick = proxyClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,7 +143,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
     @Override
     public void setState(@Nullable DistanceFormatter state) {
-        this.mState = state;
+        this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,7 +153,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
     @Override
     public void setViewModel(@Nullable StateCompleteViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -204,7 +204,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOrderDetailInfoEndPointName = null;
-        DistanceFormatter state = mState;
+        DistanceFormatter state = this.state;
         java.lang.String viewModelOrderDetailInfoGetOrderDuration = null;
         OrderDetailInfo viewModelOrderDetailInfo = null;
         java.lang.String proxyClickGetCostTextViewModelOrderDetailInfo = null;
@@ -212,11 +212,11 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
         java.lang.String proxyClickGetCancelMessageViewModelOrderDetailInfoOrderState = null;
         java.lang.String viewModelOrderDetailInfoGetStartPointName = null;
         boolean viewModelOrderDetailInfoGetOrderDurationJavaLangStringEmptyString1 = false;
-        OrderCompleteActivity.ProxyClick proxyClick = mProxyClick;
+        OrderCompleteActivity.ProxyClick proxyClick = this.proxyClick;
         java.lang.String viewModelOrderDetailInfoDistance = null;
         java.lang.String viewModelOrderDetailInfoGetOrderDurationJavaLangStringEmptyString = null;
         LiveData<OrderDetailInfo> viewModelOrderData = null;
-        StateCompleteViewModel viewModel = mViewModel;
+        StateCompleteViewModel viewModel = this.viewModel;
         java.lang.String viewModelOrderDetailInfoDistanceJavaLangStringEmpty = null;
         boolean viewModelOrderDetailInfoDistanceJavaLangStringEmptyString1 = false;
 
@@ -314,13 +314,13 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
         if ((dirtyFlags & 0x39L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, proxyClickGetCancelMessageViewModelOrderDetailInfoOrderState);
-            OrderCompleteCardInfo.setCostText(this.cardInfo, proxyClickGetCostTextViewModelOrderDetailInfo);
+            OrderCompleteCardInfo.setCardInfoFee(this.cardInfo, proxyClickGetCostTextViewModelOrderDetailInfo);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            OrderCompleteCardInfo.setEndPointName(this.cardInfo, viewModelOrderDetailInfoEndPointName);
+            OrderCompleteCardInfo.setDestText(this.cardInfo, viewModelOrderDetailInfoEndPointName);
             OrderCompleteCardInfo.setDurationText(this.cardInfo, viewModelOrderDetailInfoGetOrderDurationJavaLangStringEmptyString);
-            OrderCompleteCardInfo.setStartPointName(this.cardInfo, viewModelOrderDetailInfoGetStartPointName);
+            OrderCompleteCardInfo.setOriginText(this.cardInfo, viewModelOrderDetailInfoGetStartPointName);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -328,7 +328,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
             DriverRouteEvaluationView.setNegativeClickListener(this.routeEvaluationView, mCallback4);
             this.rootLayout.setOnClickListener(mCallback3);
             this.confirmText.setOnClickListener(mCallback6);
-            OrderCompleteCardInfo.setDetailClickListener(this.cardInfo, mCallback8);
+            OrderCompleteCardInfo.setOnClick(this.cardInfo, mCallback8);
             this.titleView.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x35L) != 0) {
@@ -340,7 +340,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity.ProxyClick proxyClick = mProxyClick;
+        com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity.ProxyClick proxyClick = this.proxyClick;
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;
 
@@ -354,7 +354,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
 
 
-                    proxyClick.toggleWorkStatus(false);
+                    proxyClick.rest(false);
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
 
 
-                    proxyClick.toggleWorkStatus(true);
+                    proxyClick.rest(true);
                 }
                 break;
             }
@@ -376,7 +376,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
 
 
-                    proxyClick.evaluateRoute(true);
+                    proxyClick.evaluationRoute(true);
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
 
 
-                    proxyClick.evaluateRoute(false);
+                    proxyClick.evaluationRoute(false);
                 }
                 break;
             }
@@ -409,7 +409,7 @@ public class ActivityMapOrderCompleteBindingImpl extends ActivityMapOrderComplet
 
 
 
-                    proxyClick.toggleWorkStatus(true);
+                    proxyClick.rest(true);
                 }
                 break;
             }

@@ -25,7 +25,7 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity;
 import com.milevia.basecomponentui.bar.BarView;
 import com.milevia.driver.R;
 
-import format.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 public abstract class ActivityMapOrderDetailedBinding extends ViewDataBinding {
   @NonNull

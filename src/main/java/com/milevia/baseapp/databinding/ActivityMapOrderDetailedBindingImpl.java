@@ -96,7 +96,7 @@ public class ActivityMapOrderDetailedBindingImpl extends ActivityMapOrderDetaile
             , (android.widget.TextView) bindings[7]
             );
         this.endTimeText.setTag(null);
-        this.costFeeInfo.setTag(null);
+        this.feeInfo.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.orderStateText = (android.widget.TextView) bindings[1];
@@ -150,7 +150,7 @@ public class ActivityMapOrderDetailedBindingImpl extends ActivityMapOrderDetaile
             setOrderDetail((OrderDetailInfo) variable);
         }
         else if (3 == variableId) {
-            setProxyClick((com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.OrderActionCallback) variable);
+            setProxyClick((com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.MapActions) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class ActivityMapOrderDetailedBindingImpl extends ActivityMapOrderDetaile
         super.requestRebind();
     }
     @Override
-    public void setProxyClick(@Nullable com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.OrderActionCallback ProxyClick) {
+    public void setProxyClick(@Nullable com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.MapActions ProxyClick) {
         this.mProxyClick = ProxyClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -318,21 +318,21 @@ public class ActivityMapOrderDetailedBindingImpl extends ActivityMapOrderDetaile
 
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.endTimeText, orderDetailCardVerifyAmountText);
-            CostFeeInfoView.bindOrderDetail(this.costFeeInfo, orderDetail);
+            CostFeeInfoView.bindOrderDetailInfo(this.feeInfo, orderDetail);
             TextViewBindingAdapter.setText(this.orderStateText, orderDetailDriverOrderStateName);
             TextViewBindingAdapter.setText(this.durationText, orderDurationText);
-            OrderCompleteCardInfo.setEndPointName(this.completeCardInfo, orderDetailEndPointName);
-            OrderCompleteCardInfo.setStartPointName(this.completeCardInfo, orderDetailStartPointName);
+            OrderCompleteCardInfo.setDestText(this.completeCardInfo, orderDetailEndPointName);
+            OrderCompleteCardInfo.setOriginText(this.completeCardInfo, orderDetailStartPointName);
             TextViewBindingAdapter.setText(this.violationReasonText, orderDetailViolationReason);
             TextViewBindingAdapter.setText(this.timeText, orderDurationText);
             this.payShadow.setVisibility(payShadowVisibility);
             TextViewBindingAdapter.setText(this.priceText, orderDetailWalletIncomeAmountText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            CostFeeInfoView.setOnClickChangeFee(this.costFeeInfo, confirmClickListener);
+            CostFeeInfoView.bindOnClickChangeFee(this.feeInfo, confirmClickListener);
             this.actionButton.setOnClickListener(callClickListener);
-            OrderCompleteCardInfo.setShowStartAction(this.completeCardInfo, java.lang.Boolean.FALSE);
-            OrderCompleteCardInfo.setShowEndAction(this.completeCardInfo, java.lang.Boolean.FALSE);
+            OrderCompleteCardInfo.setGroupPathInfoVisible(this.completeCardInfo, java.lang.Boolean.FALSE);
+            OrderCompleteCardInfo.setCardInfoGroupVisibleOrGone(this.completeCardInfo, java.lang.Boolean.FALSE);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.distanceText, orderDistanceText);
@@ -344,25 +344,25 @@ public class ActivityMapOrderDetailedBindingImpl extends ActivityMapOrderDetaile
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.OrderActionCallback proxyClick = mProxyClick;
+                com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.MapActions proxyClick = mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onActionButtonClick();
+                    proxyClick.moveOriginAndDest();
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.OrderActionCallback proxyClick = mProxyClick;
+                com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity.MapActions proxyClick = mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onCostFeeClick();
+                    proxyClick.openCollection();
                 }
                 break;
             }

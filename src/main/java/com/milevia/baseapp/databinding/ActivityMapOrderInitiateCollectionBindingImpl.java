@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.milevia.baseapp.mvvm.view.page.home.initiate_collectio.HomeInitiateCollectionActivity;
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel;
 
-import format.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 import callback.BindingClickListener;
 
@@ -83,19 +83,19 @@ public class ActivityMapOrderInitiateCollectionBindingImpl extends ActivityMapOr
             , (android.widget.TextView) bindings[17]
             , (android.widget.LinearLayout) bindings[16]
             );
-        this.dispatchFeeInput.setTag(null);
-        this.tollFeeInput.setTag(null);
-        this.parkingFeeInput.setTag(null);
-        this.pricedAmountInput.setTag(null);
-        this.shareAmountInput.setTag(null);
+        this.mediumInputA.setTag(null);
+        this.mediumInputE.setTag(null);
+        this.mediumInputF.setTag(null);
+        this.largeInputG.setTag(null);
+        this.largeInputH.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textViewFirst = (android.widget.TextView) bindings[8];
         this.textViewFirst.setTag(null);
         this.textViewSecond = (android.widget.TextView) bindings[9];
         this.textViewSecond.setTag(null);
-        this.checkToggleView.setTag(null);
-        this.feeToggleView.setTag(null);
+        this.textViewR.setTag(null);
+        this.textViewS.setTag(null);
         setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         // listeners
@@ -148,11 +148,11 @@ public class ActivityMapOrderInitiateCollectionBindingImpl extends ActivityMapOr
 
     @Override
     public void setCollectionState(@Nullable DistanceFormatter CollectionState) {
-        this.collectionState = CollectionState;
+        this.mCollectionState = CollectionState;
     }
     @Override
     public void setProxyClick(@Nullable HomeInitiateCollectionActivity.ProxyClick ProxyClick) {
-        this.proxyClick = ProxyClick;
+        this.mProxyClick = ProxyClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class ActivityMapOrderInitiateCollectionBindingImpl extends ActivityMapOr
         super.requestRebind();
     }
     public void setViewModel(@Nullable StateCompleteViewModel ViewModel) {
-        this.stateViewModel = ViewModel;
+        this.mStateViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,8 +201,8 @@ public class ActivityMapOrderInitiateCollectionBindingImpl extends ActivityMapOr
         }
         java.lang.String proxyClickToggleText = null;
         int viewModelEvaluationState = 0;
-        HomeInitiateCollectionActivity.ProxyClick proxyClick = this.proxyClick;
-        com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel stateViewModel = this.stateViewModel;
+        HomeInitiateCollectionActivity.ProxyClick proxyClick = this.mProxyClick;
+        com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel stateViewModel = this.mStateViewModel;
 
         if ((dirtyFlags & 0x14L) != 0) {
             if (proxyClick != null) {
@@ -217,25 +217,25 @@ public class ActivityMapOrderInitiateCollectionBindingImpl extends ActivityMapOr
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.dispatchFeeInput, viewModelEvaluationState);
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.tollFeeInput, viewModelEvaluationState);
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.parkingFeeInput, viewModelEvaluationState);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.mediumInputA, viewModelEvaluationState);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.mediumInputE, viewModelEvaluationState);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.mediumInputF, viewModelEvaluationState);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.dispatchFeeInput, "调度费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.tollFeeInput, "路桥费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.parkingFeeInput, "停车费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.pricedAmountInput, "计价金额：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleTextHint(this.pricedAmountInput, "请输入金额");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.shareAmountInput, "分成金额：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleTextHint(this.shareAmountInput, "请输入金额");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.mediumInputA, "调度费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.mediumInputE, "路桥费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.mediumInputF, "停车费：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleText(this.largeInputG, "计价金额：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleTextHint(this.largeInputG, "请输入金额");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleText(this.largeInputH, "分成金额：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleTextHint(this.largeInputH, "请输入金额");
             this.textViewFirst.setOnClickListener(mCallback3);
             this.textViewSecond.setOnClickListener(mCallback4);
-            this.checkToggleView.setOnClickListener(mCallback2);
-            this.feeToggleView.setOnClickListener(mCallback1);
+            this.textViewR.setOnClickListener(mCallback2);
+            this.textViewS.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeToggleView, proxyClickToggleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewS, proxyClickToggleText);
         }
         executeBindingsOn(toolbarBinding);
     }
@@ -244,14 +244,14 @@ public class ActivityMapOrderInitiateCollectionBindingImpl extends ActivityMapOr
     public final void onClick(int sourceId, View callbackArg_0) {
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;
-        HomeInitiateCollectionActivity.ProxyClick proxyClick = this.proxyClick;
+        HomeInitiateCollectionActivity.ProxyClick proxyClick = this.mProxyClick;
 
         switch (sourceId) {
             case 3: {
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.callCustomerService();
+                    proxyClick.clickCallCustomerServicePhone();
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public class ActivityMapOrderInitiateCollectionBindingImpl extends ActivityMapOr
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.submitFees();
+                    proxyClick.initiateCollection();
                 }
                 break;
             }

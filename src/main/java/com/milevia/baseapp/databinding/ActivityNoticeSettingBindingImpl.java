@@ -110,9 +110,9 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
         this.mboundView8.setTag(null);
         this.mboundView9 = (SwitchButton) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvGrabNotice.setTag(null);
-        this.tvTakingOrderNotice.setTag(null);
-        this.tvAwayOrderNotice.setTag(null);
+        this.itemTitleTwo.setTag(null);
+        this.itemTitleThree.setTag(null);
+        this.itemTitleFour.setTag(null);
         setRootTag(root);
         // listeners
         mCallback25 = new BindingClickListener(this, 1);
@@ -162,7 +162,7 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
 
     @Override
     public void setRequestSettingModel(@Nullable RequestSettingModel RequestSettingModel) {
-        this.mRequestSettingModel = RequestSettingModel;
+        this.requestSettingModel = RequestSettingModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -171,7 +171,7 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
     }
     @Override
     public void setProxyClick(@Nullable NoticeSettingActivity.ProxyClick ProxyClick) {
-        this.mProxyClick = ProxyClick;
+        this.proxyClick = ProxyClick;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -254,7 +254,7 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
         Boolean requestSettingModelBackPlayFieldGet = null;
         Boolean requestSettingModelStartPointNameTtsGet = null;
         Boolean requestSettingModelGrabTtsNoticeGet = null;
-        RequestSettingModel requestSettingModel = mRequestSettingModel;
+        RequestSettingModel requestSettingModel = this.requestSettingModel;
         ObservableField<Boolean> requestSettingModelAutoCall = null;
         ObservableField<Boolean> requestSettingModelNewOrderJumpNotice = null;
         ObservableField<Boolean> requestSettingModelBackPlayField = null;
@@ -361,9 +361,9 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
             this.mboundView3.setOnClickListener(mCallback26);
             this.mboundView8.setOnClickListener(mCallback27);
             this.mboundView9.setOnClickListener(mCallback30);
-            this.tvGrabNotice.setOnClickListener(mCallback32);
-            this.tvTakingOrderNotice.setOnClickListener(mCallback28);
-            this.tvAwayOrderNotice.setOnClickListener(mCallback33);
+            this.itemTitleTwo.setOnClickListener(mCallback32);
+            this.itemTitleThree.setOnClickListener(mCallback28);
+            this.itemTitleFour.setOnClickListener(mCallback33);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView1, requestSettingModelGrabTtsNoticeGet1);
@@ -386,18 +386,18 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        NoticeSettingActivity.ProxyClick proxyClick = mProxyClick;
+        NoticeSettingActivity.ProxyClick proxyClick = this.proxyClick;
         NotificationId notificationId;
         switch(sourceId) {
             case 1: {
                 if (proxyClick != null) {
-                    proxyClick.clickGrabTtsNotice();
+                    proxyClick.grabTtsNotice();
                 }
                 return;
             }
             case 2: {
                 if (proxyClick != null) {
-                    proxyClick.clickStartPointNameTts();
+                    proxyClick.newStartPointNameTtsNotice();
                 }
                 return;
             }
@@ -431,25 +431,25 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
             }
             case 7: {
                 if (proxyClick != null) {
-                    proxyClick.clickBackPlay();
+                    proxyClick.backTTsPlay();
                 }
                 return;
             }
             case 8: {
                 if (proxyClick != null) {
-                    proxyClick.clickNewOrderJumpNotice();
+                    proxyClick.newOrdersJump();
                 }
                 return;
             }
             case 9: {
                 if (proxyClick != null) {
-                    proxyClick.clickAutoCall();
+                    proxyClick.grabOrderAutoCall();
                 }
                 return;
             }
             default:
                 return;
         }
-        proxyClick.clickNotification(notificationId);
+        proxyClick.openChannelSettings(notificationId);
     }
 }

@@ -21,7 +21,7 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.order.OffLineDetailActivity
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderViewModel;
 import com.milevia.driver.R;
 
-import util.DateUtils;
+import dates.DateUtils;
 
 public class ActivityOnOffDetailBindingImpl extends ActivityOnOffDetailBinding {
 
@@ -231,7 +231,7 @@ public class ActivityOnOffDetailBindingImpl extends ActivityOnOffDetailBinding {
     if (orderInfoDirty != 0L) {
       ObservableField<OrderDetailInfo> orderInfoField;
       if (viewModel != null) {
-        orderInfoField = viewModel.getOrderInfo();
+        orderInfoField = viewModel.getMOrderDetailInfo();
       } else {
         orderInfoField = null;
       }

@@ -154,17 +154,17 @@ public class ActivityPersonalHomepageBindingImpl extends ActivityPersonalHomepag
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeUserInfoUserInfo((SingleLiveEvent<UserInfo>) object,
+				return onChangeUserInfoUserInfo((androidx.lifecycle.MutableLiveData<UserInfo>) object,
 						fieldId);
 			case 1:
-				return onChangeViewModelUserInfoDetail((SingleLiveEvent<UserInfoDetail>) object,
+				return onChangeViewModelUserInfoDetail((androidx.lifecycle.MutableLiveData<UserInfoDetail>) object,
 						fieldId);
 		}
 		return false;
 	}
 
 	public final boolean onChangeUserInfoUserInfo(
-			SingleLiveEvent<UserInfo> UserInfoUserInfo, int fieldId) {
+			androidx.lifecycle.MutableLiveData<UserInfo> UserInfoUserInfo, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public class ActivityPersonalHomepageBindingImpl extends ActivityPersonalHomepag
 	}
 
 	public final boolean onChangeViewModelUserInfoDetail(
-			SingleLiveEvent<UserInfoDetail> ViewModelUserInfoDetail, int fieldId) {
+			androidx.lifecycle.MutableLiveData<UserInfoDetail> ViewModelUserInfoDetail, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public class ActivityPersonalHomepageBindingImpl extends ActivityPersonalHomepag
 
 					if (viewModel != null) {
 						// read com.milevia.baseapp.mvvm.model.data.bean.UserInfo
-						ViewModelUserInfo = viewModel.r();
+						ViewModelUserInfo = viewModel.getUserInfo();
 					}
 					updateLiveDataRegistration(0, ViewModelUserInfo);
 
@@ -252,7 +252,7 @@ public class ActivityPersonalHomepageBindingImpl extends ActivityPersonalHomepag
 
 					if (viewModel != null) {
 						// read com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail
-						ViewModelUserInfoDetail = viewModel.x();
+						ViewModelUserInfoDetail = viewModel.getUserInfoDetail();
 					}
 					updateLiveDataRegistration(1, ViewModelUserInfoDetail);
 
@@ -379,63 +379,63 @@ public class ActivityPersonalHomepageBindingImpl extends ActivityPersonalHomepag
 
 			switch(sourceId) {
 				case 12: {
-					proxyClick.f(6);
+					proxyClick.onPhotoSelected(6);
 					break;
 				}
 				case 8: {
-					proxyClick.f(5);
+					proxyClick.onPhotoSelected(5);
 					break;
 				}
 				case 4: {
-					proxyClick.n();
+					proxyClick.onDriverLicenseFrontClick();
 					break;
 				}
 				case 1: {
-					proxyClick.q();
+					proxyClick.onNoOpClick();
 					break;
 				}
 				case 9: {
-					proxyClick.p();
+					proxyClick.onDrivingLicenseFrontClick();
 					break;
 				}
 				case 5: {
-					proxyClick.m();
+					proxyClick.onDrivingLicenseBackClick();
 					break;
 				}
 				case 13: {
-					proxyClick.l();
+					proxyClick.onCertificateClick();
 					break;
 				}
 				case 10: {
-					proxyClick.o();
+					proxyClick.onDrivingLicenseBackClick2();
 					break;
 				}
 				case 6: {
-					proxyClick.f(3);
+					proxyClick.onPhotoSelected(3);
 					break;
 				}
 				case 2: {
-					proxyClick.f(1);
+					proxyClick.onPhotoSelected(1);
 					break;
 				}
 				case 14: {
-					proxyClick.f(7);
+					proxyClick.onPhotoSelected(7);
 					break;
 				}
 				case 11: {
-					proxyClick.s();
+					proxyClick.onVehicleAngleClick();
 					break;
 				}
 				case 7: {
-					proxyClick.f(4);
+					proxyClick.onPhotoSelected(4);
 					break;
 				}
 				case 15: {
-					proxyClick.r();
+					proxyClick.onSupervisionClick();
 					break;
 				}
 				case 3: {
-					proxyClick.f(2);
+					proxyClick.onPhotoSelected(2);
 					break;
 				}
 			}

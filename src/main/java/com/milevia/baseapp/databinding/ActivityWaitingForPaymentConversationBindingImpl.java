@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.milevia.baseapp.mvvm.view.customView.ItemView;
 import com.milevia.driver.R;
 
-import e1.BindingClickListener;
+import callback.BindingClickListener;
 
 public class ActivityWaitingForPaymentConversationBindingImpl extends ActivityWaitingForPaymentConversationBinding implements BindingClickListener.ClickCallback {
 
@@ -221,17 +221,17 @@ public class ActivityWaitingForPaymentConversationBindingImpl extends ActivityWa
 
             this.shadowButton.setOnClickListener(mCallback1);
             this.confirmShadowButton.setOnClickListener(mCallback2);
-            com.milevia.baseapp.mvvm.view.customView.ItemView.a(this.mboundView2, "\u8f66\u8d39\uff08\u5143\uff09");
-            com.milevia.baseapp.mvvm.view.customView.ItemView.a(this.mboundView3, "\u8def\u6865\u8d39\uff08\u5143\uff09");
-            com.milevia.baseapp.mvvm.view.customView.ItemView.a(this.mboundView4, "\u505c\u8f66\uff08\u5143\uff09");
-            com.milevia.baseapp.mvvm.view.customView.ItemView.a(this.mboundView5, "\u8c03\u5ea6\u8d39\uff08\u5143\uff09");
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setTitle(this.mboundView2, "\u8f66\u8d39\uff08\u5143\uff09");
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setTitle(this.mboundView3, "\u8def\u6865\u8d39\uff08\u5143\uff09");
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setTitle(this.mboundView4, "\u505c\u8f66\uff08\u5143\uff09");
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setTitle(this.mboundView5, "\u8c03\u5ea6\u8d39\uff08\u5143\uff09");
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.milevia.baseapp.mvvm.view.customView.ItemView.b(this.mboundView2, androidXrefFieldsMeterAmount);
-            com.milevia.baseapp.mvvm.view.customView.ItemView.b(this.mboundView3, androidXrefFieldsRoadBridgeAmount);
-            com.milevia.baseapp.mvvm.view.customView.ItemView.b(this.mboundView4, androidXrefFieldsParkingAmount);
-            com.milevia.baseapp.mvvm.view.customView.ItemView.b(this.mboundView5, androidXrefFieldsDispatchAmount);
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setValue(this.mboundView2, androidXrefFieldsMeterAmount);
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setValue(this.mboundView3, androidXrefFieldsRoadBridgeAmount);
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setValue(this.mboundView4, androidXrefFieldsParkingAmount);
+            com.milevia.baseapp.mvvm.view.customView.ItemView.setValue(this.mboundView5, androidXrefFieldsDispatchAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmount, javaLangStringTotalAmountJavaLangStringTotalAmount);
         }
         executeBindingsOn(toolbar);

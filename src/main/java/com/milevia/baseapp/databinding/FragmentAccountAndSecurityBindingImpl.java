@@ -137,15 +137,15 @@ public class FragmentAccountAndSecurityBindingImpl extends FragmentAccountAndSec
 
             switch(sourceId) {
                 case 3: {
-                    clickProxy.onThirdItemClick();
+                    clickProxy.navigateToCancelAccount();
                     break;
                 }
                 case 1: {
-                    clickProxy.onFirstItemClick();
+                    clickProxy.navigateToChangePhone();
                     break;
                 }
                 case 2: {
-                    clickProxy.onSecondItemClick();
+                    clickProxy.navigateToChangePassword();
                     break;
                 }
             }

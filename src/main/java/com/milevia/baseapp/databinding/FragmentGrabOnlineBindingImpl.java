@@ -129,7 +129,7 @@ public class FragmentGrabOnlineBindingImpl extends FragmentGrabOnlineBinding  im
         proxyClickJavaLangObjectNull = (proxyClick) != (null);
         if (proxyClickJavaLangObjectNull) {
 
-            proxyClick.showSortDialog();
+            proxyClick.selectSort();
         }
     }
 }

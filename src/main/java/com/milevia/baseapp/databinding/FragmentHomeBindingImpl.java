@@ -179,9 +179,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         this.rewardText.setTag(null);
         this.contentLayout.setTag(null);
         this.amountText.setTag(null);
-        this.linkText.setTag(null);
+        this.titleText.setTag(null);
         this.rewardCard.setTag(null);
-        this.newOrderMsgText.setTag(null);
+        this.subtitleText.setTag(null);
         this.arrowIcon.setTag(null);
         this.rootConstraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootConstraintLayout2.setTag(null);
@@ -236,7 +236,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
             case 1: {
                 HomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onUserCenterClick();
+                    proxyClick.clickUserCenter();
                 }
                 break;
             }
@@ -250,21 +250,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
             case 3: {
                 HomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onGetNewOrderClick();
+                    proxyClick.refreshNearbyOrders();
                 }
                 break;
             }
             case 4: {
                 HomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.requestPermissions();
+                    proxyClick.requestOverlayPermission();
                 }
                 break;
             }
             case 5: {
                 HomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.noOp();
+                    proxyClick.clickBlank();
                 }
                 break;
             }
@@ -292,14 +292,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
             case 9: {
                 HomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onStartTakingOrderClick();
+                    proxyClick.clickStartTakingOrder();
                 }
                 break;
             }
             case 10: {
                 HomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.showSignOutDialog();
+                    proxyClick.clickSign();
                 }
                 break;
             }
@@ -347,14 +347,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         String companyName;
         if ((dirtyFlags & 0x3fffL) != 0L) {
             if ((dirtyFlags & 0x3001L) != 0L) {
-                LiveData<String> totalOrderCount = viewModel != null ? viewModel.getSignOutTotalOrderCount() : null;
+                LiveData<String> totalOrderCount = viewModel != null ? viewModel.getTodayOnlineLabel() : null;
                 updateLiveDataRegistration(0, totalOrderCount);
                 totalOrderCountValue = totalOrderCount != null ? totalOrderCount.getValue() : null;
             } else {
                 totalOrderCountValue = null;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                LiveData<String> totalInnerTime = viewModel != null ? viewModel.getSignOutTotalInnerTime() : null;
+                LiveData<String> totalInnerTime = viewModel != null ? viewModel.getHourUnit() : null;
                 updateLiveDataRegistration(1, totalInnerTime);
                 totalInnerTimeValue = totalInnerTime != null ? totalInnerTime.getValue() : null;
             } else {
@@ -362,7 +362,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
             }
             long isOnlineFlags = dirtyFlags & 0x3004L;
             if (isOnlineFlags != 0L) {
-                LiveData<Boolean> isOnline = viewModel != null ? viewModel.isOnline() : null;
+                LiveData<Boolean> isOnline = viewModel != null ? viewModel.getOnlineStatus() : null;
                 updateLiveDataRegistration(2, isOnline);
                 Boolean isOnlineValue = isOnline != null ? isOnline.getValue() : null;
                 boolean online = isOnlineValue != null ? isOnlineValue : false;
@@ -391,7 +391,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
                 listeningElevation = 0.0F;
             }
             if ((dirtyFlags & 0x3808L) != 0L) {
-                LiveData<UserInfo> userInfo = viewModel != null ? viewModel.getSignOutUserInfo() : null;
+                LiveData<UserInfo> userInfo = viewModel != null ? viewModel.getUserInfo() : null;
                 updateLiveDataRegistration(3, userInfo);
                 UserInfo userInfoValue = userInfo != null ? userInfo.getValue() : null;
                 long userInfoFlags = dirtyFlags & 0x3008L;
@@ -454,7 +454,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
                     disable = false;
                 }
                 vehicleState = userInfoValue != null ? userInfoValue.getVehicle_state() : 0;
-                startEnabled = proxyClick != null ? proxyClick.canStartTakingOrder(vehicleState) : false;
+                startEnabled = proxyClick != null ? proxyClick.isNotFinished(vehicleState) : false;
                 if ((dirtyFlags & 0x3808L) != 0L) {
                     if (startEnabled) {
                         dirtyFlags |= 0x8000000L | 0x2000000000L;
@@ -489,49 +489,49 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
                 disable = false;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                LiveData<String> orderCount = viewModel != null ? viewModel.getOrderCount() : null;
+                LiveData<String> orderCount = viewModel != null ? viewModel.getTodayOrders() : null;
                 updateLiveDataRegistration(4, orderCount);
                 orderCountValue = orderCount != null ? orderCount.getValue() : null;
             } else {
                 orderCountValue = null;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                LiveData<String> totalOrderCountUnit = viewModel != null ? viewModel.getSignOutTotalOrderCountUnit() : null;
+                LiveData<String> totalOrderCountUnit = viewModel != null ? viewModel.getOrderCountUnit() : null;
                 updateLiveDataRegistration(5, totalOrderCountUnit);
                 totalOrderCountUnitValue = totalOrderCountUnit != null ? totalOrderCountUnit.getValue() : null;
             } else {
                 totalOrderCountUnitValue = null;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                LiveData<String> signOutOrderCount = viewModel != null ? viewModel.getSignOutOrderCount() : null;
+                LiveData<String> signOutOrderCount = viewModel != null ? viewModel.getTotalOrders() : null;
                 updateLiveDataRegistration(6, signOutOrderCount);
                 signOutOrderCountValue = signOutOrderCount != null ? signOutOrderCount.getValue() : null;
             } else {
                 signOutOrderCountValue = null;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                LiveData<String> totalOrderUnit = viewModel != null ? viewModel.getSignOutTotalOrderUnit() : null;
+                LiveData<String> totalOrderUnit = viewModel != null ? viewModel.getTotalOrdersLabel() : null;
                 updateLiveDataRegistration(7, totalOrderUnit);
                 totalOrderUnitValue = totalOrderUnit != null ? totalOrderUnit.getValue() : null;
             } else {
                 totalOrderUnitValue = null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                LiveData<String> totalOrderCountTitle = viewModel != null ? viewModel.getSignOutTotalOrderCountTitle() : null;
+                LiveData<String> totalOrderCountTitle = viewModel != null ? viewModel.getOrderUnit() : null;
                 updateLiveDataRegistration(8, totalOrderCountTitle);
                 totalOrderCountTitleValue = totalOrderCountTitle != null ? totalOrderCountTitle.getValue() : null;
             } else {
                 totalOrderCountTitleValue = null;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                LiveData<String> totalOrderUnitTitle = viewModel != null ? viewModel.getSignOutTotalOrderUnitTitle() : null;
+                LiveData<String> totalOrderUnitTitle = viewModel != null ? viewModel.getTodayOrdersLabel() : null;
                 updateLiveDataRegistration(9, totalOrderUnitTitle);
                 totalOrderUnitTitleValue = totalOrderUnitTitle != null ? totalOrderUnitTitle.getValue() : null;
             } else {
                 totalOrderUnitTitleValue = null;
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                LiveData<String> orderIncome = viewModel != null ? viewModel.getOrderIncome() : null;
+                LiveData<String> orderIncome = viewModel != null ? viewModel.getTodayIncome() : null;
                 updateLiveDataRegistration(10, orderIncome);
                 if (orderIncome != null) {
                     orderIncomeValue = orderIncome.getValue();
@@ -596,14 +596,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         if ((dirtyFlags & 0x2000L) != 0L) {
             contentLayout.setOnClickListener(mCallback7);
             amountText.setOnClickListener(mCallback11);
-            linkText.setOnClickListener(mCallback9);
+            titleText.setOnClickListener(mCallback9);
             rewardCard.setOnClickListener(mCallback10);
             itemTitleView.setOnClickListener(mCallback8);
             ItemTitleView titleView = itemTitleView;
             ItemTitleView.rightTitleTextColor(titleView,
                     ViewDataBinding.getColorFromResource(titleView, com.milevia.driver.R.color.black999));
             permissionFloatingView.setOnClickListener(mCallback5);
-            PersonalView3.setOnScanClickListener(personalView, mCallback3);
+            PersonalView3.bindProfilePhotoImageViewClick(personalView, mCallback3);
             closeIcon.setOnClickListener(mCallback2);
             containerFrame.setOnClickListener(mCallback4);
             permissionView.setOnClickListener(mCallback6);
@@ -617,18 +617,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
             }
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            TextViewBindingAdapter.setText(newOrderMsgText, orderIncomeValue);
+            TextViewBindingAdapter.setText(subtitleText, orderIncomeValue);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             arrowIcon.setVisibility(signedInVisibility);
             signOutLabel.setVisibility(signedInVisibility);
             recyclerView.setVisibility(signedInVisibility);
-            PersonalView3.setCompanyName(personalView, companyName);
-            PersonalView3.setVehiclePlateNumber(personalView, vehiclePlateNumber);
-            PersonalView3.setVehicleNo(personalView, vehicleNo);
-            PersonalView3.setSignState(personalView, signState);
-            PersonalView3.setDriverName(personalView, driverName);
-            PersonalView3.setVehicleState(personalView, vehicleState);
+            PersonalView3.bindFleet(personalView, companyName);
+            PersonalView3.bindLicensePlate(personalView, vehiclePlateNumber);
+            PersonalView3.bindProfilePhotoImageUrl(personalView, vehicleNo);
+            PersonalView3.bindSignState(personalView, signState);
+            PersonalView3.bindUserName(personalView, driverName);
+            PersonalView3.bindVehicleState(personalView, vehicleState);
             ImageViewBindingAdapter.setImageDrawable(bottomIcon, overlayDrawable);
             OrderLoopHandler.bindSignState(bottomIcon, signState, disable);
             TextViewBindingAdapter.setText(bottomText, signStateText);

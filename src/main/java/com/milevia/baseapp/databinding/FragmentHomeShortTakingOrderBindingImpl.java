@@ -196,7 +196,7 @@ public class FragmentHomeShortTakingOrderBindingImpl extends FragmentHomeShortTa
         this.rewardText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stopTakingOrderText.setTag(null);
+        this.actionText.setTag(null);
         this.subtitleText.setTag(null);
         this.takeOrderButton = (TextView) bindings[21];
         this.takeOrderButton.setTag(null);
@@ -515,8 +515,8 @@ public class FragmentHomeShortTakingOrderBindingImpl extends FragmentHomeShortTa
                     vehicleState = userInfo.getVehicle_state();
                 }
                 if(proxyClick != null) {
-                    // read proxyClick.isNotConversationOrder(viewModel.userInfo.getValue().vehicle_state)
-                    takeOrderEnabled = proxyClick.isNotConversationOrder(vehicleState);
+                    // read proxyClick.isNotFinished(viewModel.userInfo.getValue().vehicle_state)
+                    takeOrderEnabled = proxyClick.isNotFinished(vehicleState);
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
@@ -607,13 +607,13 @@ public class FragmentHomeShortTakingOrderBindingImpl extends FragmentHomeShortTa
             TextViewBindingAdapter.setText(this.subtitleText, totalOrders);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.stopTakingOrderText.setOnClickListener(this.stopTakingOrderClickListener);
+            this.actionText.setOnClickListener(this.stopTakingOrderClickListener);
             this.rewardText.setOnClickListener(this.rewardTextClickListener);
             this.rewardCard.setOnClickListener(this.rewardCardClickListener);
             this.itemTitleView.setOnClickListener(this.itemTitleClickListener);
             ItemTitleView.rightTitleTextColor(this.itemTitleView, getColorFromResource(this.itemTitleView, com.milevia.driver.R.color.black999));
             this.permissionFloatingView.setOnClickListener(this.permissionFloatingClickListener);
-            PersonalView3.setClickListener(this.personalView, this.personalViewClickListener);
+            PersonalView3.bindProfilePhotoImageViewClick(this.personalView, this.personalViewClickListener);
             this.bottomText.setOnClickListener(this.bottomTextClickListener);
             this.closeIcon.setOnClickListener(this.closeIconClickListener);
             this.permissionView.setOnClickListener(this.permissionViewClickListener);
@@ -646,12 +646,12 @@ public class FragmentHomeShortTakingOrderBindingImpl extends FragmentHomeShortTa
             TextViewBindingAdapter.setText(this.loopCountText, todayOrders);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            PersonalView3.setCompanyName(this.personalView, companyName);
-            PersonalView3.setVehiclePlateNumber(this.personalView, vehiclePlateNumber);
-            PersonalView3.setVehicleNo(this.personalView, vehicleNo);
-            PersonalView3.setSignState(this.personalView, signState);
-            PersonalView3.setDriverName(this.personalView, driverName);
-            PersonalView3.setVehicleState(this.personalView, vehicleState);
+            PersonalView3.bindFleet(this.personalView, companyName);
+            PersonalView3.bindLicensePlate(this.personalView, vehiclePlateNumber);
+            PersonalView3.bindProfilePhotoImageUrl(this.personalView, vehicleNo);
+            PersonalView3.bindSignState(this.personalView, signState);
+            PersonalView3.bindUserName(this.personalView, driverName);
+            PersonalView3.bindVehicleState(this.personalView, vehicleState);
             TextViewBindingAdapter.setText(this.bottomText, signStateText);
             if(getBuildSdkInt() >= 16) {
                 fourthDivider.setBackground(signFlagBackground);
@@ -667,9 +667,9 @@ public class FragmentHomeShortTakingOrderBindingImpl extends FragmentHomeShortTa
 
         switch(callbackArg_0) {
             case 6: {
-                // proxyClick.noOp()
+                // proxyClick.clickBlank()
                 if(proxyClick != null) {
-                    proxyClick.noOp();
+                    proxyClick.clickBlank();
                 }
                 break;
             }
@@ -681,37 +681,37 @@ public class FragmentHomeShortTakingOrderBindingImpl extends FragmentHomeShortTa
                 break;
             }
             case 4: {
-                // proxyClick.requestPermissions()
+                // proxyClick.requestOverlayPermission()
                 if(proxyClick != null) {
-                    proxyClick.requestPermissions();
+                    proxyClick.requestOverlayPermission();
                 }
                 break;
             }
             case 5: {
-                // proxyClick.onGetNewOrderClick()
+                // proxyClick.refreshNearbyOrders()
                 if(proxyClick != null) {
-                    proxyClick.onGetNewOrderClick();
+                    proxyClick.refreshNearbyOrders();
                 }
                 break;
             }
             case 2: {
-                // proxyClick.onUserCenterClick()
+                // proxyClick.clickUserCenter()
                 if(proxyClick != null) {
-                    proxyClick.onUserCenterClick();
+                    proxyClick.clickUserCenter();
                 }
                 break;
             }
             case 3: {
-                // proxyClick.showSignOutDialog()
+                // proxyClick.clickSign()
                 if(proxyClick != null) {
-                    proxyClick.showSignOutDialog();
+                    proxyClick.clickSign();
                 }
                 break;
             }
             case 8: {
-                // proxyClick.onStartTakingOrderClick()
+                // proxyClick.clickStartTakingOrder()
                 if(proxyClick != null) {
-                    proxyClick.onStartTakingOrderClick();
+                    proxyClick.clickStartTakingOrder();
                 }
                 break;
             }

@@ -150,7 +150,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Bi
             , (android.widget.Button) bindings[4]
             );
         this.usernameInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootConstraintLayout.setTag(null);
         this.loginTitleText.setTag(null);
         this.agreementCheckBox.setTag(null);
         this.agreementText.setTag(null);

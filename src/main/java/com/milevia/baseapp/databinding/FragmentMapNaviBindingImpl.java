@@ -151,7 +151,7 @@ public class FragmentMapNaviBindingImpl extends FragmentMapNaviBinding implement
         proxyClickJavaLangObjectNull = (mProxyClick) != (null);
         if (proxyClickJavaLangObjectNull) {
 
-            mProxyClick.onImageClick();
+            mProxyClick.closeNaiv();
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.milevia.baseapp.mvvm.view.page.map.fragment.OrderCompleteFragment;
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel;
 import com.milevia.driver.R;
 
-import util.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 public abstract class FragmentMapOrderCompleteBinding extends ViewDataBinding {
   @NonNull

@@ -23,7 +23,7 @@ import com.milevia.baseapp.mvvm.view.page.map.fragment.OrderCompleteFragment;
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel;
 import com.milevia.driver.R;
 
-import utils.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 import callback.BindingClickListener;
 
@@ -79,17 +79,17 @@ public class FragmentMapOrderCompleteBindingImpl extends FragmentMapOrderComplet
             , (TextView) bindings[6]
             , (IncludeOrderToolbarBinding) bindings[7]
             );
-        this.completeRouteEvaluationView.setTag(null);
-        this.completeRootLayout.setTag(null);
+        this.routeEvaluationView.setTag(null);
+        this.viewGroup.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.orderCard.setTag(null);
-        this.titleText.setTag(null);
-        setContainedBinding(this.toolbar);
+        this.viewOrderCardInfo.setTag(null);
+        this.viewTitle.setTag(null);
+        setContainedBinding(this.viewToolbar);
         setRootTag(root);
         // listeners
         mCallback9 = new BindingClickListener(this, 3);
@@ -109,20 +109,20 @@ public class FragmentMapOrderCompleteBindingImpl extends FragmentMapOrderComplet
         }
         switch (sourceId) {
             case 1:
-                proxyClick.clickCancelText();
+                proxyClick.toOrderDetails();
                 break;
             case 2:
-                proxyClick.submitRouteEvaluation(true);
+                proxyClick.evaluationRoute(true);
                 break;
             case 3:
-                proxyClick.submitRouteEvaluation(false);
+                proxyClick.evaluationRoute(false);
                 break;
             case 4:
             case 5:
-                proxyClick.toggleWorkStatus(true);
+                proxyClick.rest(true);
                 break;
             case 6:
-                proxyClick.toggleWorkStatus(false);
+                proxyClick.rest(false);
                 break;
             default:
                 break;
@@ -134,7 +134,7 @@ public class FragmentMapOrderCompleteBindingImpl extends FragmentMapOrderComplet
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        toolbar.invalidateAll();
+        viewToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class FragmentMapOrderCompleteBindingImpl extends FragmentMapOrderComplet
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (viewToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class FragmentMapOrderCompleteBindingImpl extends FragmentMapOrderComplet
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        viewToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class FragmentMapOrderCompleteBindingImpl extends FragmentMapOrderComplet
                 LiveData<OrderDetailInfo> viewModelOrderDetail = null;
                 if (viewModel != null) {
                     // read viewModel.orderDetail
-                    viewModelOrderDetail = viewModel.getOrderDetail();
+                    viewModelOrderDetail = viewModel.getOrderDetailInfo();
                 }
                 updateLiveDataRegistration(0, viewModelOrderDetail);
 
@@ -327,25 +327,25 @@ public class FragmentMapOrderCompleteBindingImpl extends FragmentMapOrderComplet
             durationText = null;
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            DriverRouteEvaluationView.setPraiseClickListener(this.completeRouteEvaluationView, mCallback8);
-            DriverRouteEvaluationView.setStarClickListener(this.completeRouteEvaluationView, mCallback9);
-            this.completeRootLayout.setOnClickListener(mCallback10);
+            DriverRouteEvaluationView.setPraiseClickListener(this.routeEvaluationView, mCallback8);
+            DriverRouteEvaluationView.setStarClickListener(this.routeEvaluationView, mCallback9);
+            this.viewGroup.setOnClickListener(mCallback10);
             this.mboundView5.setOnClickListener(mCallback11);
-            OrderCompleteCardInfo.setOnCancelTextClicked(this.orderCard, mCallback7);
-            this.titleText.setOnClickListener(mCallback12);
+            OrderCompleteCardInfo.setOnClick(this.viewOrderCardInfo, mCallback7);
+            this.viewTitle.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x39L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, orderStateText);
-            OrderCompleteCardInfo.orderCost(this.orderCard, orderCost);
+            OrderCompleteCardInfo.setCardInfoFee(this.viewOrderCardInfo, orderCost);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            OrderCompleteCardInfo.orderEndAddress(this.orderCard, endPointName);
-            OrderCompleteCardInfo.orderDuration(this.orderCard, durationText);
-            OrderCompleteCardInfo.orderStartAddress(this.orderCard, startPointName);
+            OrderCompleteCardInfo.setDestText(this.viewOrderCardInfo, endPointName);
+            OrderCompleteCardInfo.setDurationText(this.viewOrderCardInfo, durationText);
+            OrderCompleteCardInfo.setOriginText(this.viewOrderCardInfo, startPointName);
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            OrderCompleteCardInfo.tripDistance(this.orderCard, distanceText);
+            OrderCompleteCardInfo.setDistanceText(this.viewOrderCardInfo, distanceText);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(viewToolbar);
     }
 }

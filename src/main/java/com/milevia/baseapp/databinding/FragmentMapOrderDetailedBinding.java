@@ -25,7 +25,7 @@ import com.milevia.baseapp.mvvm.view.page.map.fragment.OrderDetailsFragment;
 import com.milevia.basecomponentui.bar.BarView;
 import com.milevia.driver.R;
 
-import utils.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 public abstract class FragmentMapOrderDetailedBinding extends ViewDataBinding {
 

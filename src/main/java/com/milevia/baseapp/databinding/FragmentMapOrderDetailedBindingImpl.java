@@ -28,7 +28,7 @@ import com.milevia.baseapp.mvvm.view.page.map.fragment.OrderDetailsFragment;
 import com.milevia.basecomponentui.bar.BarView;
 import com.milevia.driver.R;
 
-import format.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 import callback.BindingClickListener;
 
@@ -361,8 +361,8 @@ public class FragmentMapOrderDetailedBindingImpl extends FragmentMapOrderDetaile
             TextViewBindingAdapter.setText(this.durationText, cardVerifyAmountText);
             CostFeeInfoView.bindOrderDetailInfo(this.feeInfoView, orderDetail);
             TextViewBindingAdapter.setText(this.statusText, orderDetailGetDriver_order_state_name);
-            OrderCompleteCardInfo.setEndPointName(this.orderCompleteCard, orderDetailEnd_point_name);
-            OrderCompleteCardInfo.setStartPointName(this.orderCompleteCard, orderDetailGetStart_point_name);
+            OrderCompleteCardInfo.setDestText(this.orderCompleteCard, orderDetailEnd_point_name);
+            OrderCompleteCardInfo.setOriginText(this.orderCompleteCard, orderDetailGetStart_point_name);
             TextViewBindingAdapter.setText(this.durationText3, orderDetailGetOrder_durationJavaLangString);
             TextViewBindingAdapter.setText(this.feeText, orderDetailGetOrder_durationJavaLangString);
             this.cancelShadow.setVisibility(cancelShadowVisibility);
@@ -373,8 +373,8 @@ public class FragmentMapOrderDetailedBindingImpl extends FragmentMapOrderDetaile
             this.cancelButton.setOnClickListener(mCallback16);
             OrderCompleteCardInfo info = this.orderCompleteCard;
             Boolean disabled = Boolean.FALSE;
-            OrderCompleteCardInfo.setAnimated(info, disabled);
-            OrderCompleteCardInfo.setTouchable(this.orderCompleteCard, disabled);
+            OrderCompleteCardInfo.setGroupPathInfoVisible(info, disabled);
+            OrderCompleteCardInfo.setCardInfoGroupVisibleOrGone(this.orderCompleteCard, disabled);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.distanceText3, distanceLabel);

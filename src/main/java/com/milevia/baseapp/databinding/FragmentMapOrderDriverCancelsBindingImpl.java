@@ -165,7 +165,7 @@ public class FragmentMapOrderDriverCancelsBindingImpl extends FragmentMapOrderDr
         if ((dirtyFlags & 0x8L) != 0) {
             DriverRouteEvaluationView.setEvaluationListener(this.routeEvaluationView, this.mCallback6);
             DriverRouteEvaluationView.setEvaluationCancelListener(this.routeEvaluationView, this.mCallback1);
-            OrderCompleteCardInfo.setCompleteInfoListener(this.completeInfoCard, this.mCallback5);
+            OrderCompleteCardInfo.setOnClick(this.completeInfoCard, this.mCallback5);
         }
         executeBindingsOn(toolbarBinding);
     }

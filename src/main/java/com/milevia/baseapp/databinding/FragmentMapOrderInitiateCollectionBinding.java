@@ -22,7 +22,7 @@ import com.milevia.baseapp.mvvm.view.page.map.fragment.OrderInitiateCollectionFr
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel;
 import com.milevia.driver.R;
 
-import format.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 public abstract class FragmentMapOrderInitiateCollectionBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel;
 
 import callback.BindingClickListener;
 
-import format.DistanceFormatter;
+import formatter.DistanceFormatter;
 
 public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOrderInitiateCollectionBinding implements BindingClickListener.ClickCallback {
 
@@ -221,7 +221,7 @@ public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOr
         DistanceFormatter distanceFormatter = this.distanceFormatter;
         OrderInitiateCollectionFragment.ProxyClick proxyClick = this.proxyClick;
         StateCompleteViewModel viewModel = this.viewModel;
-        String submitTextValue = (dirtyFlags & 0x28L) != 0 && proxyClick != null ? proxyClick.getSubmitText() : null;
+        String submitTextValue = (dirtyFlags & 0x28L) != 0 && proxyClick != null ? proxyClick.getFeeActionText() : null;
         boolean endPointVisible = false;
         int inputMarginStart = 0;
         String endPointName = null;
@@ -234,9 +234,9 @@ public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOr
 
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                inputMarginStart = viewModel.getInputMarginStart();
+                inputMarginStart = viewModel.getEvaluationState();
             }
-            LiveData<OrderDetailInfo> viewModelData = viewModel != null ? viewModel.getOrderDetail() : null;
+            LiveData<OrderDetailInfo> viewModelData = viewModel != null ? viewModel.getOrderDetailInfo() : null;
             updateLiveDataRegistration(1, viewModelData);
             OrderDetailInfo orderDetail = viewModelData != null ? viewModelData.getValue() : null;
             if ((dirtyFlags & 0x32L) != 0) {
@@ -281,30 +281,30 @@ public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOr
             durationText = null;
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.dispatchFeeView, inputMarginStart);
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.bridgeFeeView, inputMarginStart);
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputEditViewMarginStart(this.parkingFeeView, inputMarginStart);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.dispatchFeeView, inputMarginStart);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.bridgeFeeView, inputMarginStart);
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputEditViewMarginStart(this.parkingFeeView, inputMarginStart);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.dispatchFeeView, "调度费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.bridgeFeeView, "路桥费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.parkingFeeView, "停车费：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleText(this.priceView, "计价金额：");
-            com.milevia.baseapp.mvvm.view.customView.InputView.bindInputTitleTextHint(this.priceView, "请输入金额");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.dispatchFeeView, "调度费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.bridgeFeeView, "路桥费：");
+            com.milevia.baseapp.mvvm.view.customView.InputMediumView.bindInputTitleText(this.parkingFeeView, "停车费：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleText(this.priceView, "计价金额：");
+            com.milevia.baseapp.mvvm.view.customView.InputLargeView.bindInputTitleTextHint(this.priceView, "请输入金额");
             this.mboundView10.setOnClickListener(mCallback4);
             this.mboundView8.setOnClickListener(mCallback3);
             this.actionText.setOnClickListener(mCallback2);
-            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.bindBackgroundColor(this.completeCardInfo, com.milevia.driver.R.color.white);
+            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.setDestCardRootBg(this.completeCardInfo, com.milevia.driver.R.color.white);
             this.submitText.setOnClickListener(mCallback1);
         }
         if (orderDetailFlags != 0) {
-            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.bindEndPointVisible(this.completeCardInfo, endPointVisible);
-            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.bindEndPointName(this.completeCardInfo, endPointName);
-            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.bindDuration(this.completeCardInfo, durationText);
-            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.bindStartPointName(this.completeCardInfo, startPointName);
+            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.setSendSmsVisibility(this.completeCardInfo, endPointVisible);
+            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.setDestText(this.completeCardInfo, endPointName);
+            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.setDurationText(this.completeCardInfo, durationText);
+            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.setOriginText(this.completeCardInfo, startPointName);
         }
         if (distanceFlags != 0) {
-            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.bindDistance(this.completeCardInfo, distanceText);
+            com.milevia.baseapp.mvvm.view.customView.OrderCompleteCardInfoInitiateCollection.setDistanceText(this.completeCardInfo, distanceText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, submitTextValue);
@@ -322,7 +322,7 @@ public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOr
                 // proxyClick != null
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onSubmitClick();
+                    proxyClick.toggleOtherFees();
                 }
                 break;
             }
@@ -330,7 +330,7 @@ public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOr
                 // proxyClick != null
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onActionClick();
+                    proxyClick.clickCallCustomerServicePhone();
                 }
                 break;
             }
@@ -338,7 +338,7 @@ public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOr
                 // proxyClick != null
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.confirmCollection();
+                    proxyClick.commitPaid();
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class FragmentMapOrderInitiateCollectionBindingImpl extends FragmentMapOr
                 // proxyClick != null
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onExtraActionClick();
+                    proxyClick.initiateCollection();
                 }
                 break;
             }

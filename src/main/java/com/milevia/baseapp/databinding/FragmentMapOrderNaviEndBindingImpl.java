@@ -100,11 +100,11 @@ public class FragmentMapOrderNaviEndBindingImpl extends FragmentMapOrderNaviEndB
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.bindShowActions(this.bottomCard, java.lang.Boolean.TRUE);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.bindPrimaryClick(this.bottomCard, mCallback1);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.bindSecondaryClick(this.bottomCard, mCallback2);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.bindActionClick(this.bottomCard, mCallback3);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.bindActionText(this.bottomCard, "前往下车点");
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setCallPhoneVisibility(this.bottomCard, java.lang.Boolean.TRUE);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setCallPhoneClick(this.bottomCard, mCallback1);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setSendSmsClick(this.bottomCard, mCallback2);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setRightNaveClick(this.bottomCard, mCallback3);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setTextItem(this.bottomCard, "前往下车点");
         }
     }
     @Override

@@ -268,25 +268,25 @@ public class FragmentMapOrderReceivedBindingImpl extends FragmentMapOrderReceive
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView4.setOnClickListener(mCallback20);
-            com.milevia.basecomponentui.IconTextView.setIconRes(this.mboundView4, R.drawable.ic_im_phone);
-            com.milevia.basecomponentui.IconTextView.setLabel(this.mboundView4, "打电话");
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setCallClickListener(this.orderReceivedBottomViewCard, mCallback22);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setCallEnabled(this.orderReceivedBottomViewCard, true);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setActionClickListener(this.orderReceivedBottomViewCard, mCallback23);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setMessageClickListener(this.orderReceivedBottomViewCard, mCallback24);
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setMessageEnabled(this.orderReceivedBottomViewCard, true);
-            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.setCardClickListener(this.orderReceivedTopViewCard, mCallback19);
+            com.milevia.basecomponentui.IconTextView.setIconImageViewSrc(this.mboundView4, R.drawable.ic_im_phone);
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.mboundView4, "打电话");
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setCallPhoneClick(this.orderReceivedBottomViewCard, mCallback22);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setCallPhoneVisibility(this.orderReceivedBottomViewCard, true);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setRightNaveClick(this.orderReceivedBottomViewCard, mCallback23);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setSendSmsClick(this.orderReceivedBottomViewCard, mCallback24);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setSendSmsVisibility(this.orderReceivedBottomViewCard, true);
+            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.bindNaviClick(this.orderReceivedTopViewCard, mCallback19);
             this.panelSendmsgButton.setOnClickListener(mCallback21);
-            com.milevia.basecomponentui.IconTextView.setIconRes(this.panelSendmsgButton, R.drawable.ic_im_msg);
-            com.milevia.basecomponentui.IconTextView.setLabel(this.panelSendmsgButton, "发短信");
+            com.milevia.basecomponentui.IconTextView.setIconImageViewSrc(this.panelSendmsgButton, R.drawable.ic_im_msg);
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.panelSendmsgButton, "发短信");
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setNavigationText(this.orderReceivedBottomViewCard, navigationText);
-            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.setPointLabel(this.orderReceivedTopViewCard, pointLabel);
-            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.setPointIcon(this.orderReceivedTopViewCard, pointIcon);
+            com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView.setTextItem(this.orderReceivedBottomViewCard, navigationText);
+            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.bindItemText(this.orderReceivedTopViewCard, pointLabel);
+            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.bindItemTextIcon(this.orderReceivedTopViewCard, pointIcon);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.setPointName(this.orderReceivedTopViewCard, pointName);
+            com.milevia.baseapp.mvvm.view.customView.OrderTopCardView.bindOriginText(this.orderReceivedTopViewCard, pointName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.orderTvDestName, orderInfoEnd_point_name);

@@ -245,7 +245,7 @@ public class FragmentMapOrderToMoreBindingImpl extends FragmentMapOrderToMoreBin
             LiveData infoLiveData = null;
             if (viewModel != null) {
                 // read viewModel.getInfo()
-                infoLiveData = viewModel.getInfo();
+                infoLiveData = viewModel.getOrderInfo();
             }
             updateLiveDataRegistration(1, infoLiveData);
 

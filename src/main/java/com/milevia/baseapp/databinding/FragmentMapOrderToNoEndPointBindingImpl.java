@@ -220,7 +220,7 @@ public class FragmentMapOrderToNoEndPointBindingImpl extends FragmentMapOrderToN
             LiveData infoLiveData = null;
             if (viewModel != null) {
                 // read viewModel.getInfo()
-                infoLiveData = viewModel.getInfo();
+                infoLiveData = viewModel.getOrderInfo();
             }
             updateLiveDataRegistration(0, infoLiveData);
 

@@ -102,12 +102,12 @@ public class FragmentMapOrderWaitingForPassengerBindingImpl extends FragmentMapO
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            OrderBottomCardView.bindFirstClick(this.bottomCard, mCallback12);
-            OrderBottomCardView.bindFirstVisible(this.bottomCard, true);
-            OrderBottomCardView.bindSecondClick(this.bottomCard, mCallback13);
-            OrderBottomCardView.bindThirdClick(this.bottomCard, mCallback14);
-            OrderBottomCardView.bindThirdVisible(this.bottomCard, true);
-            OrderBottomCardView.bindButtonText(this.bottomCard, "联系乘客");
+            OrderBottomCardView.setCallPhoneClick(this.bottomCard, mCallback12);
+            OrderBottomCardView.setCallPhoneVisibility(this.bottomCard, true);
+            OrderBottomCardView.setRightNaveClick(this.bottomCard, mCallback13);
+            OrderBottomCardView.setSendSmsClick(this.bottomCard, mCallback14);
+            OrderBottomCardView.setSendSmsVisibility(this.bottomCard, true);
+            OrderBottomCardView.setTextItem(this.bottomCard, "联系乘客");
         }
     }
 
@@ -117,15 +117,15 @@ public class FragmentMapOrderWaitingForPassengerBindingImpl extends FragmentMapO
         com.milevia.baseapp.mvvm.view.page.map.fragment.OrderWaitingForPassengersFragment.MapActivityHolder fragment_ = mFragment;
         if (sourceId == 1) {
             if (fragment_ != null) {
-                fragment_.onFirstClick();
+                fragment_.callPhone();
             }
         } else if (sourceId == 2) {
             if (fragment_ != null) {
-                fragment_.onSecondClick();
+                fragment_.toOrderDetails();
             }
         } else if (sourceId == 3) {
             if (fragment_ != null) {
-                fragment_.onThirdClick();
+                fragment_.sendMessage();
             }
         }
     }

@@ -162,13 +162,13 @@ public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepag
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserInfo((com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfo>) object, fieldId);
+                return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfo>) object, fieldId);
             case 1 :
-                return onChangeViewModelUserInfoDetail((com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail>) object, fieldId);
+                return onChangeViewModelUserInfoDetail((androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelUserInfo(com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfo> ViewModelUserInfo, int fieldId) {
+    public final boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfo> ViewModelUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepag
         }
         return false;
     }
-    public final boolean onChangeViewModelUserInfoDetail(com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail> ViewModelUserInfoDetail, int fieldId) {
+    public final boolean onChangeViewModelUserInfoDetail(androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail> ViewModelUserInfoDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -212,8 +212,8 @@ public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepag
         java.lang.String driverLicenseBackUrl = null;
         com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail viewModelUserInfoDetailGetValue = null;
         com.milevia.baseapp.mvvm.model.data.bean.UserInfo viewModelUserInfoGetValue = null;
-        com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail> viewModelUserInfoDetail = null;
-        com.milevia.basecomponent.base.viewmodel.SingleLiveEvent<com.milevia.baseapp.mvvm.model.data.bean.UserInfo> viewModelUserInfo = null;
+        androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail> viewModelUserInfoDetail = null;
+        androidx.lifecycle.MutableLiveData<com.milevia.baseapp.mvvm.model.data.bean.UserInfo> viewModelUserInfo = null;
 
         if ((dirtyFlags & 0x1bL) != 0) {
 

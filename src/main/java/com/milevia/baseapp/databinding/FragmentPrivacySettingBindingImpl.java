@@ -55,14 +55,14 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
         public void onChange() {
             // Inverse of viewModel.statusText.get()
             //         is viewModel.statusText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(privacySettingHintText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(hintText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.statusText != null
             boolean viewModelStatusTextJavaLangObjectNull = false;
             // viewModel
-            PrivacySettingViewModel viewModel = mViewModel;
+            PrivacySettingViewModel viewModel = FragmentPrivacySettingBindingImpl.this.viewModel;
             // viewModel.statusText
             ObservableField<String> viewModelStatusText = null;
 
@@ -96,9 +96,9 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
         this.mboundView4.setTag(null);
         this.mboundView5 = (ItemTitleView) bindings[5];
         this.mboundView5.setTag(null);
-        this.privacySettingFirstItemTitle.setTag(null);
-        this.privacySettingSecondItemTitle.setTag(null);
-        this.privacySettingHintText.setTag(null);
+        this.firstItem.setTag(null);
+        this.secondItem.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new BindingClickListener(this, 4);
@@ -145,7 +145,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
 
     @Override
     public void setPresenter(@Nullable PrivacySettingFragment.PrivacyActionHandler Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
     }
     @Override
     public void setViewModel(@Nullable PrivacySettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
             mDirtyFlags = 0;
         }
         String viewModelStatusTextGet = null;
-        PrivacySettingViewModel viewModel = mViewModel;
+        PrivacySettingViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelStatusText = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -209,13 +209,13 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
 
             this.mboundView4.setOnClickListener(mCallback3);
             this.mboundView5.setOnClickListener(mCallback4);
-            this.privacySettingFirstItemTitle.setOnClickListener(mCallback1);
-            this.privacySettingSecondItemTitle.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.privacySettingHintText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, privacySettingHintTextandroidTextAttrChanged);
+            this.firstItem.setOnClickListener(mCallback1);
+            this.secondItem.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.hintText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, privacySettingHintTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.privacySettingHintText, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.hintText, viewModelStatusTextGet);
         }
     }
     @Override
@@ -224,7 +224,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        PrivacySettingFragment.PrivacyActionHandler presenter = mPresenter;
+        PrivacySettingFragment.PrivacyActionHandler presenter = this.presenter;
 
 
 
@@ -235,7 +235,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onFirstItemClick();
+                    presenter.copyRegisterId();
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onSecondItemClick();
+                    presenter.resetPushSettings();
                 }
                 break;
             }
@@ -255,7 +255,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onThirdItemClick();
+                    presenter.clearNotifications();
                 }
                 break;
             }
@@ -265,7 +265,7 @@ public class FragmentPrivacySettingBindingImpl extends FragmentPrivacySettingBin
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onFourthItemClick();
+                    presenter.logout();
                 }
                 break;
             }

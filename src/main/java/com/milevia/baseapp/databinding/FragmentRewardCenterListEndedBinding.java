@@ -30,7 +30,7 @@ public abstract class FragmentRewardCenterListEndedBinding extends ViewDataBindi
   @Deprecated
   public static FragmentRewardCenterListEndedBinding bindDeprecated(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRewardCenterListEndedBinding>bind(component, view, R.layout.fragment_reward_center_list_ended);
+    return (FragmentRewardCenterListEndedBinding) ViewDataBinding.bind(component, view, R.layout.fragment_reward_center_list_ended);
   }
 
   public static FragmentRewardCenterListEndedBinding bind(@NonNull View view) {

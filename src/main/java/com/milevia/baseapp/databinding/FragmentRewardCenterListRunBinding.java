@@ -30,7 +30,7 @@ public abstract class FragmentRewardCenterListRunBinding extends ViewDataBinding
   @Deprecated
   public static FragmentRewardCenterListRunBinding bindDeprecated(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRewardCenterListRunBinding>bind(component, view, R.layout.fragment_reward_center_list_run);
+    return (FragmentRewardCenterListRunBinding) ViewDataBinding.bind(component, view, R.layout.fragment_reward_center_list_run);
   }
 
   public static FragmentRewardCenterListRunBinding bind(@NonNull View view) {

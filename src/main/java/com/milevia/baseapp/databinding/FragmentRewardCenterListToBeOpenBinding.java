@@ -30,7 +30,7 @@ public abstract class FragmentRewardCenterListToBeOpenBinding extends ViewDataBi
   @Deprecated
   public static FragmentRewardCenterListToBeOpenBinding bindDeprecated(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRewardCenterListToBeOpenBinding>bind(component, view, R.layout.fragment_reward_center_list_to_be_open);
+    return (FragmentRewardCenterListToBeOpenBinding) ViewDataBinding.bind(component, view, R.layout.fragment_reward_center_list_to_be_open);
   }
 
   public static FragmentRewardCenterListToBeOpenBinding bind(@NonNull View view) {

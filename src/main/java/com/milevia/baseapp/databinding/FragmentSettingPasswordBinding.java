@@ -76,7 +76,7 @@ public abstract class FragmentSettingPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSettingPasswordBinding bindDeprecated(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSettingPasswordBinding>bind(component, view, R.layout.fragment_setting_password);
+    return (FragmentSettingPasswordBinding) ViewDataBinding.bind(component, view, R.layout.fragment_setting_password);
   }
 
   public static FragmentSettingPasswordBinding bind(@NonNull View view) {

@@ -102,7 +102,7 @@ public class FragmentSettingPasswordBindingImpl extends FragmentSettingPasswordB
 
     @Override
     public void setListener(@Nullable com.milevia.baseapp.mvvm.view.page.home.fragment.SettingPasswordFragment.PasswordActions Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class FragmentSettingPasswordBindingImpl extends FragmentSettingPasswordB
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
-                com.milevia.baseapp.mvvm.view.page.home.fragment.SettingPasswordFragment.PasswordActions listener = mListener;
+                com.milevia.baseapp.mvvm.view.page.home.fragment.SettingPasswordFragment.PasswordActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -142,7 +142,7 @@ public class FragmentSettingPasswordBindingImpl extends FragmentSettingPasswordB
                 break;
             }
             case 1: {
-                com.milevia.baseapp.mvvm.view.page.home.fragment.SettingPasswordFragment.PasswordActions listener = mListener;
+                com.milevia.baseapp.mvvm.view.page.home.fragment.SettingPasswordFragment.PasswordActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);

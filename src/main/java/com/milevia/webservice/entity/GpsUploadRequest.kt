@@ -1,10 +1,10 @@
 package com.milevia.webservice.entity
 
 import com.milevia.webservice.EventType
-import protocol.BaseMessage
+import message.BaseMessage
 
 data class GpsUploadRequest(
-    var ty: Int = EventType.GPS_UPLOAD.code,
+    var ty: Int = EventType.GPS_UPLOAD.eventId,
     var ac: Boolean,
     var msg: Message,
     var tr: Int,

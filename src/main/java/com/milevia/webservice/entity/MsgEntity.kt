@@ -1,6 +1,6 @@
 package com.milevia.webservice.entity
 
-import y3.BaseMessage
+import message.BaseMessage
 
 /**
  * des: ws msg data class

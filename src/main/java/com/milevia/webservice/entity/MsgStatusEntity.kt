@@ -2,7 +2,7 @@ package com.milevia.webservice.entity
 
 import java.util.ArrayList
 
-import y3.BaseMessage
+import message.BaseMessage
 
 /**
  * des: ws msg status data class

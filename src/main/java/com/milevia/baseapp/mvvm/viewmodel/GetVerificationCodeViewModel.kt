@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import countdown.CountdownHolder
@@ -41,7 +41,7 @@ class GetVerificationCodeViewModel : BaseViewModel() {
 
         if (countdownText.get() == "重新获取") {
             retrieveAgainCode?.setTextColor(ColorUtils.getColor(R.color.black666))
-            requestLoginRegisterViewModel.getVerificationCode(mobile)
+            requestLoginRegisterViewModel.getVerificationCodeReq(mobile)
 
             retrieveAgainCode?.let { startCountdown(countdownText, it, mobile) }
         }
@@ -77,7 +77,7 @@ class GetVerificationCodeViewModel : BaseViewModel() {
             h.job = GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.LAZY) {
                 while (true) {
                     if (h.remainingSeconds != 0) {
-                        s_2.r("计时中${this.hashCode()}")
+                        LogUtils.i("计时中${this.hashCode()}")
                         h.tick()
                         if (h.remainingSeconds != 0) {
                             countdownTextField.set("重新获取（${h.remainingSeconds} 秒)")

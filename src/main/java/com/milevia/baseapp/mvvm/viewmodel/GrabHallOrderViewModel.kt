@@ -6,7 +6,7 @@ import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 
 class GrabHallOrderViewModel : BaseViewModel() {
 

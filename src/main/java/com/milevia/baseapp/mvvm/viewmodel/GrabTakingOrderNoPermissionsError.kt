@@ -13,7 +13,7 @@ class GrabTakingOrderNoPermissionsError(private val viewModel: RequestUserInfoVi
         }
         viewModel.resetGrabState()
         Logger.debug("抢单失败" + exception.errorMsg + exception.errorCode)
-        eventBus.grabFailedEvent
+        eventBus.grabButtonState
             .postValue(true)
     }
 

@@ -30,7 +30,7 @@ class GrabTakingOrderNoPermissionsSuccess(
                 grabErrorView = grabLoopErrorView
             )
         } else {
-            TakingOrderService.orderHelper.setTakingOrder(false)
+            TakingOrderService.setGrabbingOrder(false)
             Logger.debug("grabTakingOrderJob " + RequestUserInfoViewModel.sharedState.grabTakingOrderJob)
             // 这些错误码只提示错误信息，其余错误码弹出抢单错误框
             if (emptyData.errorCode !in 310007..310010
@@ -44,7 +44,7 @@ class GrabTakingOrderNoPermissionsSuccess(
                     startTask
                 )
             } else if (emptyData.errorCode != ErrGrabOrder.ERR_NO_ACCEPTING_ORDERS.code.toInt()) {
-                showEmptyDataError(emptyData)
+                emptyData.showEmptyDataError()
                 grabErrorView()
             }
             viewModel.resetGrabState()

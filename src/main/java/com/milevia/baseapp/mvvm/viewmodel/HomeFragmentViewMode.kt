@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import logging.Logger
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.data.bean.UserInfo
 import com.milevia.baseapp.mvvm.model.data.bean.home.HomeOrderDetail
@@ -40,7 +40,7 @@ open class HomeFragmentViewMode : BaseViewModel() {
     private var todayOrdersLabel: SingleLiveEvent<String> = SingleLiveEvent()
     private var todayOnlineLabel: SingleLiveEvent<String> = SingleLiveEvent()
 
-    private var onlineStatus: MutableLiveData<Boolean> = appViewModel.onlineStatus
+    private var onlineStatus: MutableLiveData<Boolean> = appViewModel.getDriverStatusChangeEvent()
     var expanded: Boolean = false
     var primaryConstraints: ConstraintSet? = null
     var secondaryConstraints: ConstraintSet? = null
@@ -53,25 +53,25 @@ open class HomeFragmentViewMode : BaseViewModel() {
     }
 
     fun conversation(view: Conversation95128View?, showListener: (Boolean) -> Unit) {
-        val playState = Conversation95128.instance.listenerPlay.value
+        val playState = Conversation95128.currentListenerPlayState
         // 已销毁或轮询播放结束时，隐藏通话视图
-        if (playState == Conversation95128.Conversation95128ListenerPlay.ON_DESTROY.value
-            || playState == Conversation95128.Conversation95128ListenerPlay.END_OF_PLAYBACK_LOOP_TASK.value
+        if (playState == Conversation95128.Conversation95128ListenerPlay.ON_DESTROY
+            || playState == Conversation95128.Conversation95128ListenerPlay.END_OF_PLAYBACK_LOOP_TASK
         ) {
             view?.saveConversationMsg(null, "更新9518里面成员变量数据 数据隐藏，直接清空 初始化")
-            AllConversation95128Msg.instance.log("更新9518里面成员变量数据 数据隐藏，直接清空 初始化 ${view?.mConversationMsg}")
+            AllConversation95128Msg.log("更新9518里面成员变量数据 数据隐藏，直接清空 初始化 ${view?.mConversationMsg}")
             showListener.invoke(false)
         } else {
-            if (Conversation95128.instance.conversationMsg != null) {
-                AllConversation95128Msg.instance.log("更新9518里面成员变量数据 进来初始化 ${view?.mConversationMsg}")
-                view?.updateUi(viewModelScope, Conversation95128.instance.listenerPlay, Conversation95128.instance.conversationMsg)
+            if (Conversation95128.mCurrentConversationMsg != null) {
+                AllConversation95128Msg.log("更新9518里面成员变量数据 进来初始化 ${view?.mConversationMsg}")
+                view?.updateUi(viewModelScope, Conversation95128.currentListenerPlayState, Conversation95128.mCurrentConversationMsg)
             } else {
-                AllConversation95128Msg.instance.log("更新9518里面成员变量数据数据不存在 ${view?.mConversationMsg}")
+                AllConversation95128Msg.log("更新9518里面成员变量数据数据不存在 ${view?.mConversationMsg}")
             }
         }
 
 
-        Conversation95128.instance.setOnConversationListener { state, conversationMsg ->
+        Conversation95128.setListenerPlay { state, conversationMsg ->
             if (state != Conversation95128.Conversation95128ListenerPlay.END_OF_PLAYBACK_LOOP_TASK) {
                 showListener.invoke(true)
                 view?.updateUi(viewModelScope, state, conversationMsg)
@@ -86,8 +86,8 @@ open class HomeFragmentViewMode : BaseViewModel() {
 
     fun enterHallGrab(activity: Activity, showPermissionExplainView: (Boolean) -> Unit) {
         Logger.log("enterHallGrab")
-        MapUtilPrivacy.instance.checkLocationAndAudioPermission(activity,
-            onGranted = {
+        MapUtilPrivacy.checkLocationAndAudioPermission(activity,
+            {
                 showPermissionExplainView.invoke(false)
                 if (it) {
                     GrabHallOrderActivity.start(activity)
@@ -95,7 +95,7 @@ open class HomeFragmentViewMode : BaseViewModel() {
                     ToastHelper.instance.showToast("没有权限，无法进入抢单大厅")
 
                 }
-            }, onRequest = {
+            }, {
                 showPermissionExplainView.invoke(true)
             }
         )
@@ -201,8 +201,8 @@ open class HomeFragmentViewMode : BaseViewModel() {
     }
 
     fun initDefaults() {
-        userInfo.value = appViewModel.userInfo
-        orderDetail.value = appViewModel.homeOrderDetail
+        userInfo.value = appViewModel.getUserInfo()
+        orderDetail.value = appViewModel.getOrderDetail()
         totalOrders.value = "0"
         todayOrders.value = "0"
         todayIncome.value = "0.0"
@@ -223,7 +223,7 @@ open class HomeFragmentViewMode : BaseViewModel() {
             transition.addListener(listener)
         }
         if (this.secondaryConstraints != null) {
-            this.secondaryConstraints!!.setMargin(R.id.toolBar, 3, e_2.f())
+            this.secondaryConstraints!!.setMargin(R.id.toolBar, 3, BarUtils.getStatusBarHeight())
         }
         if (this.constraintLayout != null) {
             TransitionManager.beginDelayedTransition(this.constraintLayout!!, transition)
@@ -242,7 +242,7 @@ open class HomeFragmentViewMode : BaseViewModel() {
             transition.addListener(listener)
         }
         if (this.secondaryConstraints != null) {
-            this.secondaryConstraints!!.setMargin(R.id.toolBar, 3, e_2.f())
+            this.secondaryConstraints!!.setMargin(R.id.toolBar, 3, BarUtils.getStatusBarHeight())
         }
         if (this.constraintLayout != null) {
             TransitionManager.beginDelayedTransition(this.constraintLayout!!, transition)

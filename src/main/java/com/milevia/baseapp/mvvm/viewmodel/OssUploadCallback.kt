@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.milevia.baseapp.mvvm.model.data.bean.StringTypeData
-import logger.Logger
+import logging.Logger
 
 class OssUploadCallback(
     private val client: OSSClient,

@@ -17,7 +17,7 @@ class PricingRuleViewModel: BaseViewModel() {
     ) {
         request(
             block = {
-                apiService.getPricingRule(orderNo)
+                apiService.queryPricingRule(orderNo)
             },
             success = {
                 if (it.code == 0) {

@@ -11,11 +11,11 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel;
 import g2.PreferenceHelper;
 import g2.PushManager;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ToastHelper;
 
-import x0.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 public final class PrivacySettingViewModel extends BaseViewModel {
     public ObservableField<String> alias = new ObservableField();
@@ -25,7 +25,7 @@ public final class PrivacySettingViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> pushEnabled = new MutableLiveData();
 
     public static final void saveAlias$lambda$13(String id) {
-        Intrinsics.e(id, "it");
+        Intrinsics.checkNotNullExpressionValue(id, "it");
         if (id.length() == 0) {
             ToastHelper.INSTANCE.showToast("设置别名不能为空");
         } else if (id.length() <= 40) {
@@ -66,7 +66,7 @@ public final class PrivacySettingViewModel extends BaseViewModel {
 
     public final void showAliasDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        new PopupHelper.PopupBuilder(context).configure(
+        new XPopup.Builder(context).asInputConfirm(
                         "设备别名", "标签为大小写字母、数字、下划线、中文，单个标签字符长度不超过40", "",
                         "请输入内容", it -> saveAlias$lambda$13(it), () -> onCancelAlias(),
                         com.milevia.driver.R.layout.jpush_demo_dialog_push_add

@@ -17,9 +17,10 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import logging.Logger
-import network.RequestBodyHelper
+import api.RequestBodyHelper
 import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.net.request.JsonRequestBody
 import org.json.JSONObject
 import app.common.ToastHelper
 
@@ -29,7 +30,7 @@ class RequestAddBankViewModel : BaseViewModel() {
 
     fun getCustomerServicePhone(success: (EmptyDataString?) -> Unit) {
         launchRequest(
-            { apiService.getCustomerServicePhone() },
+            { apiService.getService() },
             { res ->
                 if (res.code == 0) {
                     Logger.log(res.data.toString())
@@ -79,11 +80,11 @@ class RequestAddBankViewModel : BaseViewModel() {
         var bank_card_number = JSONObject().put("bank_card_number", cardId).toString()
         launchRequest(
             {
-                val body: RequestBody = RequestBody.create(
-                    MediaType.parse("Content-Type, application/json"),
+                val body: JsonRequestBody = JsonRequestBody.create(
+                    "Content-Type, application/json".toMediaTypeOrNull(),
                     bank_card_number
                 )
-                apiService.getBankCardType(body)
+                apiService.getCardBankType(body)
             },
             {
                 when (it.code) {
@@ -126,7 +127,7 @@ class RequestAddBankViewModel : BaseViewModel() {
         map["bank_card_number"] = cardId
         map["reserved_phone"] = mobile
         launchRequest(
-            { apiService.bindWithdrawCard(RequestBodyHelper.createJsonBody(map)) },
+            { apiService.bindCard(RequestBodyHelper.createJsonBody(map)) },
             RequestAddBankViewModelRequestBindBankClosure2(success),
             RequestAddBankViewModelRequestBindBankClosure3(success),
             true
@@ -137,7 +138,7 @@ class RequestAddBankViewModel : BaseViewModel() {
     var job: Job? = null
     fun requestOpenedAddBank(
         lifecycleScope: LifecycleCoroutineScope,
-        success: (EmptyData) -> Unit,
+        success: (EmptyData?) -> Unit,
         error: (AppException) -> Unit
     ) {
         // Only one pending request at a time

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
-import c4.Logger
+import logging.Logger
 import com.milevia.basecomponent.network.EmptyData
 
 internal class RequestAddBankViewModelRequestOpenedAddBankClosure3(private val success:(EmptyData?)->Unit) : Function1<EmptyData, Unit> {

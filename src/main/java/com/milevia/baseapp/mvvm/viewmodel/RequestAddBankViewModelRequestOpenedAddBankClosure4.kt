@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import app.common.ToastHelper
-import c4.Logger
+import logging.Logger
 import com.milevia.basecomponent.network.AppException
 
 internal class RequestAddBankViewModelRequestOpenedAddBankClosure4(private val error:(AppException)->Unit): Function1<AppException, Unit> {

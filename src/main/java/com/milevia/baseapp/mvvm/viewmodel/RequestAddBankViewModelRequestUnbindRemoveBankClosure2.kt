@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import app.common.ToastHelper
-import c4.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 import com.milevia.basecomponent.network.EmptyData
 

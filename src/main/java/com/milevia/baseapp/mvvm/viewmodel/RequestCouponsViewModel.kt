@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.data.bean.StringTypeData
 import com.milevia.baseapp.mvvm.model.data.bean.card.ApplyDetailsBean
 import com.milevia.baseapp.mvvm.model.data.bean.card.CouponsModifyBean
@@ -19,7 +19,7 @@ import com.milevia.basecomponent.network.AppException
 import com.milevia.basecomponent.network.EmptyData
 import app.common.ToastHelper
 import kotlinx.coroutines.Job
-import log.Logger
+import logging.Logger
 
 class RequestCouponsViewModel : BaseViewModel() {
 
@@ -124,7 +124,7 @@ class RequestCouponsViewModel : BaseViewModel() {
      */
     fun couponsApplyDetails(ruleNo: String, success: (ApplyDetailsBean) -> Unit) {
         couponsQuotaListChange {
-            val userInfo = getAppViewModel().getUserInfo()
+            val userInfo = appViewModel.getUserInfo()
             if (userInfo != null) {
                 var currentItem: QuotaListBean.QuotaListInfo? = null
                 if (ruleNo.isEmpty()) {
@@ -211,7 +211,7 @@ class RequestCouponsViewModel : BaseViewModel() {
     ) {
         request(
             {
-                getApiService().getApplicationList(page_num, start_time, end_time, 10)
+                getApiService().getExchangeBullionApplicationList(page_num, start_time, end_time, 10)
             },
             {
                 if (it.code != 0) {

@@ -13,6 +13,6 @@ class RequestCouponsViewModelCouponsApplyResultDetailClosure(
 ) : suspend () -> ApiResponse<ApplyResultDetailBean> {
 
     override suspend fun invoke(): ApiResponse<ApplyResultDetailBean> {
-        return apiService.getApplicationDetail(application_no)
+        return apiService.getApplyResultDetail(application_no)
     }
 }

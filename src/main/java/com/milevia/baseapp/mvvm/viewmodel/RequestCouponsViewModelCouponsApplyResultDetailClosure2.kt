@@ -4,7 +4,7 @@ import app.common.ToastHelper
 import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ApplyResultDetailBean
 
-class RequestCouponsViewModelCouponsApplyResultDetailClosure2(val success: (ApplyResultDetailBean?) -> Unit) :
+class RequestCouponsViewModelCouponsApplyResultDetailClosure2(val success: (ApplyResultDetailBean) -> Unit) :
     (ApiResponse<ApplyResultDetailBean>) -> Unit {
 
     override fun invoke(response: ApiResponse<ApplyResultDetailBean>) {

@@ -14,7 +14,7 @@ class RequestCouponsViewModelCouponsExchangeBullionAccountFlowListClosure(val da
 
     override suspend fun invoke(): ExchangeBullionFlowList {
         val pageSize = 5
-        return apiService.getExchangeBullionFlows(
+        return apiService.exchangeBullionFlowList(
             date,
             page_num,
             pageSize

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import app.common.ToastHelper
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBullionFlowList
 import java.util.Collections
 

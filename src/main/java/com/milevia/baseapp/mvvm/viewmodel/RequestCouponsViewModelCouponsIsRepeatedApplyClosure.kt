@@ -9,6 +9,6 @@ import com.milevia.basecomponent.network.IntData
 class RequestCouponsViewModelCouponsIsRepeatedApplyClosure : suspend () -> IntData {
 
     override suspend fun invoke(): IntData {
-        return apiService.isRepeatedApply()
+        return apiService.isRepeatedapply()
     }
 }

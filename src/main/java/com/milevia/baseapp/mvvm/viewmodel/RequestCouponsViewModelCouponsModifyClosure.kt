@@ -10,7 +10,7 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
  * apply_amount
  */
 class RequestCouponsViewModelCouponsModifyClosure(
-    val rule_no: String,
+    val rule_no: String?,
     val apply_amount: Int?,
 ) : suspend () -> CouponsModifyBean {
 

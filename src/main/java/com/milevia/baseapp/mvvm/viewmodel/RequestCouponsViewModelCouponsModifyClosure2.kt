@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import app.common.ToastHelper
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.card.CouponsModifyBean
 
 class RequestCouponsViewModelCouponsModifyClosure2(val success: (CouponsModifyBean.Data) -> Unit) : (CouponsModifyBean) -> Unit {

@@ -6,6 +6,6 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 class RequestCouponsViewModelCouponsQuotaListChangeClosure : suspend () -> QuotaListBean {
 
     override suspend fun invoke(): QuotaListBean {
-        return apiService.getRepurchaseList()
+        return apiService.getReurchaseList()
     }
 }

@@ -8,6 +8,6 @@ class RequestCouponsViewModelCouponsSubmitApplyESignClosure(private val body: Pa
         suspend () -> StringTypeData {
 
     override suspend fun invoke(): StringTypeData {
-        return apiService.createApplicationWithUrl(body)
+        return apiService.createExchangeApplication(body)
     }
 }

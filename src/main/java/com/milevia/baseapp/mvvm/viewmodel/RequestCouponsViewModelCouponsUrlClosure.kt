@@ -7,6 +7,6 @@ class RequestCouponsViewModelCouponsUrlClosure(private val applicationNo: String
         suspend () -> StringTypeData {
 
     override suspend fun invoke(): StringTypeData {
-        return apiService.getContractUrl(applicationNo)
+        return apiService.getContractInfo(applicationNo)
     }
 }

@@ -12,6 +12,6 @@ class RequestCouponsViewModelESignInitClosure(private val applyNo: String) : sus
     override suspend fun invoke(): ApiResponse<SignData> {
         val map = HashMap<String, Any>()
         map["application_no"] = applyNo
-        return apiService.initiateContractSign(ApiConfig.createJsonBody(map))
+        return apiService.getInitiateSign(ApiConfig.createJsonBody(map))
     }
 }

@@ -18,6 +18,6 @@ class RequestCouponsViewModelGetESignUrlClosure(
         map["redirect_url"] = backPath
         map["contract_no"] = contractNo
         map["app_scheme"] = realBack
-        return apiService.signContract(ApiConfig.createJsonBody(map))
+        return apiService.getSign(ApiConfig.createJsonBody(map))
     }
 }

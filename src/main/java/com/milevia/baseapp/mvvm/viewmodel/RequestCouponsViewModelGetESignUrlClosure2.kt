@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 import com.milevia.baseapp.mvvm.model.data.bean.SignData
-import log.Logger
+import logging.Logger
 import app.common.ToastHelper
 
 class RequestCouponsViewModelGetESignUrlClosure2(private val onSuccess: (String) -> Unit) : (ApiResponse<SignData>) -> Unit {

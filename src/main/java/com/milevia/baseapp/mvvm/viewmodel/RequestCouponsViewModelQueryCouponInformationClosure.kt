@@ -9,6 +9,6 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
  */
 class RequestCouponsViewModelQueryCouponInformationClosure : suspend () -> ApiResponse<ExchangeBullionAccountBean> {
     override suspend fun invoke(): ApiResponse<ExchangeBullionAccountBean> {
-        return apiService.getExchangeBullionAccount()
+        return apiService.getIncomeRefund()
     }
 }

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBullionAccountBean
-import log.Logger
+import logging.Logger
 import app.common.ToastHelper
 
 class RequestCouponsViewModelQueryCouponInformationClosure2(private val onSuccess: (ExchangeBullionAccountBean) -> Unit) :

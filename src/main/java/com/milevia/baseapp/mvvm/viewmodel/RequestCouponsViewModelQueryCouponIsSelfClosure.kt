@@ -8,6 +8,6 @@ import com.milevia.basecomponent.network.BooleanData
  */
 class RequestCouponsViewModelQueryCouponIsSelfClosure : suspend () -> BooleanData {
     override suspend fun invoke(): BooleanData {
-        return apiService.isSelfExchange()
+        return apiService.getIsSelfExchange()
     }
 }

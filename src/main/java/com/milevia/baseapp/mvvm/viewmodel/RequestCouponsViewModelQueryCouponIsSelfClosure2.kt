@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.basecomponent.network.BooleanData
-import log.Logger
+import logging.Logger
 
 class RequestCouponsViewModelQueryCouponIsSelfClosure2(
     private val onSuccess: (Boolean) -> Unit,

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.basecomponent.network.AppException
-import log.Logger
+import logging.Logger
 
 object RequestCouponsViewModelQueryCouponIsSelfClosure3 : (AppException) -> Unit {
     override fun invoke(it: AppException) {

@@ -4,10 +4,10 @@ import com.milevia.baseapp.mvvm.model.data.bean.card.QuotaListBean
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import app.net.ApiConfig
 
-class RequestCouponsViewModelQuotaListClosure(private val ruleNo: String) : suspend () -> QuotaListBean {
+class RequestCouponsViewModelQuotaListClosure(private val ruleNo: String?) : suspend () -> QuotaListBean {
     override suspend fun invoke(): QuotaListBean {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["rule_no"] = ruleNo
-        return apiService.getQuotaList(ApiConfig.createJsonBody(map))
+        return apiService.quotaList(ApiConfig.createJsonBody(map))
     }
 }

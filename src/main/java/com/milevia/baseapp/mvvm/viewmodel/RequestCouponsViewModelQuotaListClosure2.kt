@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.bean.card.QuotaListBean
-import log.Logger
+import logging.Logger
 import app.common.ToastHelper
 
 class RequestCouponsViewModelQuotaListClosure2(

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.basecomponent.network.AppException
-import log.Logger
+import logging.Logger
 import app.common.ToastHelper
 
 object RequestCouponsViewModelQuotaListClosure3 : (AppException) -> Unit {

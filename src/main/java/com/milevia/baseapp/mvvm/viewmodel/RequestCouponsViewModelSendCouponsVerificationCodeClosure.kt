@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.basecomponent.network.EmptyData
-import net.RequestBodyHelper
+import api.RequestBodyHelper
 
 //发送代金券验证码
 class RequestCouponsViewModelSendCouponsVerificationCodeClosure(
@@ -14,6 +14,6 @@ class RequestCouponsViewModelSendCouponsVerificationCodeClosure(
             this["phone"] = mobile
             this["biz_code"] = "BULLION_APPLICATION"
         }
-        return apiService.verifySmsCode(RequestBodyHelper.toJsonRequestBody(map))
+        return apiService.requestVerifyCode(RequestBodyHelper.toJsonRequestBody(map))
     }
 }

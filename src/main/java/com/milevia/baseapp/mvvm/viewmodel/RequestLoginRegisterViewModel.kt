@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import app.net.ApiConfig
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.baseapp.mvvm.model.data.network.apiServiceNoHead
@@ -12,7 +12,7 @@ import com.milevia.basecomponent.ext.launchRequest
 import com.milevia.basecomponent.ext.launchRequestWithError
 import com.milevia.basecomponent.network.AppException
 import com.milevia.basecomponent.network.EmptyData
-import result.ResultState
+import state.ResultState
 import app.common.ToastHelper
 
 /**
@@ -58,12 +58,12 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
             map["biz_code"] = type
         }
         launchRequest({
-            apiServiceNoHead.verifySmsCode(ApiConfig.createJsonBody(map))
+            apiServiceNoHead.requestVerifyCode(ApiConfig.createJsonBody(map))
         }, verificationCodeResult, true)
     }
 
     public fun runWithPrivacyConsent(success: () -> Unit, error: (AppException) -> Unit) {
-        MapUtilPrivacy.instance
+        MapUtilPrivacy
             .fetchMapKey(this, success, error)
     }
 
@@ -82,7 +82,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         map["ip_address"] = ip_address
         map["mac_address"] = mac_address
         launchRequest({
-            apiServiceNoHead.loginByPhone(ApiConfig.createEncryptedBody(map))
+            apiServiceNoHead.codeCommit(ApiConfig.createEncryptedBody(map))
         }, phoneLoginResult, true)
     }
 
@@ -94,7 +94,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         map["login_name"] = username
         map["password"] = password
         launchRequest({
-            apiServiceNoHead.loginByPassword(ApiConfig.createEncryptedBody(map))
+            apiServiceNoHead.passwordCommit(ApiConfig.createEncryptedBody(map))
         }, pwdLoginResult, true)
     }
 

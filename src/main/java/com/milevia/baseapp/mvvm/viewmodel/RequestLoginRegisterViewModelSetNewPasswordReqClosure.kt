@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 import app.net.ApiConfig
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.basecomponent.network.EmptyData
-import response.ApiResponse
+import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 import java.util.HashMap
 
 /**

@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 import kotlinx.coroutines.delay
 import androidx.lifecycle.MutableLiveData
 import app.common.ToastHelper
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.FeesParams
 import com.milevia.baseapp.mvvm.model.data.bean.RoutingParams
 import com.milevia.baseapp.mvvm.model.data.bean.meter.MeterFeeDetailsBean
@@ -49,7 +49,7 @@ class RequestOrderDetailsViewModel : BaseViewModel() {
                 if (businessType == null){
                     apiService.getOrderDetail(orderNo)
                 }else{
-                    apiService.getOrderInfo(orderNo, businessType)
+                    apiService.getOrderInfoByType(orderNo, businessType)
                 }
             },
             success = {
@@ -135,7 +135,7 @@ class RequestOrderDetailsViewModel : BaseViewModel() {
         launchRequest(
             request = {
                 GrabHallOrderActivity.lastLocation?.let { orderNo.driver_point = RoutingParams.Point(it.latitude, it.longitude) }
-                apiService.confirmDriverFee(orderNo)
+                apiService.driverConfirmFee(orderNo)
             },
             success = {
                 FeeConfirmNotifier.onFeesConfirmed()

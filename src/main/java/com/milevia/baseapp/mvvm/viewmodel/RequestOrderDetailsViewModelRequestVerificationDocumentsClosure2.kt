@@ -8,7 +8,7 @@ class RequestOrderDetailsViewModelRequestVerificationDocumentsClosure2(private v
         success.invoke(result)
         if (!status) {
             if (result.code==0) {
-                TtsUtil.setListening(false)
+                TtsUtil.listening = false
             }
         }
     }

@@ -5,10 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import callback.CancelCallback
+import com.lxj.xpopup.interfaces.OnCancelListener
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.milevia.baseapp.mvvm.model.data.bean.CancelCountData
 import com.milevia.baseapp.mvvm.model.data.bean.im.ImMsgBean
@@ -30,9 +30,9 @@ import com.milevia.basecomponent.network.AppException
 import com.milevia.basecomponent.network.EmptyData
 import com.milevia.basecomponent.network.EmptyDataBoolean
 import com.milevia.driver.R
-import debuglog.DebugLog
+import debug.DebugLog
 import kotlinx.coroutines.Job
-import logger.Logger
+import logging.Logger
 import orderapi.OrderApi
 import app.common.ToastHelper
 import app.order.settings.TtsSettings
@@ -180,7 +180,7 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
     fun getPhone(
             phoneType: String,
             sn: String?,
-            success: (String) -> Unit,
+            success: (String?) -> Unit,
             error: (AppException) -> Unit
     ) {
         launchData(
@@ -220,7 +220,7 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
             error: (AppException) -> Unit
     ) {
         if (passengerCount == OrderListInfo.CONVERSATION_95128_ORDER) {
-            TakingOrderService.orderHelper.running = true
+            TakingOrderService.setOrderBusy(true)
         }
         launchData(
                 RequestOrderStartViewModelDriverCancelClosure(
@@ -314,11 +314,11 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
             view: View?,
             activity: Activity,
             orderInfo: OrderInfo?,
-            clickCallPhoneToPassenger: CancelCallback,
+            clickCallPhoneToPassenger: OnCancelListener,
             backTodoCancelTimerCallback: (() -> Unit)?,
             passengerCount: Int = 0
     ) {
-        if (b0_2.c().h(
+        if (SPUtils.getInstance().getString(
                         "auto_call_order_no",
                         "123"
                 ) == orderInfo?.order_no
@@ -326,7 +326,7 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
             //同一单子
             return
         }
-        val showCallPassengerDialogInterval = TtsSettings.backTtsPlayKey.isOrderJumpEnabled()
+        val showCallPassengerDialogInterval = TtsSettings.isOrderJumpEnabled()
         view?.postDelayed({
             showSuccessfulGrabDialog(
                     orderInfo,
@@ -347,7 +347,7 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
             activity: Activity,
             model: RequestOrderStartViewModel,
             passengerCount: Int,
-            clickCallPhoneToPassenger: CancelCallback,
+            clickCallPhoneToPassenger: OnCancelListener,
             backTodoCancelTimerCallback: (() -> Unit)?,
     ) {
         val content = "milevia${
@@ -382,27 +382,27 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
                     orderInfo.mileage ?: "0",
                     "${passengerCount}",
                     orderInfo.driver_end_phone ?: "自己的",
-                    autoCloseSeconds = if (showCallPassengerDialogInterval) {
+                    count = if (showCallPassengerDialogInterval) {
                         5
                     } else {
                         0
                     },
-                    commissionType = commissionType,
-                    leftClick = {
+                    commissionTag = commissionType,
+                    onContactClick = {
                         clickCallPhoneToPassenger.onCancel()
-                        b0_2.c().l(
+                        SPUtils.getInstance().put(
                                 "auto_call_order_no",
                                 orderInfo.order_no
                         )
                     },
-                    rightClick = {
+                    onCloseClick = {
                         Logger.info("司机主动关拨打电话弹窗" + orderInfo.order_no)
-                        b0_2.c().l(
+                        SPUtils.getInstance().put(
                                 "auto_call_order_no",
                                 orderInfo.order_no
                         )
                     },
-                    onFinish = RequestOrderStartViewModelSuccessfulOrderGrabbingDialogClosure1x1x3(
+                    countDownFinishListener = RequestOrderStartViewModelSuccessfulOrderGrabbingDialogClosure1x1x3(
                             clickCallPhoneToPassenger,
                             orderInfo,
                             model
@@ -410,43 +410,45 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
             )
         } else {
             currentPopup = (activity.showFixedWidthCountdownDialog(
-                    content = content,
-                    assistContent = " ( 尾号${
+                    content,
+                    " ( 尾号${
                         orderInfo?.driver_end_phone
                     } ) ",
-                    cancelText = "取消",
-                    confirmText = if (showCallPassengerDialogInterval) CountdownDialog.confirmText() else "联系乘客",
-                    resId = R.layout.view_popup_successful_order_grabbing_dialog,
-                    closeInterval = if (showCallPassengerDialogInterval) {
+                    "取消",
+                    if (showCallPassengerDialogInterval) CountdownDialog.getSuffix() else "联系乘客",
+                    false,
+                    R.layout.view_popup_successful_order_grabbing_dialog,
+                    0,
+                    {
+                        clickCallPhoneToPassenger.onCancel()
+                        SPUtils.getInstance().put(
+                                "auto_call_order_no",
+                                orderInfo?.order_no
+                        )
+                    },
+                    {
+                        SPUtils.getInstance().put(
+                                "auto_call_order_no",
+                                orderInfo?.order_no
+                        )
+                    },
+                    countdownType = if (showCallPassengerDialogInterval) {
                         5
                     } else {
                         0
-                    },
-                    closeClick = {
-                        clickCallPhoneToPassenger.onCancel()
-                        b0_2.c().l(
-                                "auto_call_order_no",
-                                orderInfo?.order_no
-                        )
-                    },
-                    confirmClick = {
-                        b0_2.c().l(
-                                "auto_call_order_no",
-                                orderInfo?.order_no
-                        )
                     }
             ) as CountdownDialog).also {
-                it.setDismissListener {
+                it.dismissListener = {
                     backTodoCancelTimerCallback?.invoke()
                 }
-                it.setUserCloseListener {
+                it.userCloseListener = {
                     Logger.info("司机主动关拨打电话弹窗" + orderInfo?.order_no)
-                    b0_2.c().l(
+                    SPUtils.getInstance().put(
                             "auto_call_order_no",
                             orderInfo?.order_no
                     )
                 }
-                it.setAutoCloseListener {
+                it.autoCloseListener = {
                     clickCallPhoneToPassenger.onCancel()
                 }
             }
@@ -456,16 +458,17 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
     companion object {
         fun dialPhone(phone: String?, activity: Activity, directCall: Boolean = false) {
             if (phone != null) {
-                if (k_2.r()) {
+                if (DeviceUtils.isTablet()) {
                     activity.showFixedWidthCountdownDialog(
-                            content = "请使用手机拨打电话",
-                            assistContent = phone,
-                            cancelText = "",
-                            confirmText = "确认",
+                            "请使用手机拨打电话",
+                            phone,
+                            "",
+                            "确认",
                             false,
-                            resId = R.layout.view_popup_grab_phone,
-                            closeClick = {},
-                            confirmClick = {})
+                            R.layout.view_popup_grab_phone,
+                            0,
+                            {},
+                            {})
                 } else {
                     activity.startActivity(
                             if (directCall && PermissionUtils.isGranted(Manifest.permission.CALL_PHONE)) {

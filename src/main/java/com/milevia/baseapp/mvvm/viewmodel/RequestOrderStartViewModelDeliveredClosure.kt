@@ -9,12 +9,12 @@ import com.milevia.basecomponent.network.EmptyData
  */
 internal class RequestOrderStartViewModelDeliveredClosure(
     val orderNo: String,
-    val driverLat: String,
-    val driverLng: String,
+    val driverLat: String?,
+    val driverLng: String?,
     val businessType: Int
 ) : suspend () -> EmptyData {
     override suspend fun invoke(): EmptyData {
-        return apiService.reportDelivered(
+        return apiService.orderDelivered(
             ApiConfig.createOrderHashMap(
                 orderNo,
                 driverLat,

@@ -14,7 +14,7 @@ internal class RequestOrderStartViewModelDeliveredClosure2(
 ) : (EmptyData) -> Unit {
     override fun invoke(it: EmptyData) {
         if (it.code == 0 ||
-            MapActivity.isIgnorableCode(it.code) ||
+            MapActivity.isOrderStateChanged(it.code) ||
             it.code.toString() == ErrGrabOrder.ERR_DELIVERED_LIMIT.code
         ) {
             onSuccess.invoke(it)

@@ -11,7 +11,7 @@ internal class RequestOrderStartViewModelDeliveredClosure3(
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         onError(it)
-        it.msg?.let { it1 -> ToastHelper.instance.showToast(it1) }
+        it.msg().let { it1 -> ToastHelper.instance.showToast(it1) }
 
     }
 

@@ -14,7 +14,7 @@ internal class RequestOrderStartViewModelDriverArriveClosure(
     val businessType: Int
 ) : suspend () -> EmptyData {
     override suspend fun invoke(): EmptyData {
-        return apiService.reportDriverArrive(
+        return apiService.driverArrive(
             ApiConfig.createOrderHashMap(
                 orderNo,
                 driverLat,

@@ -3,15 +3,15 @@ package com.milevia.baseapp.mvvm.viewmodel
 import app.net.ApiConfig
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.basecomponent.network.EmptyData
-import logging.DebugLog
+import debug.DebugLog
 
 /**
  * 司机取消order的网络请求
  */
 internal class RequestOrderStartViewModelDriverCancelClosure(
     val orderNo: String,
-    val driverLat: String,
-    val driverLng: String,
+    val driverLat: String?,
+    val driverLng: String?,
     val cancelReason: String,
     val businessType: Int
 ) : suspend () -> EmptyData {
@@ -25,7 +25,7 @@ internal class RequestOrderStartViewModelDriverCancelClosure(
         ).apply {
             DebugLog.instance.warn("司机确定取消订单开始取消 " + this)
         }.run {
-            apiService.cancelOrder(this)
+            apiService.orderCancel(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService
 import com.milevia.basecomponent.network.EmptyData
-import order.CurrentOrderManager
+import order.CurrentOrderHolder
 import app.common.ToastHelper
 
 /**
@@ -13,10 +13,10 @@ internal class RequestOrderStartViewModelDriverCancelClosure2(
 ) : (EmptyData) -> Unit {
     override fun invoke(it: EmptyData) {
         if (it.code == 0) {
-            CurrentOrderManager.instance.clear()
+            CurrentOrderHolder.clear()
             onSuccess(it)
         } else {
-            TakingOrderService.orderHelper.setOrderBusy(false)
+            TakingOrderService.setOrderBusy(false)
         }
 
         ToastHelper.instance.showToast(it.msg)

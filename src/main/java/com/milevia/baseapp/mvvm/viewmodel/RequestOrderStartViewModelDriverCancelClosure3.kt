@@ -11,9 +11,9 @@ internal class RequestOrderStartViewModelDriverCancelClosure3(
     val onError: (error: AppException) -> Unit
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        TakingOrderService.orderHelper.setOrderBusy(false)
+        TakingOrderService.setOrderBusy(false)
         onError(it)
-        it.msg?.let { it1 -> ToastHelper.instance.showToast(it1) }
+        it.msg().let { it1 -> ToastHelper.instance.showToast(it1) }
     }
 
 }

@@ -12,7 +12,7 @@ internal class RequestOrderStartViewModelDriverClickNavigationClosure(
     val businessType: Int
 ) : suspend () -> EmptyData {
     override suspend fun invoke(): EmptyData {
-        return apiService.reportDriverNavigation(ApiConfig.createJsonBody(hashMapOf<String, Any>().apply {
+        return apiService.driverNavigation(ApiConfig.createJsonBody(hashMapOf<String, Any>().apply {
             put("order_no", orderNo)
             put("business_type", businessType)
         }))

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import app.net.ApiConfig
 import com.milevia.basecomponent.network.EmptyData
-import logging.DebugLog
+import debug.DebugLog
 import app.common.ToastHelper
 
 /**

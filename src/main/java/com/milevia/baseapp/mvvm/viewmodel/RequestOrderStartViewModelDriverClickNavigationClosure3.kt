@@ -11,6 +11,6 @@ internal class RequestOrderStartViewModelDriverClickNavigationClosure3(
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         onError.invoke(it)
-        it.msg?.let { it1 -> ToastHelper.instance.showToast(it1) }
+        it.msg().let { it1 -> ToastHelper.instance.showToast(it1) }
     }
 }

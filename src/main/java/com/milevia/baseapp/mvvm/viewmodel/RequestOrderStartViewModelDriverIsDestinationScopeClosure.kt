@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.milevia.baseapp.mvvm.model.data.network.DestinationScopeParams
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.basecomponent.network.EmptyDataBoolean
-import i7.MediaType
-import i7.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.net.request.JsonRequestBody
 
 /**
  * 判断司机是否在目的地范围内的网络请求
@@ -32,8 +32,8 @@ internal class RequestOrderStartViewModelDriverIsDestinationScopeClosure(
             ),
             businessType
         )).apply {
-            return apiService.isDestinationInScope(
-                RequestBody.create(MediaType.d("Content-Type, application/json"), this)
+            return apiService.validateOrderDestination(
+                JsonRequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), this)
             )
         }
 

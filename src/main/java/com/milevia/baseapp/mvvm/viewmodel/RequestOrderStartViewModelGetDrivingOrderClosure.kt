@@ -9,6 +9,6 @@ internal class RequestOrderStartViewModelGetDrivingOrderClosure(
 ) : suspend () -> ApiResponse<OrderInfo> {
 
     override suspend fun invoke(): ApiResponse<OrderInfo> {
-        return apiService.getDrivingOrder(orderNo)
+        return apiService.getOneDrivingOrderInfo(orderNo)
     }
 }

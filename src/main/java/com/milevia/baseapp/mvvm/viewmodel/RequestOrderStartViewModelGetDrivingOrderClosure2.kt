@@ -25,7 +25,7 @@ internal class RequestOrderStartViewModelGetDrivingOrderClosure2(
                     response.data?.has_offline_pay ?: false,
                     response.data?.has_online_pay ?: false
                 )
-                eventBus.updateOrderInfo(response.data)
+                eventBus.updateOrderInfoLiveData(response.data)
                 success(response.data)
             } else {
                 ToastHelper.instance.showToast("行驶中的订单数据为空")

@@ -10,7 +10,7 @@ import com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo
  *
  */
 internal class RequestOrderStartViewModelGetOrderDetailClosure2(
-    private val success: (OrderDetailInfo?) -> Unit
+    private val success: (OrderDetailInfo) -> Unit
 ) : (ApiResponse<OrderDetailInfo>) -> Unit {
 
     public override fun invoke(response: ApiResponse<OrderDetailInfo>) {

@@ -5,10 +5,10 @@ import com.milevia.basecomponent.network.netstate.EmptyDataString
 
 internal class RequestOrderStartViewModelGetPhoneClosure(
     private val phoneType: String,
-    private val orderNo: String
+    private val orderNo: String?
 ) : suspend () -> EmptyDataString {
 
     override suspend fun invoke(): EmptyDataString {
-        return apiService.getContactPhone(phoneType, orderNo)
+        return apiService.getConnectPhone(phoneType, orderNo)
     }
 }

@@ -6,6 +6,6 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 internal class RequestOrderStartViewModelGetTodayCancelableCountClosure : suspend () -> CancelCountData {
 
     override suspend fun invoke(): CancelCountData {
-        return apiService.getTodayCancelableCount()
+        return apiService.getCancelOrderCount()
     }
 }

@@ -4,7 +4,7 @@ import app.common.ToastHelper
 import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity
 import com.milevia.basecomponent.network.AppException
 import com.milevia.basecomponent.network.EmptyData
-import log.DebugLog
+import debug.DebugLog
 
 internal class RequestOrderStartViewModelVerifyPassengerClosure2(
     private val orderNo: String,
@@ -16,7 +16,7 @@ internal class RequestOrderStartViewModelVerifyPassengerClosure2(
 ) : Function1<EmptyData, Unit> {
     override fun invoke(it: EmptyData) {
         DebugLog.w("验证乘客手机号orderNo" + orderNo + " passenger_end_phone" + passenger_end_phone + " driver_lng" + driver_lng + " driver_lat" + driver_lat)
-        if (it.errorCode == 0 || MapActivity.isAcceptedCode(it.errorCode)) {
+        if (it.errorCode == 0 || MapActivity.isOrderStateChanged(it.errorCode)) {
             success(it)
         } else {
             error(AppException(it.errorCode, it.errorMsg, null))

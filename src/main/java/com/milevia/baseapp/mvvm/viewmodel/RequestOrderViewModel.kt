@@ -8,7 +8,7 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.ext.launchRequest
 import com.milevia.basecomponent.network.AppException
-import log.DebugLog
+import debug.DebugLog
 
 class RequestOrderViewModel : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class RequestOrderViewModel : BaseViewModel() {
      */
     fun getOrderDetail(orderNo:String,success: (OrderDetailInfo) -> Unit,  error: (AppException) -> Unit,businessType: Int? = null) {
         DebugLog.w( "获取订单详情")
-        launchRequest({ if(businessType == null) apiService.getOrderDetail(orderNo) else apiService.getOrderInfo(orderNo,businessType!!) },
+        launchRequest({ if(businessType == null) apiService.getOrderDetail(orderNo) else apiService.getOrderInfoByType(orderNo,businessType!!) },
             { resp ->
                 if (resp.code == 0){
                     success(resp.data)
@@ -45,7 +45,7 @@ class RequestOrderViewModel : BaseViewModel() {
      */
     fun getOrderList(pageNum:Int, business_type:Int,driver_order_state:Int?,  success: (OrderListNew.Data) -> Unit, error: (AppException) -> Unit, pageSize: Int = 10) {
         DebugLog.w( "获取订单列表")
-        launchRequest({ if (driver_order_state == null) apiService.getOrderList(pageNum,pageSize,business_type) else apiService.getOrderListByState(pageNum,pageSize,business_type,driver_order_state!!) },
+        launchRequest({ if (driver_order_state == null) apiService.getOrderList(pageNum,pageSize,business_type) else apiService.getFinishOrderList(pageNum,pageSize,business_type,driver_order_state!!) },
             { resp ->
                 if (resp.code == 0){
                     success(resp.data)

@@ -22,8 +22,9 @@ import java.io.File
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import oss.OssUploader
@@ -80,31 +81,31 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
 
     fun selectInitEvent(cType: Int): SingleLiveEvent<ResultState<EmptyData>>? {
             return when (cType) {
-                PhotoType.DRIVER_LICENSE_FRONT_URL_1 -> {
+                PhotoType.INSTANCE.getDRIVER_LICENSE_FRONT_URL_1() -> {
                     initDriverLicenseImage
                 }
 
-                PhotoType.DRIVER_LICENSE_BACK_URL_2 -> {
+                PhotoType.INSTANCE.getDRIVER_LICENSE_BACK_URL_2() -> {
                     initDriverLicenseImage2
                 }
 
-                PhotoType.DRIVING_LICENSE_FRONT_URL_3 -> {
+                PhotoType.INSTANCE.getDRIVING_LICENSE_FRONT_URL_3() -> {
                     initDrivingLicenseImage
                 }
 
-                PhotoType.DRIVING_LICENSE_BACK_URL_4 -> {
+                PhotoType.INSTANCE.getDRIVING_LICENSE_BACK_URL_4() -> {
                     initDrivingLicenseImage2
                 }
 
-                PhotoType.VEHICLE_ANGLE_PHOTO_URL_5 -> {
+                PhotoType.INSTANCE.getVEHICLE_ANGLE_PHOTO_URL_5() -> {
                     initAngleLicenseImage
                 }
 
-                PhotoType.CERTIFICATE_PHOTO_URL_6 -> {
+                PhotoType.INSTANCE.getCERTIFICATE_PHOTO_URL_6() -> {
                     initCertificateImage
                 }
 
-                PhotoType.SUPERVISION_PHOTO_URL_7 -> {
+                PhotoType.INSTANCE.getSUPERVISION_PHOTO_URL_7() -> {
                     initSupervisionImage
                 }
 
@@ -117,31 +118,31 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
 
     fun selectUnauthorizedEvent(cType: Int): SingleLiveEvent<ResultState<StringTypeData>>? {
             return when (cType) {
-                PhotoType.DRIVER_LICENSE_FRONT_URL_1 -> {
+                PhotoType.INSTANCE.getDRIVER_LICENSE_FRONT_URL_1() -> {
                     unauthorizedDriverLicenseImage
                 }
 
-                PhotoType.DRIVER_LICENSE_BACK_URL_2 -> {
+                PhotoType.INSTANCE.getDRIVER_LICENSE_BACK_URL_2() -> {
                     unauthorizedDriverLicenseImage2
                 }
 
-                PhotoType.DRIVING_LICENSE_FRONT_URL_3 -> {
+                PhotoType.INSTANCE.getDRIVING_LICENSE_FRONT_URL_3() -> {
                     unauthorizedDrivingLicenseImage
                 }
 
-                PhotoType.DRIVING_LICENSE_BACK_URL_4 -> {
+                PhotoType.INSTANCE.getDRIVING_LICENSE_BACK_URL_4() -> {
                     unauthorizedDrivingLicenseImage2
                 }
 
-                PhotoType.VEHICLE_ANGLE_PHOTO_URL_5 -> {
+                PhotoType.INSTANCE.getVEHICLE_ANGLE_PHOTO_URL_5() -> {
                     unauthorizedAngleLicenseImage
                 }
 
-                PhotoType.CERTIFICATE_PHOTO_URL_6 -> {
+                PhotoType.INSTANCE.getCERTIFICATE_PHOTO_URL_6() -> {
                     unauthorizedCertificateImage
                 }
 
-                PhotoType.SUPERVISION_PHOTO_URL_7 -> {
+                PhotoType.INSTANCE.getSUPERVISION_PHOTO_URL_7() -> {
                     unauthorizedSupervisionImage
                 }
 
@@ -195,7 +196,7 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
 
 
     fun getOssTokenFileUpload(
-        success: (OssTokenBean) -> Unit,
+        success: (OssTokenBean?) -> Unit,
         failed: (AppException) -> Unit
     ) {
         requestWithCallbacks(
@@ -217,7 +218,7 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
      * 识别证件照片
      */
     fun ocrLicensePhoto(licenseType:Int,pathUrl:String){
-        Logger.log("图片识别-收到上传结果-识别证件证件${PhotoType.getPhotoTypeMsg(licenseType)}$pathUrl")
+        Logger.log("图片识别-收到上传结果-识别证件证件${PhotoType.INSTANCE.getPhotoTypeMsg(licenseType)}$pathUrl")
         if (licenseType>5){
             ToastHelper.instance.showToast("当前接口只识别照片")
             return
@@ -226,7 +227,7 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
                 requestWithEvent(
                     {
                         val params = createLicenseParams(licenseType, pathUrl)
-                        getApiService().identifyLicense(RequestBodyHelper.createJsonBody(params)) },
+                        getApiService().ocrLicenseIdentify(RequestBodyHelper.createJsonBody(params)) },
                     it,
                     true
                 )
@@ -238,7 +239,7 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
      * 更新证件照片地址
      */
     fun updateLicensePhoto(licenseType:Int,pathUrl:String){
-        Logger.log("图片识别-收到上传结果-更新数据—更新证件${PhotoType.getPhotoTypeMsg(licenseType)}")
+        Logger.log("图片识别-收到上传结果-更新数据—更新证件${PhotoType.INSTANCE.getPhotoTypeMsg(licenseType)}")
         if (licenseType<5){
             ToastHelper.instance.showToast("当前接口只更新图片")
             return
@@ -247,7 +248,7 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
                 requestWithEvent(
                     {
                         val params = createLicenseParams(licenseType, pathUrl)
-                        getApiService().updateAngleCertificate(RequestBodyHelper.createJsonBody(params)) },
+                        getApiService().updateAngleCert(RequestBodyHelper.createJsonBody(params)) },
                     it,
                     true
                 )
@@ -262,14 +263,14 @@ class RequestPersonalHomePageViewModel: HomeFragmentViewMode(){
     fun fileUpload(cType: Int,filePath: String,activity: Activity) {
         val srcFile = File(filePath)
         val fileType = getFileExtension(srcFile)
-        val fileRequestBody = RequestBody.create(MediaType.parse("/.$fileType"), srcFile)
+        val fileRequestBody = RequestBody.create("/.$fileType".toMediaTypeOrNull(), srcFile)
         Logger.logDetail("开始上传文件${filePath} \n上传类型${fileType} \n${cType}${srcFile.name}\n ${fileRequestBody==null}")
         MultipartBody.Part.createFormData(
             "file",
             srcFile.name,
             fileRequestBody
         )
-        Logger.log("图片识别-开始上传图片-"+PhotoType.getPhotoTypeMsg(cType) )
+        Logger.log("图片识别-开始上传图片-"+PhotoType.INSTANCE.getPhotoTypeMsg(cType) )
         val updateFileResult = selectUnauthorizedEvent(cType)
         loadingChange.showDialog.value = "数据加载中"
         viewModelScope.launch(

@@ -5,10 +5,10 @@ import com.milevia.baseapp.mvvm.model.data.bean.StringTypeData
 import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import result.ResultState
+import state.ResultState
 
 internal class RequestPersonalHomePageViewModelFileUploadClosure(
-    private val updateFileResult: SingleLiveEvent<ResultState<StringTypeData?>>?,
+    private val updateFileResult: SingleLiveEvent<ResultState<StringTypeData>>?,
     private val viewModel: RequestPersonalHomePageViewModel,
     private val activity: Activity,
     private val file: File,
@@ -16,7 +16,7 @@ internal class RequestPersonalHomePageViewModelFileUploadClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         updateFileResult?.postValue(ResultState.loading("数据加载中"))
-        viewModel.fetchOssToken(
+        viewModel.getOssTokenFileUpload(
             success = RequestPersonalHomePageViewModelFileUploadClosure1x1(
                 viewModel,
                 activity,

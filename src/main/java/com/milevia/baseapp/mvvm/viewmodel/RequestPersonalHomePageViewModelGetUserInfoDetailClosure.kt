@@ -2,12 +2,12 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.bean.UserInfoDetail
 import com.milevia.baseapp.mvvm.model.data.network.apiService
-import result.ApiResult
+import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 
 internal class RequestPersonalHomePageViewModelGetUserInfoDetailClosure :
-    suspend () -> ApiResult<UserInfoDetail> {
+    suspend () -> ApiResponse<UserInfoDetail> {
 
-    override suspend fun invoke(): ApiResult<UserInfoDetail> {
-        return apiService.getDriverInfoDetail()
+    override suspend fun invoke(): ApiResponse<UserInfoDetail> {
+        return apiService.getDriverDetailInfo()
     }
 }

@@ -16,7 +16,7 @@ class RequestScanViewModel: BaseViewModel() {
      */
     fun requestScanVehicleBindStatusList(success: (ArrayList<VehicleBindStatus>?) -> Unit) {
         this.request({
-            apiService.getQrcodeBoundLocation()
+            apiService.scanQrCodeGetVehicleBoundList()
         }, {
             if (it.code == 0) {
                 success(it.data)
@@ -35,7 +35,7 @@ class RequestScanViewModel: BaseViewModel() {
     var vehicleBindDetailLiveData = SingleLiveEvent<VehicleBindDetail>()
     fun requestScanVehicleQrcodeBoundDetails(qrcode:String, success: (VehicleBindDetail) -> Unit) {
         this.request({
-            apiService.getQrcodeBoundDetails(qrcode)
+            apiService.queryQrCode(qrcode)
         }, {
             if (it.code == 0) {
                 success(it.data)
@@ -76,7 +76,7 @@ class RequestScanViewModel: BaseViewModel() {
         bindError: (EmptyData) -> Unit
     ) {
         this.request({
-            apiService.bindVehicleQrcode(qrcode)
+            apiService.changeVehicle(qrcode)
         }, {
             if (it.code == 0) {
                 bindSuccess(it)
@@ -96,7 +96,7 @@ class RequestScanViewModel: BaseViewModel() {
         bindError: (EmptyData) -> Unit
     ) {
         this.request({
-            apiService.confirmQrcodeBind(qrcode)
+            apiService.confirmBindQrcode(qrcode)
         }, RequestScanViewModelScanVehicleBindQRCodeConfirmClosure2(bindSuccess, bindError), {
             ToastHelper.instance.showToast(it.errorMsg)
         })

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.provider.Settings
 import androidx.databinding.ObservableField
-import log.Logger
+import logging.Logger
 import app.net.ApiConfig
 import app.order.settings.TtsSettings
 import app.common.ToastHelper
@@ -50,7 +50,7 @@ class RequestSettingModel : BaseViewModel() {
         callbackError: () -> Unit,
         showAnimal: Boolean = true
     ) {
-        request({ apiService.getNoticeSettings() }, { it ->
+        request({ apiService.noticeSettings() }, { it ->
             if (it.code == 0) {
                 val noticeSetting = it.data
 
@@ -78,7 +78,7 @@ class RequestSettingModel : BaseViewModel() {
         // 失败时把界面恢复为原值
         val params = HashMap<String, Any>()
         params[key] = boolean
-        request({ apiService.updateNoticeSettings(ApiConfig.createJsonBody(params)) },
+        request({ apiService.saveHint(ApiConfig.createJsonBody(params)) },
             {
                 if (it.code == 0) {
                     //更改成功

@@ -51,7 +51,7 @@ class RequestSettingViewModel : BaseViewModel() {
         modifyPhoneJob?.cancel()
         modifyPhoneJob = launchRequest(
             request = {
-                apiService.modifyPhone(ApiConfig.createJsonBody(hashMapOf<String, Any>(
+                apiService.changePhone(ApiConfig.createJsonBody(hashMapOf<String, Any>(
                     "phone" to phone,
                     "sms_code" to code
                 )))
@@ -79,7 +79,7 @@ class RequestSettingViewModel : BaseViewModel() {
     ) {
         launchRequest(
             request = {
-                apiService.sendSmsCode(ApiConfig.createJsonBody(hashMapOf<String, Any>(
+                apiService.requestVerifyCode(ApiConfig.createJsonBody(hashMapOf<String, Any>(
                     "phone" to mobile,
                     "biz_code" to "DRIVER_UPDATE_PHONE"
                 )))

@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 import android.app.Activity
 import app.common.ToastHelper
 import app.net.ApiConfig
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.DispatchMode
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.baseapp.mvvm.model.ext.showFixedWidthCountdownDialog
@@ -71,8 +71,8 @@ class RequestTakingModeViewModel :
         // 确认关闭实时派单后重新提交，并更新司机状态
         fun retrySubmit() {
             request({
-                apiService.confirmSubmitMode(ApiConfig.createJsonBody(maps))
-                apiService.updateDriverStatus(false)
+                apiService.confirmDispatchMode(ApiConfig.createJsonBody(maps))
+                apiService.driverStatusUpdate(false)
             }, {
                 if (it.code == 0) {
                     success.invoke(it)
@@ -82,25 +82,27 @@ class RequestTakingModeViewModel :
         }
 
         request({
-            apiService.submitDispatchMode(ApiConfig.createJsonBody(maps))
+            apiService.upDateDispatchMode(ApiConfig.createJsonBody(maps))
         }, {
             if (it.code == 0) {
                 success.invoke(it)
                 ToastHelper.instance.showToast("设置成功")
             } else if (it.code == 331053) { //删除实时派单的时候用
                 val newGrabDialog = activity.showFixedWidthCountdownDialog(
-                    title = "确认关闭实时派单",
-                    message = "您正在听单，关闭实时派单将无法听单。\n请确认是否继续。",
-                    leftBtnText = "取消",
-                    rightBtnText = "确认",
-                    customLayoutResId = R.layout.view_popup_grab_error,
-                    onRightClick = {
+                    "确认关闭实时派单",
+                    "您正在听单，关闭实时派单将无法听单。\n请确认是否继续。",
+                    "取消",
+                    "确认",
+                    false,
+                    R.layout.view_popup_grab_error,
+                    0,
+                    {
                         retrySubmit()
                     },
-                    onLeftClick = {
+                    {
                     }
                 ) as CountdownDialog
-                newGrabDialog.setDismissListener {
+                newGrabDialog.dismissListener = {
                 }
             } else {
                 Logger.e("保存设置异常" + it.msg)

@@ -5,6 +5,6 @@ import com.milevia.basecomponent.network.IntData
 
 internal class RequestUserInfoViewModelCouponsHasCouponsClosure : suspend () -> IntData {
     override suspend fun invoke(): IntData {
-        return apiService.getApplicationJumpPage()
+        return apiService.jumpExchangeBullionPage()
     }
 }

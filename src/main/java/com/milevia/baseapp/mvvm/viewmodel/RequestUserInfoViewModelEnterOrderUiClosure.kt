@@ -27,17 +27,17 @@ internal class RequestUserInfoViewModelEnterOrderUiClosure(
             FlagHolder.instance.setEnabled(true)
             val bundle = Bundle()
             bundle.putInt("MAP_STATUS", com.milevia.driver.R.id.naviFragment)
-            bundle.putInt("ORDER_STATUS", orderStatus.value)
+            bundle.putInt("ORDER_STATUS", orderStatus.eventId)
             bundle.putSerializable("orderInfo", orderInfo)
-            OrderLoopHandler.OrderLoopWorker.setOrderNo(orderInfo.order_no)
-            TakingOrderService.orderHelper.setRunning(false)
+            OrderLoopHandler.beginOrder()
+            TakingOrderService.setGrabbingOrder(false)
             when (orderInfo.business_type) {
                 OrderListInfo.CONVERSATION_95128_ORDER -> {
                     CurrentOrderHolder.setActive(false)
                     DebugLog.write("开始进入电召订单订单界面")
                     CallOrderManager.prepare()
-                    Conversation95128.onEnterConversationOrder()
-                    ConversationActivity.companion.start(
+                    Conversation95128.resetPlayback()
+                    ConversationActivity.dispatchOrderByState(
                         "",
                         activity, bundle
                     )
@@ -46,16 +46,16 @@ internal class RequestUserInfoViewModelEnterOrderUiClosure(
                 OrderListInfo.TAXI_ONLINE_ORDER -> {
                     CurrentOrderHolder.setActive(false)
                     DebugLog.write("开始进入订单界面")
-                    Conversation95128.onEnterTaxiOrder()
-                    MapActivity.companion.start(
+                    Conversation95128.resetPlayback()
+                    MapActivity.jumpToMapActivity(
                         "首页订单扭转",
                         activity,
                         bundle
                     )
                 }
             }
-            UpdateUiPopup.Companion.setShowable(false)
-            OrderLoopHandler.OrderLoopWorker.refresh()
+            UpdateUiPopup.Companion.setVisible(false)
+            OrderLoopHandler.notifySlideListener()
         } else {
             PermissionLogger.instance.log("权限被拒绝")
         }

@@ -6,5 +6,5 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 
 internal class RequestUserInfoViewModelGetHomeBannerListClosure : suspend () -> ApiResponse<List<HomeBannerBean>> {
     override suspend fun invoke(): ApiResponse<List<HomeBannerBean>> =
-        apiService.getCarouselList()
+        apiService.queryCarouselList()
 }

@@ -11,7 +11,7 @@ internal object RequestUserInfoViewModelGetHomeBannerListClosure2 : (ApiResponse
     fun onBannerListLoaded(result: ApiResponse<List<HomeBannerBean>>) {
         if (result.code == 0) {
             val banners = if (result.data == null) arrayListOf() else result.data
-            eventBus.homeBannerList.postValue(banners)
+            eventBus.bannerLiveData.postValue(banners)
         } else {
             ToastHelper.instance.showToast(result.msg)
         }

@@ -29,7 +29,7 @@ class RequestUserInfoViewModelGrabTakingOrderNoPermissionsClosure(
             val latitude = myCurrentLocation?.latitude
             val longitude = myCurrentLocation?.longitude
             if (businessType == OrderListInfo.TAXI_ONLINE_ORDER && (latitude == null || longitude == null)) {
-                viewModel.delayPending = false
+                viewModel.resetGrabState()
                 ToastHelper.instance.showToast("正在获取定位，请稍后重试")
             } else {
                 val parGrab = if (latitude != null) {
@@ -45,7 +45,7 @@ class RequestUserInfoViewModelGrabTakingOrderNoPermissionsClosure(
                 }
 
                 Logger.info("抢单信息 " + parGrab)
-                viewModel.request(
+                RequestUserInfoViewModel.sharedState.grabTakingOrderJob = viewModel.request(
                     RequestUserInfoViewModelGrabTakingOrderNoPermissionsClosure1x2(viewModel, parGrab),
                     GrabTakingOrderNoPermissionsSuccess(
                         grabParSuccess,
@@ -58,7 +58,7 @@ class RequestUserInfoViewModelGrabTakingOrderNoPermissionsClosure(
                         startTask
                     ),
                     GrabTakingOrderNoPermissionsError(viewModel),
-                    shouldShowLoading = true
+                    isShowDialog = true
                 )
 
             }

@@ -16,7 +16,7 @@ class RequestUserInfoViewModelHallPageTopNewOrderListClosure(
     override suspend fun invoke(): HallGrabOrderList {
         Logger.debug("hallPageTopNewOrderListstart_time" + startTime.get() + " end_time" + endTime.get())
         return apiService
-            .getGrabOrderHall(
+            .orderHallList(
                 1,
                 sortOrderType + 1,
                 startTime.get()!!,
@@ -24,7 +24,7 @@ class RequestUserInfoViewModelHallPageTopNewOrderListClosure(
                 1,
                 driverLatitude,
                 driverLongitude,
-                businessType = businessType
+                businessType
             )
     }
 }

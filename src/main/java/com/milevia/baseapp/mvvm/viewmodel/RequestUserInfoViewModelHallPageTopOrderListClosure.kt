@@ -16,7 +16,7 @@ class RequestUserInfoViewModelHallPageTopOrderListClosure(
     override suspend fun invoke(): HallGrabOrderList {
         Logger.debug("hallPageTopNewOrderListstart_time" + startTime + " end_time" + endTime)
         return apiService
-            .getGrabOrderHall(
+            .orderHallList(
                 pageNum,
                 sortOrderType + 1,
                 startTime,
@@ -24,7 +24,7 @@ class RequestUserInfoViewModelHallPageTopOrderListClosure(
                 5,
                 driverLatitude,
                 driverLongitude,
-                businessType = businessType
+                businessType
             )
     }
 }

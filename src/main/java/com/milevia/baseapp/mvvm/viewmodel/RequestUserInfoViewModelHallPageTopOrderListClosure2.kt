@@ -6,7 +6,7 @@ import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.order.HallGrabOrderList
 import com.milevia.baseapp.mvvm.model.util.media_player.MediaPlayerUtil
 import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity
-import geo.DistanceUtils2
+import d2.DistanceUtils2
 
 class RequestUserInfoViewModelHallPageTopOrderListClosure2(
     private val success: (HallGrabOrderList?) -> Unit
@@ -18,17 +18,17 @@ class RequestUserInfoViewModelHallPageTopOrderListClosure2(
                 ToastHelper.instance.showToast(orderList.msg.toString())
             }
             if (orderList.code == 0 && orderList.data != null) {
-                val location = GrabHallOrderActivity.currentLocation
+                val location = GrabHallOrderActivity.lastLocation
                 if (location != null) {
                     orderList.data?.list?.forEach { type ->
                         if (type.order_key == "taxi_online_order") {
                             val distance = DistanceUtils2.calculateDistance(
                                 location.latitude,
                                 location.longitude,
-                                type.grabOrderInfo?.start_point?.lat!!,
-                                type.grabOrderInfo?.start_point?.lng!!
+                                type.getGrabOrderInfo()?.start_point?.lat!!,
+                                type.getGrabOrderInfo()?.start_point?.lng!!
                             ).toInt()
-                            type.grabOrderInfo?.driver_distance_order = distance.toString()
+                            type.getGrabOrderInfo()?.driver_distance_order = distance.toString()
                         }
                     }
                 }
@@ -43,7 +43,7 @@ class RequestUserInfoViewModelHallPageTopOrderListClosure2(
                             }
                             type.taxi_calling_order?.apply {
                                 audio_file_url =
-                                    (MediaPlayerUtil.audioUrlPrefix + type.taxi_calling_order?.start_point_name) ?: "电话联系上车电"
+                                    (MediaPlayerUtil.ttsPrefix + type.taxi_calling_order?.start_point_name) ?: "电话联系上车电"
                             }
                             Logger.debug("streamUrl 修改数据" + type.taxi_calling_order?.audio_file_url)
                         }

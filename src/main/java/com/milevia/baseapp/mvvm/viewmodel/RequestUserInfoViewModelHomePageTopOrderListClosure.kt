@@ -10,6 +10,6 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 class RequestUserInfoViewModelHomePageTopOrderListClosure : suspend () -> TopOrderList {
 
     override suspend fun invoke(): TopOrderList {
-        return apiService.getTopOrderList()
+        return apiService.getSupplyOrderList()
     }
 }

@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation
 import com.milevia.baseapp.mvvm.model.data.bean.order.GrabOrderInfo
 import com.milevia.baseapp.mvvm.model.data.bean.order.TopOrderList
 import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity
-import util.DistanceUtils2
+import d2.DistanceUtils2
 
 /**
  * 首页，请求抢单列表后计算距离并按距离排序
@@ -24,7 +24,7 @@ class RequestUserInfoViewModelHomePageTopOrderListClosure2 (
      * 处理列表数据，计算并设置距离
      */
     private fun handleResponse(result: TopOrderList) {
-        val myLocation = GrabHallOrderActivity.getCurrentLocation()
+        val myLocation = GrabHallOrderActivity.lastLocation
         if (myLocation != null) {
             result.data?.order_list?.forEach { item ->
                 val distance = calculateDistance(myLocation, item)

@@ -11,6 +11,6 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 class RequestUserInfoViewModelLocationClosure : suspend () -> ApiResponse<OrderInfo> {
 
     override suspend fun invoke(): ApiResponse<OrderInfo> {
-        return apiService.getUnfinishedOrder()
+        return apiService.getUnderStayOrder()
     }
 }

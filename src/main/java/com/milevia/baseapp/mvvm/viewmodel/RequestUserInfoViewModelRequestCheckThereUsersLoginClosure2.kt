@@ -1,6 +1,8 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import android.app.Activity
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
 import com.milevia.basecomponent.network.EmptyData
 import kotlinx.coroutines.Dispatchers
@@ -20,12 +22,13 @@ class RequestUserInfoViewModelRequestCheckThereUsersLoginClosure2 (private val s
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(200L)
                     ErrorDialog
-                        .showTipDialog(
+                        .showDialog(
                             activity,
                             "\u8f66\u8f86\u8425\u8fd0\u4e2d\uff0c\u786e\u8ba4\u51fa\u8f66\u4f1a\u5c06\u5176\u4ed6\u53f8\u673a\u6536\u8f66\u4e0b\u7ebf\u3002",
                             "\u53d6\u6d88", "\u786e\u8ba4",
-                            { success(true,0) }
-                        ) { success(false,0) }
+                            OnConfirmListener { success(true,0) },
+                            OnCancelListener { success(false,0) }
+                        )
                 }
             }
             else -> success(true,0)

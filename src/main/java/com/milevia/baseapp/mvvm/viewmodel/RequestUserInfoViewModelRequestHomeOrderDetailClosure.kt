@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.bean.home.HomeOrderDetail
 import com.milevia.baseapp.mvvm.model.data.network.apiService
-import response.BaseResponse
+import network.BaseResponse
 
 /**
  * 首页订单详情

@@ -10,6 +10,6 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 internal class RequestUserInfoViewModelRequestUnfinishOrderClosure : suspend () -> ApiResponse<OrderInfo> {
 
    override suspend fun invoke(): ApiResponse<OrderInfo> {
-      return apiService.getUnfinishedOrder()
+      return apiService.getUnderStayOrder()
    }
 }

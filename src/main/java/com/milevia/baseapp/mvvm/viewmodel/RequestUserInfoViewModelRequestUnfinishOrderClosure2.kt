@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
-import log.Logger
+import logging.Logger
 import app.common.FloatingPermission
 import app.common.ToastHelper
 import com.milevia.baseapp.mvvm.model.base.eventBus
@@ -40,8 +40,8 @@ internal class RequestUserInfoViewModelRequestUnfinishOrderClosure2(
 
         if (response.data == null) {
             // 没有未完成订单
-            OrderLoopHandler.stopLoop()
-            TakingOrderService.orderHelper.currentOrder = ""
+            OrderLoopHandler.endOrder()
+            TakingOrderService.setCurrentOrder("")
             onSuccess(null)
             NotificationLocationHandler.cancelNotification(appContext, NotificationId.ORDER_RUN)
             RecordUploadUtil.uploadPendingRecords()
@@ -50,13 +50,13 @@ internal class RequestUserInfoViewModelRequestUnfinishOrderClosure2(
 
         // 按订单号查询订单详情
         viewModel.launchRequest(
-            block = { apiService.getDrivingOrder(response.data!!.order_no) },
+            block = { apiService.getOneDrivingOrderInfo(response.data!!.order_no) },
             success = { apiResponse ->
                 handleDrivingOrderResponse(apiResponse)
             },
             error = { error ->
                 onError(error)
-                TakingOrderService.orderHelper.currentOrder = ""
+                TakingOrderService.setCurrentOrder("")
             }
         )
     }
@@ -72,18 +72,18 @@ internal class RequestUserInfoViewModelRequestUnfinishOrderClosure2(
                 MeterFeeDetailsBean.savePay(order.has_offline_pay, order.has_online_pay)
 
                 // 通知订单状态
-                eventBus.notifyOrderInfo(order)
+                eventBus.updateOrderInfoLiveData(order)
                 FloatingPermission.instance.setUserOperated(true)
-                TakingOrderService.orderHelper.currentOrder = order.order_no ?: ""
+                TakingOrderService.setCurrentOrder(order.order_no ?: "")
                 onSuccess(order)
             } else {
-                OrderLoopHandler.stopLoop()
+                OrderLoopHandler.endOrder()
                 ToastHelper.instance.showToast("行驶中的订单数据为空")
-                TakingOrderService.orderHelper.currentOrder = ""
+                TakingOrderService.setCurrentOrder("")
             }
         } else {
             ToastHelper.instance.showToast(apiResponse.msg)
-            TakingOrderService.orderHelper.currentOrder = ""
+            TakingOrderService.setCurrentOrder("")
         }
     }
 }

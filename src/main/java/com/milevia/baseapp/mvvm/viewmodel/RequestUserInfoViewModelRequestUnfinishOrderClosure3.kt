@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
-import log.Logger
+import logging.Logger
 import com.milevia.basecomponent.network.AppException
 
 /**

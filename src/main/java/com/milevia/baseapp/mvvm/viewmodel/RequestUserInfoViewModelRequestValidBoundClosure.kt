@@ -10,6 +10,6 @@ import com.milevia.basecomponent.network.EmptyData
 internal class RequestUserInfoViewModelRequestValidBoundClosure : suspend () -> ApiResponse<EmptyData> {
 
    override suspend fun invoke(): ApiResponse<EmptyData> {
-      return apiService.checkVehicleValidBound()
+      return apiService.getVehicleBound()
    }
 }

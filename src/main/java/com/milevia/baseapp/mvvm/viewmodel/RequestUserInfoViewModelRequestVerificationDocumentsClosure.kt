@@ -5,5 +5,5 @@ import com.milevia.basecomponent.network.EmptyData
 
 internal class RequestUserInfoViewModelRequestVerificationDocumentsClosure(private val status: Boolean) :
     suspend () -> EmptyData {
-    override suspend fun invoke(): EmptyData = apiService.updateDriverStatus(status)
+    override suspend fun invoke(): EmptyData = apiService.driverStatusUpdate(status)
 }

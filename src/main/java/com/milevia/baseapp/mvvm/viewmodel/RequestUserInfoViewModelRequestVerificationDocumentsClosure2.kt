@@ -10,7 +10,7 @@ internal class RequestUserInfoViewModelRequestVerificationDocumentsClosure2(
     override fun invoke(it: EmptyData) {
         success.invoke(it)
         if (!status && it.code == 0) {
-            TtsUtil.setListening(false)
+            TtsUtil.listening = false
         }
     }
 }

@@ -7,5 +7,5 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 internal class RequestUserInfoViewModelRewordEndClosure(private val pageNum: Int, private val pageSize: Int) :
     suspend () -> ApiResponse<RewardEnd> {
     override suspend fun invoke(): ApiResponse<RewardEnd> =
-        apiService.getEndedRewardPage(pageNum, pageSize)
+        apiService.getEndReward(pageNum, pageSize)
 }

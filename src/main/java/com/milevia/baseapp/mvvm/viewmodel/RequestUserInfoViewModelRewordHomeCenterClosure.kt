@@ -7,5 +7,5 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 internal class RequestUserInfoViewModelRewordHomeCenterClosure :
     suspend () -> ApiResponse<ArrayList<RewardCardInfo>> {
     override suspend fun invoke(): ApiResponse<ArrayList<RewardCardInfo>> =
-        apiService.getHomeRewardTab()
+        apiService.getHomeRewardTabInfo()
 }

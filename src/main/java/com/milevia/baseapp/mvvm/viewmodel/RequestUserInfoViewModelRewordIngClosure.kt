@@ -7,5 +7,5 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 internal class RequestUserInfoViewModelRewordIngClosure :
     suspend () -> ApiResponse<ArrayList<RewardCardInfo>> {
     override suspend fun invoke(): ApiResponse<ArrayList<RewardCardInfo>> =
-        apiService.getOngoingRewardList()
+        apiService.getActiveRewardInfo()
 }

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.basecomponent.network.EmptyData
-import http.JsonRequestBody
+import app.net.request.JsonRequestBody
 import http.MediaTypeParser
 import org.json.JSONObject
 
@@ -16,6 +16,6 @@ internal class RequestUserInfoViewModelRewordJoinClosure(private val activityNo:
                     "    \"activity_no\": ${JSONObject.quote(activityNo)}\n" +
                     "}"
         )
-        return apiService.joinRewardCenter(body)
+        return apiService.signRewardRules(body)
     }
 }

@@ -6,5 +6,5 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 
 internal class RequestUserInfoViewModelRewordPreClosure : suspend () -> ApiResponse<ArrayList<RewardCardInfo>> {
     override suspend fun invoke(): ApiResponse<ArrayList<RewardCardInfo>> =
-        apiService.getRewardCardsPreview()
+        apiService.getNewRewardInfo()
 }

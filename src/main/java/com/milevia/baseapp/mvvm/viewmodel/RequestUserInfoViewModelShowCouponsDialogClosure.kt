@@ -6,5 +6,5 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 
 internal class RequestUserInfoViewModelShowCouponsDialogClosure : suspend () -> ApiResponse<CouponsJump2PageBean> {
     override suspend fun invoke(): ApiResponse<CouponsJump2PageBean> =
-        apiService.getAccountJumpPage()
+        apiService.exchangeCoupons()
 }

@@ -7,8 +7,8 @@ import com.milevia.baseapp.mvvm.model.data.bean.CouponsPage
 import com.milevia.baseapp.mvvm.view.customView.PopupHomeCoupons
 import app.common.SessionStore
 import app.common.ToastHelper
-import logger.e
-import ui.DialogShower
+import logging.Logger
+import helper.DialogShower
 import ui.RouteNavigator
 
 /**
@@ -48,7 +48,7 @@ internal class RequestUserInfoViewModelShowCouponsDialogClosure2(
             }
         } else {
             ToastHelper.showToast(response.msg)
-            response.msg.toString().e()
+            Logger.e(response.msg.toString())
         }
     }
 }

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.basecomponent.network.AppException
 import app.common.ToastHelper
-import logger.e
+import logging.Logger
 
 /**
  * 错误结果的处理，弹Toast并打印日志
@@ -10,6 +10,6 @@ import logger.e
 internal object RequestUserInfoViewModelShowCouponsDialogClosure3 : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         ToastHelper.showToast(it.displayExceptionMsg())
-        "获取卡券失败${it.displayExceptionMsg()}".e()
+        Logger.e("获取卡券失败${it.displayExceptionMsg()}")
     }
 }

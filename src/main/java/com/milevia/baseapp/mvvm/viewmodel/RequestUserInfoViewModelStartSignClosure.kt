@@ -2,6 +2,8 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import android.app.Activity
 import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.milevia.driver.R
 
 /**
@@ -25,14 +27,15 @@ internal class RequestUserInfoViewModelStartSignClosure(
             // 未出车
             if (isOnClick && !accept) {
                 // 用户点击检查弹出提示
-                ErrorDialog.showDialog(
+                ErrorDialog.showDialogWithTitle(
                     activity,
                     "当前未出车，请先出车",
-                    cancelText = "取消",
-                    confirmText = "确认出车",
-                    content = R.layout.view_popup_custom,
-                    action = { viewModel.requestSign(activity, success) },
-                    cancel = { success(false, 0) }
+                    "",
+                    "取消",
+                    "确认出车",
+                    R.layout.view_popup_custom,
+                    OnConfirmListener { viewModel.requestSign(activity, success) },
+                    OnCancelListener { success(false, 0) }
                 )
             } else {
                 // 否则直接请求签到

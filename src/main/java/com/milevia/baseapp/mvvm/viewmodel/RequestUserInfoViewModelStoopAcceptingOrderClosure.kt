@@ -18,7 +18,7 @@ internal class RequestUserInfoViewModelStoopAcceptingOrderClosure(
         if (it == null) {
             return
         }
-        if (it.isAccepting || ApiConfig.isAcceptingOrders()) {
+        if (it.code == 0 || ApiConfig.isAcceptingOrders()) {
             // 开启定位上报
             stoopAcceptingOrder(true)
             viewModel.startLocationReporting(LocationInterval.NOT_TAKING_ORDER.toReportInterval())

@@ -38,7 +38,7 @@ class RequestViolationAppealViewModel : BaseViewModel() {
 
     fun getViolationDetail(ticketId: String, success: (ViolationTicketDetail?) -> Unit, error: (AppException) -> Unit) {
         request({
-            apiService.getViolationTicketDetail(ticketId)
+            apiService.getViolationDetail(ticketId)
         }, {
             if (it.code == 0) {
                 violationDetailLiveData.postValue(it.data)
@@ -57,7 +57,7 @@ class RequestViolationAppealViewModel : BaseViewModel() {
         error: (AppException) -> Unit
     ) {
         request({
-            apiService.getViolationTicketsByOrder(orderNo)
+            apiService.getViolationByOrderNo(orderNo)
         }, {
             if (it.code == 0) {
                 val list: List<ViolationTicketDetail> = it.data ?: ArrayList()

@@ -6,7 +6,8 @@ import com.milevia.baseapp.mvvm.model.data.bean.violation.AppealAttachment
 import com.milevia.baseapp.mvvm.model.data.bean.violation.AppealSubmitResult
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.net.request.JsonRequestBody
 
 internal class RequestViolationAppealViewModelSubmitAppealClosure3(
     private val ticketNo: String,
@@ -21,8 +22,8 @@ internal class RequestViolationAppealViewModelSubmitAppealClosure3(
             body["attachments"] = attachments
         }
         val jsonBody = GsonUtils.toJson(body)
-        return apiService.submitViolationAppeal(
-            RequestBody.create(MediaType.parse("application/json"), jsonBody)
+        return apiService.submitTicketAppeal(
+            JsonRequestBody.create("application/json".toMediaTypeOrNull(), jsonBody)
         )
     }
 }

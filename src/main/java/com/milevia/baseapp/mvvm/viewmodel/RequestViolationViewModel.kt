@@ -64,7 +64,7 @@ class RequestViolationViewModel() : BaseViewModel() {
         pageSize: Int = 10
     ) {
         request({
-            apiService.getDisposalPage(pageNum, pageSize)
+            apiService.disposalPage(pageNum, pageSize)
         }, {
             if (it != null) {
                 if (it.code == 0) {
@@ -81,7 +81,7 @@ class RequestViolationViewModel() : BaseViewModel() {
 
     fun userDetails(success: (data: UserDetail?) -> Unit) {
         request({
-            apiService.getUserDetails()
+            apiService.getUserDetail()
         }, {
             if (it.code == 0) {
                 success.invoke(it.data)

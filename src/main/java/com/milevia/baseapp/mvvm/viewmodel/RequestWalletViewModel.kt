@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.common.ToastHelper
 import app.net.ApiConfig
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.BankCardInfo
 import com.milevia.baseapp.mvvm.model.data.bean.bank.BankListBeanList
 import com.milevia.baseapp.mvvm.model.data.bean.wallet.WalletBlotterEntry
@@ -24,7 +24,7 @@ class RequestWalletViewModel : BaseViewModel() {
     val bankCardLiveData = SingleLiveEvent<BankCardInfo>()
 
     fun requestAvailableBalance(success: (WalletInfoBean.Data) -> Unit, showLoading: Boolean) {
-        request({ apiService.getAvailableBalance() }, {
+        request({ apiService.getAvailAbleBalance() }, {
             if (it.code == 0) {
                 if (it.data != null) {
                     success(it.data)
@@ -52,7 +52,7 @@ class RequestWalletViewModel : BaseViewModel() {
         params["biz_code"] = "WITHDRAWAL"
         request({
             val body = ApiConfig.createJsonBody(params)
-            apiService.verifySmsCode(body)
+            apiService.requestVerifyCode(body)
         }, {
             // A "too frequent" reply means a code was already sent, so it counts as success
             val ok = it.code == 0 || it.msg == "操作太频繁,请稍后重试"
@@ -93,7 +93,7 @@ class RequestWalletViewModel : BaseViewModel() {
         success: (WalletBlotterEntry) -> Unit,
         error: (AppException) -> Unit
     ) {
-        request({ apiService.getWalletBlotter(date, page_num, 5) }, {
+        request({ apiService.walletBlotter(date, page_num, 5) }, {
             if (it.code != 0) {
                 ToastHelper.showToast(it.msg)
             }

@@ -5,6 +5,6 @@ import com.milevia.baseapp.mvvm.model.data.network.apiService
 
 internal class RequestWalletViewModelWalletInfoClosure : suspend () -> WalletInfoBean {
     override suspend fun invoke(): WalletInfoBean {
-        return apiService.getWalletInfo()
+        return apiService.getIncomeAccount()
     }
 }

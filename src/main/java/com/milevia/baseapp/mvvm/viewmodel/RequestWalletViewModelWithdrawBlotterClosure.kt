@@ -9,6 +9,6 @@ internal class RequestWalletViewModelWithdrawBlotterClosure(
     val endTime: String
 ) : suspend () -> WithdrawBlotterBean {
     override suspend fun invoke(): WithdrawBlotterBean {
-        return apiService.getWithdrawBlotter(pageNum, startTime, endTime, 10)
+        return apiService.withdrawBlotter(pageNum, startTime, endTime, 10)
     }
 }

@@ -3,24 +3,24 @@ package com.milevia.baseapp.mvvm.viewmodel;
 import android.app.Activity;
 import android.net.Uri;
 
-import b1.Action;
-import b1.CancelCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 import com.milevia.baseapp.mvvm.model.data.bean.bindScan.ScanType;
 import com.milevia.baseapp.mvvm.model.data.bean.bindScan.VehicleBindDetail;
 import com.milevia.baseapp.mvvm.model.data.bean.bindScan.VehicleBindStatus;
-import com.milevia.baseapp.mvvm.model.ext.DialogExtKt;
+import com.milevia.baseapp.mvvm.model.ext.DialogExtKtKt;
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel;
 import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent;
 import com.milevia.basecomponent.network.EmptyData;
 
-import c4.Logger;
+import logging.Logger;
 
-import f6.Unit;
+import kotlin.Unit;
 
-import q6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanViewModel extends BaseViewModel {
     public SingleLiveEvent<VehicleBindDetail> bindDetailEvent = new SingleLiveEvent();
@@ -57,8 +57,8 @@ public final class ScanViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(confirmBind, "confirmBind");
         Intrinsics.checkNotNullParameter(jumpDetail, "jumpDetail");
         String content;
-        CancelCallback cancelCallback;
-        Action confirmAction;
+        OnCancelListener cancelCallback;
+        OnConfirmListener confirmAction;
         String confirmText;
         switch (msg.getCode()) {
             case 321059:
@@ -79,8 +79,8 @@ public final class ScanViewModel extends BaseViewModel {
                 confirmText = "重新扫码";
                 break;
         }
-        DialogExtKt.showConfirmDialog$default(activity, "绑码提示", content, "关闭", confirmText, false,
-                com.milevia.driver.R.layout.view_popup_bind_code_error, 0, confirmAction, cancelCallback, false, false, 0, 3152, null);
+        DialogExtKtKt.showFixedWidthCountdownDialog(activity, "绑码提示", content, "关闭", confirmText, false,
+                com.milevia.driver.R.layout.view_popup_bind_code_error, 0, confirmAction, cancelCallback, false, true, 0);
     }
 
     public final SingleLiveEvent<VehicleBindDetail> getBindDetailEvent() {

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
 import android.app.Activity
-import c4.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.SignRecordInfo
 import com.milevia.baseapp.mvvm.model.data.bean.UserInfo
 import com.milevia.baseapp.mvvm.model.data.network.apiService
@@ -12,8 +12,8 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent
 import com.milevia.basecomponent.ext.request
 import com.milevia.basecomponent.network.AppException
-import d2.DateUtils
-import d2.DebugLog
+import dates.DateUtils
+import debug.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -72,7 +72,7 @@ class SignViewModel : BaseViewModel() {
                 GlobalScope.launch(Dispatchers.Main) {
                     //延迟200毫秒后再弹出确认对话框
                     delay(200)
-                    ErrorDialog.showConfirmDialog(
+                    ErrorDialog.showDialog(
                         activity,
                         "车辆营运中，确认出车会将其他司机收车下线。",
                         "取消",
@@ -106,7 +106,7 @@ class SignViewModel : BaseViewModel() {
                 onRefresh(it.code)
             } else {
                 onRefresh(it.code)
-                showEmptyDataError(it)
+                it.showEmptyDataError()
                 DebugLog.w("是出车操作？" + signIn)
             }
         }, {

@@ -5,10 +5,10 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import a7.b
-import a7.k0_2
-import a7.s0_2
-import c4.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger
 import com.milevia.baseapp.databinding.ActivityMapOrderCompleteBinding
 import com.milevia.baseapp.databinding.FragmentMapOrderCompleteBinding
 import com.milevia.baseapp.mvvm.model.data.bean.RouteEvaluationResultContent
@@ -20,12 +20,12 @@ import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.ext.launchRequest
 import com.milevia.basecomponent.network.AppException
-import d2.DebugLog
+import debug.DebugLog
 import app.common.ToastHelper
 import v3.NavigationHelper
-import v3.hide
-import v3.show
-import v3.visibleOrGone
+import ext.hide
+import ext.show
+import ext.visibleOrGone
 
 /**
  * 订单完成页：评价内容与订单信息
@@ -50,13 +50,13 @@ open class StateCompleteViewModel : BaseViewModel() {
     ) {
         val mTextView: CardView = when (mDatabind) { // 使用对应的布局页面
             is ActivityMapOrderCompleteBinding -> {
-                mDatabind.driverRouteEvaluation.visibleOrGone(!showEvaluationWindow)
-                mDatabind.completeCancelOrder
+                mDatabind.routeEvaluationView.visibleOrGone(!showEvaluationWindow)
+                mDatabind.cardView
             }
             else -> {
-                (mDatabind as FragmentMapOrderCompleteBinding).driverRouteEvaluation
+                (mDatabind as FragmentMapOrderCompleteBinding).routeEvaluationView
                     .visibleOrGone(!showEvaluationWindow)
-                mDatabind.completeCancelOrder
+                mDatabind.cardView
             }
         }
         mTextView.visibleOrGone(showEvaluationWindow)
@@ -135,7 +135,7 @@ open class StateCompleteViewModel : BaseViewModel() {
                         ToastHelper.instance.showToast("您已经评价过")
                     }
                     else -> {
-                        mRequestUserViewModel.submitStarParam(
+                        mRequestUserViewModel.submitRouteEvaluation(
                             orderNo,
                             _grade,
                             "travel_satisfaction",
@@ -178,8 +178,8 @@ open class StateCompleteViewModel : BaseViewModel() {
     fun loadOrderInfo(fragment: Fragment) {
         when (val activity = fragment.activity) {
             is MapActivity -> {
-                orderNo = activity.orderInfo?.order_no ?: ""
-                businessType = activity.orderInfo?.business_type ?: 0
+                orderNo = activity.mOrderInfo?.order_no ?: ""
+                businessType = activity.mOrderInfo?.business_type ?: 0
             }
         }
     }
@@ -192,15 +192,15 @@ open class StateCompleteViewModel : BaseViewModel() {
         orderNo: String,
         failure: (AppException) -> Unit,
     ) {
-        launchRequest(apiFun = {
-            apiService.getRouteEvaluationContent(orderNo)
-        }, onSuccess = {
+        launchRequest(block = {
+            apiService.queryRateInfo(orderNo)
+        }, success = {
             if (it.code == 0) {
                 success.invoke(it)
             } else {
                 ToastHelper.instance.showToast(it.msg)
             }
-        }, onError = {
+        }, error = {
             Logger.error("获取评价信息出错" + it.errorMessage)
             ToastHelper.instance.showToast(it.errorMessage)
         })
@@ -208,7 +208,7 @@ open class StateCompleteViewModel : BaseViewModel() {
 
     fun updateOrderDetailsResult(orderDetailInfo: OrderDetailInfo) {
         Logger.debug("updateOrderDetailsResult", "updateOrderDetailsResult")
-        s0_2.b(k0_2.c()) {
+        CoroutineScope(Dispatchers.Main).launch {
             this@StateCompleteViewModel.orderDetailInfo.value = orderDetailInfo
         }
     }

@@ -8,9 +8,9 @@ import com.milevia.baseapp.mvvm.view.page.map.SliderButtonStatus;
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel;
 import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent;
 
-import d2.DebugLog;
+import debug.DebugLog;
 
-import e2.MediaPlayerHallUtil;
+import media.MediaPlayerHallUtil;
 
 public final class StateConversationActivityViewModel extends BaseViewModel {
     public volatile MediaPlayerHallUtil audioPlayer;

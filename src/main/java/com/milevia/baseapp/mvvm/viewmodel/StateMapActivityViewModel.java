@@ -16,11 +16,11 @@ import com.milevia.baseapp.mvvm.view.page.map.fragment.NaviFragment;
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel;
 import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent;
 
-import c4.Logger;
+import logging.Logger;
 
-import d2.DebugLog;
+import debug.DebugLog;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v3.NavigationHelper;
 
@@ -68,9 +68,9 @@ public final class StateMapActivityViewModel extends BaseViewModel {
     public final void navigateToOrderStatus(OrderStatus orderStatus, View view) {
         Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
         Intrinsics.checkNotNullParameter(view, "view");
-        DebugLog.INSTANCE.warn("导航界面" + orderStatus.getLabel());
+        DebugLog.INSTANCE.warn("导航界面" + orderStatus.getMsg());
         int destinationId = orderStatus.getDestinationId();
-        NaviFragment.Companion.setShortestPathEnabled(
+        NaviFragment.Companion.setCleanup(
                 destinationId != OrderStatus.SHOW_NAVI_TO_PASSENGER_STARTING_POINT.getDestinationId()
                         &&
                         destinationId != OrderStatus.SHOW_NAVI_TO_PASSENGER_END_POINT.getDestinationId()
@@ -78,7 +78,7 @@ public final class StateMapActivityViewModel extends BaseViewModel {
         if (!NavigationHelper.findNavController(view)
                 .popBackStack(destinationId, false)) {
             NavigationHelper.findNavController(view).navigate(destinationId);
-            DebugLog.INSTANCE.warn("导航界面" + orderStatus.getLabel());
+            DebugLog.INSTANCE.warn("导航界面" + orderStatus.getMsg());
         }
 
         this.cacheFragment(destinationId);
@@ -86,19 +86,18 @@ public final class StateMapActivityViewModel extends BaseViewModel {
 
     // Order detail pages are pushed onto the page stack; any other page resets it
     public final void cacheFragment(int destinationId) {
-        switch (destinationId) {
-            case com.milevia.driver.R.id.orderCompleteFragment:
-            case com.milevia.driver.R.id.orderDetailsImFragment:
-            case com.milevia.driver.R.id.orderOtherCancelsFragment:
-            case com.milevia.driver.R.id.orderDetailsFragment:
-            case com.milevia.driver.R.id.orderVerifyPhoneNumberFragment:
-            case com.milevia.driver.R.id.orderDriverCancelsFragment:
-            case com.milevia.driver.R.id.orderMoreFragment:
-            case com.milevia.driver.R.id.orderImFragment:
+        // R ids are not compile-time constants here, so no switch
+        if (destinationId == com.milevia.driver.R.id.orderCompleteFragment
+                || destinationId == com.milevia.driver.R.id.orderDetailsImFragment
+                || destinationId == com.milevia.driver.R.id.orderOtherCancelsFragment
+                || destinationId == com.milevia.driver.R.id.orderDetailsFragment
+                || destinationId == com.milevia.driver.R.id.orderVerifyPhoneNumberFragment
+                || destinationId == com.milevia.driver.R.id.orderDriverCancelsFragment
+                || destinationId == com.milevia.driver.R.id.orderMoreFragment
+                || destinationId == com.milevia.driver.R.id.orderImFragment) {
                 Logger.info("存入详情界面" + destinationId);
                 MapActivity.Companion.getPageStack().push(destinationId);
-                break;
-            default:
+        } else {
                 if (destinationId != 0) {
                     try {
                         MapActivity.Companion.getPageStack().clear();

@@ -6,19 +6,19 @@ import com.milevia.baseapp.mvvm.model.util.map.util.LocationVO;
 import com.milevia.baseapp.mvvm.model.util.map.util.MapRouteHelper;
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel;
 
-import c4.Logger;
+import logging.Logger;
 
-import d2.DebugLog;
+import debug.DebugLog;
 
-import q1.CurrentOrderHolder;
+import order.CurrentOrderHolder;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateMapFragmentViewModel extends BaseViewModel {
     public static final void drawOriginAndDest$lambda$1(TextureMapView $mMapView, LocationVO $dest) {
         Intrinsics.checkNotNullParameter($mMapView, "$mMapView");
         Intrinsics.checkNotNullParameter($dest, "$dest");
-        DebugLog.INSTANCE.setPadding(com.blankj.utilcode.util.i_2.c(20.0F));
+        DebugLog.INSTANCE.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(20.0F));
         if (CurrentOrderHolder.INSTANCE.getOrder() != null) {
             if (DebugLog.INSTANCE.getLocation() != null) {
                 (new MapRouteHelper($mMapView.getMap())).restartNavigationRoute($mMapView, new LocationVO(new LatLng(DebugLog.INSTANCE.getLocation().getLatitude(), DebugLog.INSTANCE.getLocation().getLongitude()), "", LocationVO.LocationVOType.ORIGIN, ""), new LocationVO(new LatLng($dest.getLocation().latitude, $dest.getLocation().longitude), $dest.getDescription() == null ? "" : $dest.getDescription(), LocationVO.LocationVOType.DEST, ""));

@@ -1,11 +1,11 @@
 package com.milevia.baseapp.mvvm.viewmodel
 
-import a4.ActivityStack
+import stack.ActivityStack
 import android.app.Activity
-import c4.Logger
+import logging.Logger
 import com.amap.api.navi.AMapNavi
 import com.amap.api.navi.model.AMapNaviPath
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.data.bean.RoutingParams
 import com.milevia.baseapp.mvvm.model.data.bean.order.PassWaypointParams
@@ -15,7 +15,7 @@ import com.milevia.baseapp.mvvm.model.ext.showCountdownDialog
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.ext.launchRequest
 import com.milevia.basecomponent.network.AppException
-import d2.DebugLog
+import debug.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -83,7 +83,7 @@ class StateNaviViewModel : BaseViewModel() {
         error: (AppException) -> Unit = {},
     ) {
         launchRequest({
-            apiService.passWaypoint(PassWaypointParams(orderNo, waypointNo))
+            apiService.passWayPoint(PassWaypointParams(orderNo, waypointNo))
         }, {
             success.invoke()
         }, {
@@ -109,19 +109,18 @@ class StateNaviViewModel : BaseViewModel() {
                 if (activity != null) {
                     activity.showCountdownDialog(
                         title = "温馨提示",
-                        message = "获取路线异常，无法规划路线",
-                        cancelText = "退出应用",
-                        confirmText = "重新获取",
-                        isCancelable = false,
-                        onConfirm = {
+                        content = "获取路线异常，无法规划路线",
+                        cancelBtnText = "退出应用",
+                        confirmBtnText = "重新获取",
+                        cancelable = false,
+                        confirmListener = {
                             getRoutingPointPost(params, success, error, isShowDialog, loadingMessage)
                         },
-                        onCancel = {
-                            d_2.a()
+                        cancelListener = {
+                            AppUtils.exitApp()
                         }
                         ,
                         isDismissOnTouchOutside = false,
-                        application = BaseApplication.instance,
                     )
                 } else {
                     ToastHelper.showToast("获取路线异常，无法规划路线，请重新获取。")

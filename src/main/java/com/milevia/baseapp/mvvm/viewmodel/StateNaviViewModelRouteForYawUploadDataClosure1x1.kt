@@ -6,7 +6,7 @@ import com.milevia.baseapp.mvvm.model.data.network.OrderParams
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.basecomponent.network.EmptyData
 import logging.Logger
-import navi.DebugLog
+import debug.DebugLog
 import order.CurrentOrderHolder
 import app.order.settings.OrderConfigCache
 
@@ -22,7 +22,7 @@ class StateNaviViewModelRouteForYawUploadDataClosure1x1(
             path.steps.forEach { step ->
                 var coors = ""
                 step.coords.forEach {
-                    coors += "${viewModel.roundViaModel(it.longitude)},${viewModel.roundViaModel(it.latitude)};"
+                    coors += "${viewModel.roundCoordinate(it.longitude)},${viewModel.roundCoordinate(it.latitude)};"
                 }
                 if (coors.isNotEmpty()) {
                     if (coors.endsWith(";")) {
@@ -61,7 +61,7 @@ class StateNaviViewModelRouteForYawUploadDataClosure1x1(
         return if (yaw) {
             apiService.reportYaw(bean)
         } else {
-            apiService.reportDrivingTrack(bean)
+            apiService.reportLocation(bean)
         }
     }
 }

@@ -18,7 +18,7 @@ class StateNaviViewModelRouteForYawUploadDataClosure1x2(
             ToastHelper.showToast(it.errorMsg)
             Logger.log("上报偏航数据 $yaw->失败，重试中 ")
             ErrorDialog.showRouteForYawUploadDialog {
-                viewModel.reportYawData(naviPath, yaw)
+                viewModel.routeForYawUploadData(naviPath, yaw)
             }
         } else {
             Logger.log("上报偏航数据 $yaw->成功 ")

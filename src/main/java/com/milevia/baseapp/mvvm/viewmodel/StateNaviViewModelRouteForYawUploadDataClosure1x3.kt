@@ -15,7 +15,7 @@ class StateNaviViewModelRouteForYawUploadDataClosure1x3(
         Logger.log("上报偏航数据 $yaw->失败，重试中${it.errorMsg} $yaw")
         ToastHelper.showToast(it.errorMsg ?: "")
         ErrorDialog.showRouteForYawUploadDialog {
-            viewModel.reportYawData(naviPath, yaw)
+            viewModel.routeForYawUploadData(naviPath, yaw)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.viewmodel
 
 import com.milevia.baseapp.mvvm.model.data.bean.StringTypeData
 import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent
-import logger.Logger
+import logging.Logger
 import state.ResultState
 
 class UploadResultHandler(

@@ -2,7 +2,7 @@ package com.milevia.basecomponent.network.netstate;
 
 import java.io.Serializable;
 
-import r6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyDataString implements Serializable {
     private int code;
@@ -27,8 +27,8 @@ public final class EmptyDataString implements Serializable {
         if (!(other instanceof EmptyDataString)) return false;
         EmptyDataString emptyDataString = (EmptyDataString) other;
         if (this.code != emptyDataString.code) return false;
-        if (!i_2.a(this.msg, emptyDataString.msg)) return false;
-        if (this.success == emptyDataString.success && i_2.a(this.data, emptyDataString.data)) {
+        if (!Intrinsics.areEqual(this.msg, emptyDataString.msg)) return false;
+        if (this.success == emptyDataString.success && Intrinsics.areEqual(this.data, emptyDataString.data)) {
             return true;
         }
         return false;

@@ -24,8 +24,8 @@ import app.common.ProcessUtils
 import request.RequestManager
 import screen.ScreenDesign
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.k2fsa.sherpa.onnx.TTSdk
 import com.milevia.baseapp.mvvm.model.data.event.AppViewModel
 import com.milevia.baseapp.mvvm.model.data.event.EventViewModel
@@ -90,6 +90,67 @@ open class BaseApplication:BaseAppApplication(){
         /** 是否启用滑动返回 */
         val swipeBackEnabled = true
 
+        /** 同 [swipeBackEnabled] */
+        val isSwipeBackEnabled: Boolean
+            get() = swipeBackEnabled
+
+        /** 同 [swipeBackEnabled] */
+        val swipeEnabled: Boolean
+            get() = swipeBackEnabled
+
+        /** 对话框标题是否保持居中 */
+        var holdCenterTitle = true
+
+        /** 定期检查更新前是否先等待（1 = 等待 500ms） */
+        var delay = 0
+
+        /** 应用上下文（Java 调用） */
+        @JvmStatic
+        fun getAppContext(): Context = instance
+
+        /** 基础库的全局标记字符串 */
+        val companionString: String
+            get() = BaseAppApplication.getCompanionString()
+
+        /** 对话框主题，0 为 Activity 主题中的对话框样式 */
+        @JvmStatic
+        fun dialogTheme(): Int = 0
+
+        /** 屏幕适配的设计稿宽度（dp） */
+        @JvmStatic
+        fun getDesignWidth(): Int = ScreenDesign.designWidth()
+
+        /** 是否有页面在前台 */
+        @JvmStatic
+        fun isForeground(): Boolean = inForeground
+
+        /** 整个应用是否在后台 */
+        @JvmStatic
+        fun isApplicationInBackground(): Boolean = inBackground
+
+        /**
+         * 首页初始化：记录前台状态并刷新数据请求服务
+         * @param isForeground 是否位于前台
+         */
+        @JvmStatic
+        fun init(isForeground: Boolean, applicationCtx: Context) {
+            inForeground = isForeground
+            backgroundNotified = !isForeground
+            RequestManager.updateBackgroundState(applicationCtx)
+        }
+
+        /** 首页不可见时：若应用已进入后台则刷新服务 */
+        @JvmStatic
+        fun onHomeStop() {
+            updateBackgroundState(!inForeground, instance)
+        }
+
+        /** 页面不可见时：若应用已进入后台则刷新服务 */
+        @JvmStatic
+        fun onActivityStop() {
+            updateBackgroundState(!inForeground, instance)
+        }
+
         // endregion 伴生对象·App全局单例(静态资源、单例等)
     }
 
@@ -150,8 +211,8 @@ open class BaseApplication:BaseAppApplication(){
         val widthPixels: Int = appContextDisplayMetrics.widthPixels
         val heightPixels: Int = appContextDisplayMetrics.heightPixels
         Logger.d(
-        "baseApp","宽/高"+ c0_2.d()+"/"+ c0_2.c()+"actionBar高度："+
-                e_2.d()+ "width" + widthPixels + " height" + heightPixels
+        "baseApp","宽/高"+ ScreenUtils.getScreenWidth()+"/"+ ScreenUtils.getScreenHeight()+"actionBar高度："+
+                BarUtils.getActionBarHeight()+ "width" + widthPixels + " height" + heightPixels
         )
 
         AutoSizeConfig.getInstance().setOnAdaptListener(
@@ -186,9 +247,9 @@ open class BaseApplication:BaseAppApplication(){
     }
 
     fun initViewModels() {
-        eventViewModelInstance = getAppViewModelProvider()[EventViewModel::class.java]
+        eventViewModelInstance = getViewModelProvider()[EventViewModel::class.java]
 
-        appViewModelInstance = getAppViewModelProvider()[AppViewModel::class.java]
+        appViewModelInstance = getViewModelProvider()[AppViewModel::class.java]
 
     }
 
@@ -197,28 +258,28 @@ open class BaseApplication:BaseAppApplication(){
     }
 
     fun initCrashHandler() {
-        CaocConfig.a_2.c().b(0)
-            .d(true)
-            .i(false)
-            .j(false)
-            .f(false)
-            .k(true)
-            .g(2000)
-            .h(SplashActivity::class.java)
-            .e(ErrorActivity::class.java)
-            .a()
+        CaocConfig.Builder.create().backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
+            .enabled(true)
+            .showErrorDetails(false)
+            .showRestartButton(false)
+            .logErrorOnRestart(false)
+            .trackActivities(true)
+            .minTimeBetweenCrashesMs(2000)
+            .restartActivity(SplashActivity::class.java)
+            .errorActivity(ErrorActivity::class.java)
+            .apply()
     }
 
     fun initTTS() {
         try {
-            if (!TtsUtil.isSystemTts) {
+            if (!TtsUtil.isSystemTts()) {
                 TTSdk.speakChina(appContext = appContext)
             } else {
                 TTS.run {
-                    speakChina(appContext = appContext)
+                    speakChina(appContext)
                     speechErrorUtteranceProgressListener {
                             s: String? -> Logger.d("TTS", "tts播报出错" + s + " 重新初始化")
-                        TTS.speakChina(appContext = appContext)
+                        TTS.speakChina(appContext)
                     }
                 }
             }
@@ -269,8 +330,8 @@ open class BaseApplication:BaseAppApplication(){
 
                 RegularlyObtainDataUtil.apply {
                     when {
-                        isOrderInProgress -> {
-                            isOrderInProgress = false // 重置标志
+                        orderInProgress -> {
+                            orderInProgress = false // 重置标志
                             resetJobWithPopup()
                         }
                         else -> {
@@ -306,12 +367,12 @@ open class BaseApplication:BaseAppApplication(){
                     // 订单进行中时发送通知
                     NotificationLocationHandler.apply {
                         currentOrderNo?.let { // 针对正在执行的订单发送通知
-                            if( OrderLoopHandler.isOrderRunning()){
+                            if( OrderLoopHandler.orderStarted){
                                 sendNotification(
                                     baseContext,
-                                    id = NotificationId.ORDER_RUN,
-                                    eventOrderNumString = it,
-                                    notifyTextString = "在后台,订单进行中，通知下"
+                                    notificationId = NotificationId.ORDER_RUN,
+                                    orderNo = it,
+                                    content = "在后台,订单进行中，通知下"
                                 )
                             }
                         }

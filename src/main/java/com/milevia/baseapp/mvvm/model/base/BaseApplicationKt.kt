@@ -1,3 +1,5 @@
+@file:JvmName("BaseApplicationKt")
+
 package com.milevia.baseapp.mvvm.model.base
 
 import android.app.Application

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.milevia.baseapp.mvvm.model.ext.dismissActivityDialog
 import com.milevia.baseapp.mvvm.model.ext.showLoadingDialog
 import com.milevia.basecomponent.base.ui.activity.BaseVmDbActivity
@@ -62,10 +62,10 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
     fun BarView.setStatuesBarHeight(dark: Boolean=false) {
 
         val param: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-        param.topMargin = e_2.f()
+        param.topMargin = BarUtils.getStatusBarHeight()
         // 应用属性到布局上面
         layoutParams = param
-        e_2.k(window, dark)
+        BarUtils.setStatusBarLightMode(window, dark)
 
         setStatusBarLightMode(dark)
     }

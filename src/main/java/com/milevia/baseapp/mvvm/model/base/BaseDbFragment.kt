@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.blankj.utilcode.util.BarUtils
-import com.lxj.xpopup.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.milevia.baseapp.mvvm.model.data.network.tcp.WebSocketUtil
 import com.milevia.baseapp.mvvm.model.ext.dismissFragmentDialog
 import com.milevia.baseapp.mvvm.model.ext.showLoadingDialog
@@ -53,15 +53,15 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
     }
 
     fun setStatuesBarHeight(rootView: View) {
-        (rootView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.f()
+        (rootView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.getStatusBarHeight()
         rootView.layoutParams = (rootView.layoutParams as ViewGroup.MarginLayoutParams)
     }
 
     fun setStatuesBarHeight(rootView: BarView, dialog: Boolean = false) {
-        (rootView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.f()
+        (rootView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.getStatusBarHeight()
         rootView.layoutParams = (rootView.layoutParams as ViewGroup.MarginLayoutParams)
         //让状态栏字体颜色深色-true,浅色-false
-        BarUtils.k(mActivity.window, dialog)
+        BarUtils.setStatusBarLightMode(mActivity.window, dialog)
         rootView.setStatusBarLightMode(dialog)
     }
 
@@ -71,7 +71,7 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
         //记得在onPause里面执行关闭软键盘
         activity?.run {
             currentFocus?.let {
-                KeyboardUtils.c(it)
+                KeyboardUtils.hideSoftInput(it)
             }
         }
 

@@ -3,8 +3,8 @@ package com.milevia.baseapp.mvvm.model.ext
 import android.app.Activity
 import android.os.Build
 import android.provider.Settings
-import b1.c_2
-import com.blankj.utilcode.util.i_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.milevia.baseapp.mvvm.model.base.appContext
@@ -15,7 +15,7 @@ import com.milevia.baseapp.mvvm.view.customView.CountdownDialog
 import com.milevia.basecomponent.network.EmptyData
 import app.common.ToastHelper
 import logging.Logger
-import x0.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 公共扩展函数
@@ -43,11 +43,11 @@ fun EmptyData.showEmptyDataError() {
  * 配置弹窗通用参数
  */
 fun configurePopup(
-    builder: a_2.a_3,
+    builder: XPopup.Builder,
     dismissOnTouchOutside: Boolean = true,
     isDestroyOnDismiss: Boolean = false,
     hasShadowBg: Boolean = false
-): a_2.a_3 {
+): XPopup.Builder {
     val canOverlay = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         try {
             Settings.canDrawOverlays(appContext)
@@ -59,15 +59,15 @@ fun configurePopup(
     }
 
     return builder
-        .m(dismissOnTouchOutside)
-        .l(dismissOnTouchOutside)
-        .n(canOverlay)
-        .u(isDestroyOnDismiss)
-        .t(true)
-        .q(true)
-        .o(hasShadowBg)
-        .p(false)
-        .r(false)
+        .dismissOnTouchOutside(dismissOnTouchOutside)
+        .dismissOnBackPressed(dismissOnTouchOutside)
+        .enableShowWhenAppBackground(canOverlay)
+        .isDestroyOnDismiss(isDestroyOnDismiss)
+        .isDarkTheme(true)
+        .hasStatusBarShadow(true)
+        .hasShadowBg(hasShadowBg)
+        .hasStatusBar(false)
+        .isCenterHorizontal(false)
 }
 
 /**
@@ -87,29 +87,29 @@ fun Activity.showContactPassengerDialog(
     countDownFinishListener: (() -> Unit)?
 ): BasePopupView {
     val dialog = ContactPassengerDialog(this).apply {
-        this.pickupPoint = pickupPoint
-        this.destination = destination
-        this.estimatedAmount = estimatedAmount
-        this.orderMileage = orderMileage
-        this.pickupDistance = pickupDistance
-        this.phoneSuffix = phoneSuffix
-        this.countdownSeconds = count
-        this.commissionTag = commissionTag
-        this.onContactClickListener = onContactClick
-        this.onCountdownFinishListener = countDownFinishListener ?: {}
-        this.onCloseListener = onCloseClick
+        setPickupPoint(pickupPoint)
+        setDestination(destination)
+        setEstimatedAmount(estimatedAmount)
+        setOrderMileage(orderMileage)
+        setPickupDistance(pickupDistance)
+        setPhoneSuffix(phoneSuffix)
+        setCountdownSeconds(count)
+        setCommissionTag(commissionTag)
+        setOnContactClickListener(onContactClick)
+        setOnCountdownFinishListener(countDownFinishListener ?: {})
+        setOnCloseListener(onCloseClick)
     }
     val popup = configurePopup(
-        builder = a_2.a_3(this),
+        builder = XPopup.Builder(this),
         dismissOnTouchOutside = false,
         isDestroyOnDismiss = true
     )
-        .t(true)
-        .x(PopupAnimation.NoAnimation)
-        .d(dialog)
+        .isDarkTheme(true)
+        .popupAnimation(PopupAnimation.NoAnimation)
+        .asCustom(dialog)
 
     try {
-        popup.E()
+        popup.show()
     } catch (e: Exception) {
         Logger.logError("showContactPassengerDialog ${e.message}")
     }
@@ -139,8 +139,8 @@ fun Activity.showCountdownDialog(
     cancelable: Boolean = false,
     delay: Int = 0,
     count: Int = 0,
-    confirmListener: c_2,
-    cancelListener: b1.a_2,
+    confirmListener: OnConfirmListener,
+    cancelListener: com.lxj.xpopup.interfaces.OnCancelListener,
     isDismissOnTouchOutside: Boolean = true,
     isDestroyOnDismiss: Boolean = true,
     bgDarkEnable: Boolean = true
@@ -148,20 +148,20 @@ fun Activity.showCountdownDialog(
     val dialog = CountdownDialog(this, delay, count)
     this.setTitle(title)
     dialog.setTitleContent(title, content, null)
-    dialog.setCancelBtnText(cancelBtnText)
-    dialog.setConfirmBtnText(confirmBtnText)
+    dialog.setCancelText(cancelBtnText)
+    dialog.setConfirmText(confirmBtnText)
     dialog.setListener(confirmListener, cancelListener)
-    dialog.cancelable = cancelable
+    dialog.isHideCancel = cancelable
     val popupView = configurePopup(
-        builder = a_2.a_3(this),
+        builder = XPopup.Builder(this),
         dismissOnTouchOutside = isDismissOnTouchOutside,
         isDestroyOnDismiss = isDestroyOnDismiss, hasShadowBg = bgDarkEnable
     )
-        .t(true)
-        .d(dialog)
+        .isDarkTheme(true)
+        .asCustom(dialog)
 
     try {
-        popupView.E()
+        popupView.show()
     } catch (e: Exception) {
         Logger.logError("show${e.message}")
     }
@@ -191,8 +191,8 @@ fun Activity.showFixedWidthCountdownDialog(
     cancelable: Boolean = false,
     delay: Int = 0,
     count: Int = 0,
-    confirmListener: c_2,
-    cancelListener: b1.a_2,
+    confirmListener: OnConfirmListener,
+    cancelListener: com.lxj.xpopup.interfaces.OnCancelListener,
     isDismissOnTouchOutside: Boolean = true,
     isDestroyOnDismiss: Boolean = true,
     countdownType: Int = 0
@@ -200,21 +200,21 @@ fun Activity.showFixedWidthCountdownDialog(
     val dialog = CountdownDialog(this, delay, count, countdownType)
     this.setTitle(title)
     dialog.setTitleContent(title, content, null)
-    dialog.setCancelBtnText(cancelBtnText)
-    dialog.setConfirmBtnText(confirmBtnText)
+    dialog.setCancelText(cancelBtnText)
+    dialog.setConfirmText(confirmBtnText)
     dialog.setListener(confirmListener, cancelListener)
-    dialog.cancelable = cancelable
+    dialog.isHideCancel = cancelable
     val popupView = configurePopup(
-        builder = a_2.a_3(this),
+        builder = XPopup.Builder(this),
         dismissOnTouchOutside = isDismissOnTouchOutside,
         isDestroyOnDismiss = isDestroyOnDismiss
     )
-        .t(true)
-        .v(i_2.c(375f))
-        .d(dialog)
+        .isDarkTheme(true)
+        .maxWidth(SizeUtils.dp2px(375f))
+        .asCustom(dialog)
 
     try {
-        popupView.E()
+        popupView.show()
     } catch (e: Exception) {
         Logger.logError("show1${e.message}")
     }

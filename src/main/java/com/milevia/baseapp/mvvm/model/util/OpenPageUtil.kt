@@ -104,7 +104,7 @@ object OpenPageUtil {
                 try {
                     (topActivity as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
                         val limit = kotlin.runCatching {
-                            apiService.checkVehicleValidBound()
+                            apiService.getVehicleBound()
                         }.getOrNull()
                         limit?.let { rp ->
                             if (rp.code != 0) {
@@ -126,7 +126,7 @@ object OpenPageUtil {
             }
 
             PageConfig.GRAB_ORDER_HALL1.pagePath -> {
-                if (MapUtilPrivacy.instance.isMapPrivacyAgreed()) {
+                if (MapUtilPrivacy.getMapPrivacyAgreed()) {
                     GrabHallOrderActivity.start(activity, 0)
                 } else {
                     HomeHostActivity.navigate(PageConfig.MY.pagePath, activity)
@@ -134,7 +134,7 @@ object OpenPageUtil {
             }
 
             PageConfig.GRAB_ORDER_HALL2.pagePath -> {
-                if (MapUtilPrivacy.instance.isMapPrivacyAgreed()) {
+                if (MapUtilPrivacy.getMapPrivacyAgreed()) {
                     GrabHallOrderActivity.start(activity, 1)
                 } else {
                     HomeHostActivity.navigate(PageConfig.MY.pagePath, activity)

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.util
 
-import activity.ActivityStack
+import stack.ActivityStack
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -12,12 +12,12 @@ import app.common.ProcessUtils
 import app.floating.FloatingWindow
 import app.order.settings.OrderConfigCache
 import app.order.settings.TtsSettings
-import log.Logger
+import logging.Logger
 import com.amap.api.navi.AMapNavi
 import com.blankj.utilcode.util.SPUtils
 import com.k2fsa.sherpa.onnx.TTSdk
-import com.milevia.baseapp.mvvm.model.base.getAppContext
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.base.appContext
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.view.page.map.fragment.NaviFragment
 import com.milevia.driver.R
 import com.milevia.tts.TTS
@@ -43,10 +43,10 @@ object TtsUtil {
     var cancelSuccessPrompt = "订单取消成功。"
     var platformClosedPrompt = "平台已关闭订单，有疑问请联系平台客服。"
     var startListeningPrompt = "开始听单。"
-    var backgroundRunningWarning = "《${getAppContext().getString(R.string.tts_app_name)}》置于后台，可能导致听单异常或里程错误。"
+    var backgroundRunningWarning = "《${appContext.getString(R.string.tts_app_name)}》置于后台，可能导致听单异常或里程错误。"
     var departureSuccessPrompt = "出车成功"
     var endTripSuccessPrompt = "收车成功"
-    var newOrderPrompt = "${getAppContext().getString(R.string.tts_app_name)}有新订单了，请前往抢单大厅。"
+    var newOrderPrompt = "${appContext.getString(R.string.tts_app_name)}有新订单了，请前往抢单大厅。"
     var paymentSuccessPrompt = "订单支付成功"
     var pickupLocationPrompt = "乘客已发送上车位置，请按导航前往"
     var pickupPointChangedPrompt = "乘客已变更上车点"
@@ -74,16 +74,16 @@ object TtsUtil {
         val enable = FloatingSettings.isFloatingEnabled()
         if (enable) {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (Settings.canDrawOverlays(getAppContext())) {
+                if (Settings.canDrawOverlays(appContext)) {
                     val statusText = if (!OrderConfigCache.isTakingOrderEnabled()) {
                         "点击进入"
-                    } else if (getAppViewModel().listeningState.value == true) "听单中" else "休息中"
-                    FloatingWindow.getInstance(getAppContext()).showBackHomeHint(statusText)
+                    } else if (listening) "听单中" else "休息中"
+                    FloatingWindow.getInstance(appContext).showBackHomeHint(statusText)
                 }
             } else {
                 val statusText =
-                    if (!OrderConfigCache.isTakingOrderEnabled()) "点击进入" else if (getAppViewModel().listeningState.value == true) "听单中" else "休息中"
-                FloatingWindow.getInstance(getAppContext()).showBackHomeHint(statusText)
+                    if (!OrderConfigCache.isTakingOrderEnabled()) "点击进入" else if (listening) "听单中" else "休息中"
+                FloatingWindow.getInstance(appContext).showBackHomeHint(statusText)
             }
         }
     }
@@ -170,7 +170,7 @@ object TtsUtil {
      * 停止语音播报
      */
     fun stopSpeaking() {
-        NaviFragment.aMapNavi?.stopSpeak()
+        NaviFragment.getAMapNaviInstance()?.stopSpeak()
         if (isSystemTts()) {
             TTS.stop()
         } else {
@@ -297,22 +297,22 @@ object TtsUtil {
      */
     fun speakText(text: String,interruptCurrent: Boolean = true){
         if (isSystemTts()) {
-            TTS.setTextToSpeech(text, getAppContext()) { isFailed ->
+            TTS.setTextToSpeech(text, appContext) { isFailed ->
                 if (isFailed) {
                     try {
-                        Logger.log("TTS","播放失败，下次正常播放 ，重新初始化,主进程${ProcessUtils.isMainProcess(getAppContext())}")
-                        TTS.speakChina(getAppContext())
+                        Logger.log("TTS","播放失败，下次正常播放 ，重新初始化,主进程${ProcessUtils.isMainProcess(appContext)}")
+                        TTS.speakChina(appContext)
                     } catch (e: Exception) {
                     }
                 }
-                checkTtsEngineCount(getAppContext())
+                checkTtsEngineCount(appContext)
             }
         } else {
-            TTSdk.setTextToSpeech(text, getAppContext(), speechRate) { isFailed ->
+            TTSdk.setTextToSpeech(text, appContext, speechRate) { isFailed ->
                 if (isFailed) {
                     try {
-                        Logger.log("TTS","播放失败，下次正常播放 ，重新初始化,主进程${ProcessUtils.isMainProcess(getAppContext())}")
-                        TTS.speakChina(getAppContext())
+                        Logger.log("TTS","播放失败，下次正常播放 ，重新初始化,主进程${ProcessUtils.isMainProcess(appContext)}")
+                        TTS.speakChina(appContext)
                     } catch (e: Exception) {
                     }
                 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 public final class BankAdapter
         extends BaseQuickAdapter<BankCardInfo, BaseViewHolder> {
@@ -94,7 +94,7 @@ public final class BankAdapter
                 slideMenu.getTitleRoot().setBackgroundResource(typeLookup.getIcon(item.getBank_type()).getBgRes());
                 Logger.info("我的银行卡 " + slideMenu.getTitle().getText());
                 // hide the slide menu using its default duration
-                SlideView.hideSlide$default(slideMenu, 0L, 1, null);
+                slideMenu.hideSlide(0L);
             }
         }
 

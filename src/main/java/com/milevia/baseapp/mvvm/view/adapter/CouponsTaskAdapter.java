@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 public final class CouponsTaskAdapter extends BaseQuickAdapter<CouponsTaskAdapter.CouponsTaskInfo, BaseViewHolder> {
 
@@ -37,6 +37,11 @@ public final class CouponsTaskAdapter extends BaseQuickAdapter<CouponsTaskAdapte
 
         public CouponsTaskInfo(String title, String ruleNo, int textGravity, boolean display, int mask, DefaultConstructorMarker marker) {
             this(title, ruleNo, (mask & 4) != 0 ? 3 : textGravity, (mask & 8) != 0 ? true : display);
+        }
+
+        // display defaults to true, as in the mask constructor above
+        public CouponsTaskInfo(String title, String ruleNo, int textGravity) {
+            this(title, ruleNo, textGravity, true);
         }
 
         public final boolean isDisplay() {

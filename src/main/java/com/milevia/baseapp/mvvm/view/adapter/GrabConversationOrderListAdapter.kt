@@ -9,15 +9,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milevia.baseapp.mvvm.model.data.bean.order.CallingOrderTypeEnum
 import com.milevia.baseapp.mvvm.model.data.bean.order.HallGrabOrderList.Data.OrderType
-import com.milevia.baseapp.mvvm.model.util.media_player.MediaPlayerUtil
+import media.ContentToggler
 import com.milevia.baseapp.mvvm.view.customView.Conversation95128View
 import com.milevia.baseapp.mvvm.view.customView.GrabButtonView
 import com.milevia.baseapp.mvvm.view.customView.ProgressCircleView
 import com.milevia.driver.R
 import app.order.settings.OrderConfigCache
-import date.DateUtils
+import dates.DateUtils
 import logging.Logger
-import ui.ViewUtils
+import views.ViewUtils
 
 class GrabConversationOrderListAdapter(
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
@@ -44,7 +44,7 @@ class GrabConversationOrderListAdapter(
 
         val pvDistanceTips = holder.getView<ProgressCircleView>(R.id.pv_distance_tips)
         pvDistanceTips.setVisibility(View.GONE)
-        val grabOrderInfo = item.grabOrderInfo ?: return;
+        val grabOrderInfo = item.getGrabOrderInfo() ?: return;
         val grabNotice = holder.getView<TextView>(R.id.grabNotice)
         if (grabOrderInfo.order_type != CallingOrderTypeEnum.MULTI_TURN_DIALOGUE.type &&
             grabOrderInfo.order_type != CallingOrderTypeEnum.VOICE_FORWARDING.type
@@ -66,7 +66,7 @@ class GrabConversationOrderListAdapter(
         }
 
         val audioFileUrl = grabOrderInfo.audio_file_url;
-        val playing = audioFileUrl.equals(MediaPlayerUtil.getPlayingUrl());
+        val playing = audioFileUrl.equals(ContentToggler.getPlayingUrl());
         ViewUtils.setVisible(conversationContentRoot, !playing);
 
         try {
@@ -108,8 +108,8 @@ class GrabConversationOrderListAdapter(
         val mileageView = holder.getView<View>(R.id.view_mileage)
         Conversation95128View.showMileage(
             mileageView,
-            item.grabOrderInfo?.start_point?.lat,
-            item.grabOrderInfo?.start_point?.lng
+            item.getGrabOrderInfo()?.start_point?.lat,
+            item.getGrabOrderInfo()?.start_point?.lng
         )
     }
 

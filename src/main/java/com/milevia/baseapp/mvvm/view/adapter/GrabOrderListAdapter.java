@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 public final class GrabOrderListAdapter
         extends BaseQuickAdapter<GrabOrderInfo, BaseViewHolder> {

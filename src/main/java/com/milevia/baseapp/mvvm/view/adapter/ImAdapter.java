@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milevia.baseapp.mvvm.model.data.bean.im.ImMsgBean;
 import com.milevia.driver.R;
 
-import logs.Logger;
+import logging.Logger;
 import dates.DateUtils;
 import views.ViewUtils;
 
@@ -23,8 +23,8 @@ public final class ImAdapter extends BaseQuickAdapter<ImMsgBean.Data.Msg, BaseVi
         super(layoutResId, orderList);
     }
     @Override
-    public void h(BaseViewHolder viewHolder, int position) {
-        super.h(viewHolder, position);
+    public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
     }
 
     @SuppressLint("SetTextI18n")

@@ -16,8 +16,8 @@ public final class ImPhraseAdapter extends BaseQuickAdapter<Info, BaseViewHolder
         super(layoutResId, orderList);
     }
     @Override
-    public void h(BaseViewHolder viewHolder, int position) {
-        super.h(viewHolder, position);
+    public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
     }
 
     @SuppressLint("SetTextI18n")

@@ -30,8 +30,8 @@ public final class MyOrderListAdapter extends BaseQuickAdapter<OrderListInfo, Ba
         super(layoutResId, orderList);
     }
     @Override
-    public void h(BaseViewHolder viewHolder, int position) {
-        super.h(viewHolder, position);
+    public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
     }
 
     @SuppressLint("SetTextI18n")
@@ -55,7 +55,7 @@ public final class MyOrderListAdapter extends BaseQuickAdapter<OrderListInfo, Ba
                     ViewUtils.gone(dest);
                 }
             }
-            ViewUtils.setVisible(holder.getView(R.id.pay_amount), OrderMultiItemAdapter.Companion.isPayAmountVisible(item.getTaxi_online_order().getDriver_order_state()));
+            ViewUtils.setVisible(holder.getView(R.id.pay_amount), OrderMultiItemAdapter.Companion.isAmountShown(item.getTaxi_online_order().getDriver_order_state()));
             TextView pay_amount = holder.getView(R.id.pay_amount);
             pay_amount.setText(item.getTaxi_online_order().getDriver_receivable_amount() != null ? (String.format("%.02f", Arrays.copyOf(new Object[]{(item.getTaxi_online_order().getDriver_receivable_amount() != null ? item.getTaxi_online_order().getDriver_receivable_amount() : Double.valueOf(0)).doubleValue()}, 1)) + "元") : "");
         } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import c4.Logger
+import logging.Logger
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
@@ -26,10 +26,10 @@ import com.milevia.driver.R
 import com.milevia.webservice.entity.NewOrderEntity
 import d2.DistanceUtils2
 import app.order.settings.OrderConfigCache
-import v3.hide
-import v3.show
-import v3.visible
-import w2.NumberFormatter
+import ext.hide
+import ext.show
+import ext.visible
+import number.NumberFormatter
 import y1.FontLoader
 
 class OrderLoopListAdapter(
@@ -64,8 +64,8 @@ class OrderLoopListAdapter(
         super.onAttachedToRecyclerView(recyclerView)
     }
 
-    override fun h(viewHolder: BaseViewHolder, position: Int) {
-        super.h(viewHolder, position)
+    override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
     }
 
     /**
@@ -318,7 +318,7 @@ class OrderLoopListAdapter(
         val orderDistance = if (item.end_point_name == null || item.mileage == null) {
             null
         } else item.mileage?.toDouble()
-        orderDistanceView.setMileage(true, orderDistance, "订单里程", 100)
+        orderDistanceView.updateMileage(true, orderDistance, "订单里程", 100)
     }
 
     /*
@@ -326,12 +326,12 @@ class OrderLoopListAdapter(
      */
     private fun bindLinearDistance(item: NewOrderEntity, mLocation: AMapLocation?) {
         if (mLocation == null && item.pick_up_mileage == null) {
-            linearDistanceView.setMileage(true, null, item.dis_show ?: "直线距离", 100)
+            linearDistanceView.updateMileage(true, null, item.dis_show ?: "直线距离", 100)
         } else if (item.pick_up_mileage != null) {
             try {
-                linearDistanceView.setMileage(true, item.pick_up_mileage?.toDouble(), item.dis_show ?: "导航距离", 100)
+                linearDistanceView.updateMileage(true, item.pick_up_mileage?.toDouble(), item.dis_show ?: "导航距离", 100)
             } catch (e: Exception) {
-                linearDistanceView.setMileage(true, null, item.dis_show ?: "直线距离", 100)
+                linearDistanceView.updateMileage(true, null, item.dis_show ?: "直线距离", 100)
             }
         } else {
             val location = GrabHallOrderActivity.lastLocation
@@ -340,9 +340,9 @@ class OrderLoopListAdapter(
                 val startLongitude = location.longitude
                 if (item.p?.lat != null && item.p?.lng != null) {
                     val linearDistance = DistanceUtils2.calculateDistance(item.p!!.lat, item.p!!.lng, startLatitude, startLongitude)
-                    linearDistanceView.setMileage(true, linearDistance, item.dis_show ?: "直线距离", 100)
+                    linearDistanceView.updateMileage(true, linearDistance, item.dis_show ?: "直线距离", 100)
                 } else {
-                    linearDistanceView.setMileage(true, null, item.dis_show ?: "直线距离", 100)
+                    linearDistanceView.updateMileage(true, null, item.dis_show ?: "直线距离", 100)
                 }
             }
         }

@@ -6,18 +6,18 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.milevia.baseapp.mvvm.view.page.other.ProtocolH5Activity
 import com.milevia.driver.R
-import listener.Action
-import listener.CancelCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
 import app.common.AgreementUrls
 
 class BottomAddBankProtocolPopupView(var mContext: Context): BasePopupView(mContext) {
 
-    var confirmListener: Action? = null
-    var cancelListener: CancelCallback? = null
+    var confirmListener: OnConfirmListener? = null
+    var cancelListener: OnCancelListener? = null
 
     fun setListeners(
-        confirmListener: Action,
-        cancelListener: CancelCallback
+        confirmListener: OnConfirmListener,
+        cancelListener: OnCancelListener
     ) : BottomAddBankProtocolPopupView {
         this.cancelListener = cancelListener
         this.confirmListener = confirmListener

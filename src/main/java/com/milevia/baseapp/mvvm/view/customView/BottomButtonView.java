@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.milevia.driver.R;
 
 import app.common.ToastHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomButtonView extends RelativeLayout {
     public TextView buttonClick;

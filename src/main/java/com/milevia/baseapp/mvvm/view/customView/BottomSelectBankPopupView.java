@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSelectBankPopupView extends com.lxj.xpopup.core.BasePopupView {
     public Context mContext;
@@ -45,12 +45,12 @@ public final class BottomSelectBankPopupView extends com.lxj.xpopup.core.BasePop
         BankCardInfo bankCardInfo = this$0.mData.get(position);
         Intrinsics.checkNotNullExpressionValue(bankCardInfo, "mData[position]");
         function1.invoke(bankCardInfo);
-        this$0.m();
+        this$0.dismiss();
     }
 
     public static final void onBackClick(BottomSelectBankPopupView this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.m();
+        this$0.dismiss();
     }
 
     public final void initRecyclerView() {
@@ -61,13 +61,13 @@ public final class BottomSelectBankPopupView extends com.lxj.xpopup.core.BasePop
             recyclerView.setLayoutManager(layout);
             BankAdapter bankAdapter = new BankAdapter(R.layout.itme_select_bank_card, mData, this.cardNo);
             recyclerView.setAdapter(bankAdapter);
-            bankAdapter.i0((baseQuickAdapter, view, i) -> onItemClick(this, baseQuickAdapter, view, i));
+            bankAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(this, baseQuickAdapter, view, i));
         }
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.back).setOnClickListener(view -> {
             onBackClick(this, view);
         });

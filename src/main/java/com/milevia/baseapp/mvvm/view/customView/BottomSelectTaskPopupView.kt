@@ -20,6 +20,8 @@ class BottomSelectTaskPopupView(
     var selectInfo: (CouponsTaskInfo) -> Unit,
 ) : BasePopupView(mContext) {
 
+    override fun getInnerLayoutId(): Int = R.layout.bottom_select_task_popup_view
+
     override fun onCreate() {
         super.onCreate()
         findViewById<View>(R.id.back).setOnClickListener {

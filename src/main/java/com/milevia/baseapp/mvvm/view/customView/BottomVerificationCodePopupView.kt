@@ -26,8 +26,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.Action
-import listener.CancelCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
 import logging.Logger
 import app.common.ToastHelper
 import java.util.concurrent.atomic.AtomicReference
@@ -51,10 +51,10 @@ class BottomVerificationCodePopupView(
         var currentType = ""
     }
     // 确定按钮监听
-    var confirmListener: Action? = null
+    var confirmListener: OnConfirmListener? = null
 
     // 取消按钮监听
-    var cancelListener: CancelCallback? = null
+    var cancelListener: OnCancelListener? = null
 
     // 倒计时文字
     var countdownText = ObservableField<String>()
@@ -75,8 +75,8 @@ class BottomVerificationCodePopupView(
         }
     }
 
-    override fun y() {
-        super.y()
+    override fun onCreate() {
+        super.onCreate()
         mConstraintSet = ConstraintSet()
         bottom_popup_ll_root = findViewById(R.id.bottom_popup_ll_root)
         bottom_popup_root = findViewById(R.id.bottom_popup_root)
@@ -172,7 +172,7 @@ class BottomVerificationCodePopupView(
         jsonMap["reserved_phone"] = mobile
         GlobalScope.launch { // 在后台启动一个新的协程并继续
             runCatching {
-                apiService.bindWithdrawCard(ApiConfig.createJsonBody(jsonMap))
+                apiService.bindCard(ApiConfig.createJsonBody(jsonMap))
             }.onSuccess {
                 if (it.code == 0) {
                    success.invoke(true)
@@ -295,12 +295,12 @@ class BottomVerificationCodePopupView(
                 foundMap["card_no"] = bankCardNo
                 foundMap["amount"] = amount
                 foundMap["sms_code"] = verificationCode
-                apiService.withdrawWallet(ApiConfig.createJsonBody(foundMap))
+                apiService.applyWithdraw(ApiConfig.createJsonBody(foundMap))
             }.onSuccess {
                 if (it.code == 0) {
                     cancelCountdown(key)
-                    KeyboardUtils.h(mContext as Activity)
-                    m()
+                    KeyboardUtils.hideSoftInput(mContext as Activity)
+                    dismiss()
                     if (mContext is WithdrawalActivity) {
                         (mContext as Activity).onBackPressed()
                         Logger.info("返回 提现界面")

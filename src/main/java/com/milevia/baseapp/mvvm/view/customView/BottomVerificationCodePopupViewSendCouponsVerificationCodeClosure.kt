@@ -22,7 +22,7 @@ internal class BottomVerificationCodePopupViewSendCouponsVerificationCodeClosure
             val map = HashMap<String, Any>()
             map["phone"] = mobile
             map["biz_code"] = "BULLION_APPLICATION"
-            apiService.verifySmsCode(RequestBodyHelper.fromMap(map))
+            apiService.requestVerifyCode(RequestBodyHelper.fromMap(map))
         }.onSuccess {
             var sent = true
             if (it.code != 0) {

@@ -35,7 +35,7 @@ internal class BottomVerificationCodePopupViewStartCountdownClosure(
                     )
                 )
                 countdownTextField.set("重新获取")
-                view.cancelCountdown(typePhone.get())
+                view.cancelCountdown(typePhone.get().orEmpty())
             }
 
             retrieveAgainCode.text = countdownTextField.get()

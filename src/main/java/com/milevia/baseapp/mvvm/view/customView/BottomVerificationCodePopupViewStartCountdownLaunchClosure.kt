@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.view.customView
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.milevia.driver.R
 import countdown.CountdownHolder
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ internal class BottomVerificationCodePopupViewStartCountdownLaunchClosure(
             if (phoneMapNew.remaining == 0) {
                 break
             }
-            s_2.r("计时中" + scope.hashCode())
+            LogUtils.i("计时中" + scope.hashCode())
 
             phoneMapNew.tick()
 
@@ -40,7 +40,7 @@ internal class BottomVerificationCodePopupViewStartCountdownLaunchClosure(
                     )
                 )
                 countdownTextField.set("重新获取")
-                view.cancelCountdown(typePhone.get())
+                view.cancelCountdown(typePhone.get().orEmpty())
 
             }
             retrieveAgainCode.text = countdownTextField.get()

@@ -9,7 +9,8 @@ import errors.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import app.net.request.JsonRequestBody
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
 
@@ -26,13 +27,13 @@ internal class BottomVerificationCodePopupViewVerificationCodeBindingCardClosure
     override suspend fun invoke(scope: CoroutineScope) {
 
         runCatching {
-            apiService.backFillWithdrawSms(RequestBody.create(MediaType.parse("Content-Type, application/json"),
+            apiService.confirmApply(JsonRequestBody.create("Content-Type, application/json".toMediaTypeOrNull(),
                 JSONObject().put("sms_code", verificationCode).toString()
             ))
         }.onSuccess {
               if (it.code==0) {
                 //绑卡成功
-                  view.cancelCountdown(typePhone.get())
+                  view.cancelCountdown(typePhone.get().orEmpty())
                   KeyboardUtils.hideSoftInput(view.mContext as Activity)
                   view.dismiss()
                   if (view.mContext is AddBankActivity){

@@ -24,10 +24,10 @@ internal class BottomVerificationCodePopupViewVerificationCodeCouponsVerifyClosu
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            apiService.createApplication(parSubmitApply as ParSubmitApply)
+            apiService.applyCoupons(parSubmitApply as ParSubmitApply)
         }.onSuccess {
             if (it.code==0){
-                view.cancelCountdown(typePhone.get())
+                view.cancelCountdown(typePhone.get().orEmpty())
                 KeyboardUtils.hideSoftInput(view.mContext as Activity)
                 view.dismiss()
                 if (view.mContext is CouponsApplyActivity){

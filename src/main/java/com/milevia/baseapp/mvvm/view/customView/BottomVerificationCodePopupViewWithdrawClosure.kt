@@ -21,7 +21,7 @@ internal class BottomVerificationCodePopupViewWithdrawClosure(
                 "phone" to mobile,
                 "biz_code" to "WITHDRAWAL" // 添加业务编码参数
             )
-            apiService.verifySmsCode(ApiConfig.createJsonBody(params))
+            apiService.requestVerifyCode(ApiConfig.createJsonBody(params))
         }.onSuccess { res ->
             if (res.code == 0) {
                 success(true)

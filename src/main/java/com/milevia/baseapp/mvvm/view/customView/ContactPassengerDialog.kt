@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import numbers.NumberFormatter
+import number.NumberFormatter
 
 /**
  * 联系乘客弹框
@@ -168,8 +168,8 @@ class ContactPassengerDialog(context: Context) : FullScreenPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_contact_passenger
 
-    override fun y() {
-        super.y()
+    override fun onCreate() {
+        super.onCreate()
 
         // 绑定数据
         findViewById<TextView>(R.id.tv_pickup_point).text = pickupPoint
@@ -196,13 +196,13 @@ class ContactPassengerDialog(context: Context) : FullScreenPopupView(context) {
         // 设置联系按钮点击事件
         findViewById<Button>(R.id.btn_contact).setOnClickListener {
             contactClickListener?.invoke()
-            m()
+            dismiss()
         }
 
         // 设置关闭按钮点击事件
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             onCloseListener?.invoke()
-            m()
+            dismiss()
         }
     }
 
@@ -245,8 +245,8 @@ class ContactPassengerDialog(context: Context) : FullScreenPopupView(context) {
         }
     }
 
-    override fun B() {
-        super.B()
+    override fun onShow() {
+        super.onShow()
 
         if (countdownSeconds > 0) {
             startCountdown()
@@ -255,9 +255,9 @@ class ContactPassengerDialog(context: Context) : FullScreenPopupView(context) {
         }
     }
 
-    override fun m() {
+    override fun dismiss() {
         countdownJob?.cancel()
         countdownJob = null
-        super.m()
+        super.dismiss()
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.milevia.driver.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 

@@ -18,14 +18,14 @@ import com.milevia.driver.R
 import com.milevia.webservice.entity.ConversationMsg
 import com.milevia.webservice.entity.Msg
 import app.order.settings.OrderConfigCache
-import extension.ViewUtils
+import views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
-import service.ServiceStateManager
+import e2.ServiceStateManager
 import app.common.ToastHelper
-import utils.DateUtils
-import utils.DistanceFormatUtils
-import utils.DistanceUtils2
+import dates.DateUtils
+import formatter.DistanceFormatter
+import d2.DistanceUtils2
 
 class Conversation95128View : ConstraintLayout {
 
@@ -110,14 +110,14 @@ class Conversation95128View : ConstraintLayout {
          */
         val now = System.currentTimeMillis()
         if (now - viewPlayButtonImageTime > 500L) {
-            if (Conversation95128.isPlaying()) {
-                Conversation95128.log("updateUi click播放中，暂停播放 ${Conversation95128.currentRecord().name}")
+            if (Conversation95128.isListenerStateActive()) {
+                Conversation95128.log("updateUi click播放中，暂停播放 ${Conversation95128.mCurrentConversationMsg}")
                 ServiceStateManager.setPlaying(false)
-                Conversation95128.pausePlay()
+                Conversation95128.updateUiClickPause()
             } else {
-                Conversation95128.log("updateUi click 不在播放，开始播放 ${Conversation95128.currentRecord().name}")
+                Conversation95128.log("updateUi click 不在播放，开始播放 ${Conversation95128.mCurrentConversationMsg}")
                 ServiceStateManager.setPlaying(true)
-                Conversation95128.startPlay()
+                Conversation95128.userClickPlay()
             }
             viewPlayButtonImageTime = now
         } else {
@@ -140,7 +140,7 @@ class Conversation95128View : ConstraintLayout {
         /**
          * 1000毫秒内点击无效
          */
-        ClickUtils.e(viewCallPhone, 1000) {
+        ClickUtils.applySingleDebouncing(viewCallPhone, 1000) {
             onCallPhoneClick(it)
         }
     }
@@ -217,19 +217,19 @@ class Conversation95128View : ConstraintLayout {
         conversationMsg: ConversationMsg?
     ) {
 
-        Conversation95128.log("updateUi  更新界面 ${listener.title()} $conversationMsg")
+        Conversation95128.log("updateUi  更新界面 ${listener.state} $conversationMsg")
 
-        if (Conversation95128.isSameListener(listener)) {
+        if (Conversation95128.isStateActive(listener)) {
             showPlayButton()
         } else {
             showStopButton()
         }
 
         if (conversationMsg == null) {
-            Conversation95128.log("updateUi 不存播放的数据 conversationMsg==null${listener.title()}")
+            Conversation95128.log("updateUi 不存播放的数据 conversationMsg==null${listener.state}")
         } else {
             if (conversationMsg.msg.order_no == mConversationMsg?.msg?.order_no) {
-                Conversation95128.log("updateUi 已经在播报了 ${listener.title()} 新的${conversationMsg.msg.order_no} 缓存的${mConversationMsg?.msg?.order_no}")
+                Conversation95128.log("updateUi 已经在播报了 ${listener.state} 新的${conversationMsg.msg.order_no} 缓存的${mConversationMsg?.msg?.order_no}")
                 // 1 前后订单号相同 更新数据
                 if (conversationMsg.msg.order_no == mConversationMsg?.msg?.order_no) {
                     // 表示当前正在播报同一个界面的数据
@@ -243,7 +243,7 @@ class Conversation95128View : ConstraintLayout {
             } else {
 
                 // 3 前后订单号不相同 更新界面
-                saveConversationMsg(AllConversation95128Msg.resolveConversationMsg(conversationMsg), "更新9518里面成员变量数据 收到界面更新的数据")
+                saveConversationMsg(AllConversation95128Msg.getOldConversationMsg(conversationMsg), "更新9518里面成员变量数据 收到界面更新的数据")
                 AllConversation95128Msg.log("更新9518里面成员变量数据 收到界面更新的数据 $mConversationMsg")
                 AllConversation95128Msg.log("轮播的地址起点${mConversationMsg?.msg?.start_point_name}")
                 setStartPointName(mConversationMsg?.msg?.start_point_name)
@@ -361,7 +361,7 @@ class Conversation95128View : ConstraintLayout {
     companion object {
         fun showMileage(mileageRoot: View, startLatitude: Double?, startLongitude: Double?) {
 
-            val distance = GrabHallOrderActivity.getLastLocation()?.run {
+            val distance = GrabHallOrderActivity.lastLocation?.run {
                 startLatitude?.let { it1 ->
                     startLongitude?.let { it2 ->
                         DistanceUtils2.calculateDistance(
@@ -375,7 +375,7 @@ class Conversation95128View : ConstraintLayout {
                 ViewUtils.show(mileageRoot)
                 try {
                     val int = distance.toInt()
-                    mileageRoot.findViewById<TextView>(R.id.mileage).text = DistanceFormatUtils.formatDistance(int)
+                    mileageRoot.findViewById<TextView>(R.id.mileage).text = DistanceFormatter.formatDistance(int)
                     return
                 } catch (e: Exception) {
                 }

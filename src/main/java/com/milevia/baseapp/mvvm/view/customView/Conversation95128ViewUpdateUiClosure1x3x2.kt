@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.customView
 
-import log.Logger
+import logging.Logger
 
 internal class Conversation95128ViewUpdateUiClosure1x3x2(val conversationView: Conversation95128View) : (Boolean) -> Unit {
 

@@ -12,7 +12,7 @@ import com.milevia.baseapp.mvvm.model.data.bean.order.OnlinePayTypeEnum
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.PricingRuleActivity
 import com.milevia.driver.R
-import util.ViewUtils
+import views.ViewUtils
 
 class CostFeeInfoView : ConstraintLayout {
     lateinit var fee_info_root: ConstraintLayout

@@ -2,9 +2,9 @@ package com.milevia.baseapp.mvvm.view.customView
 
 import android.content.Context
 import android.view.View
-import b1.Action
-import b1.CancelCallback
-import c4.Logger
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import logging.Logger
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v3.ViewUtils
+import views.ViewUtils
 
 class CountdownDialog(context: Context, theme: Int, @Volatile var mStartCountdown: Int, var mAutoClose: Int = 0) :
     ConfirmPopupView(context, theme) {
@@ -78,8 +78,8 @@ class CountdownDialog(context: Context, theme: Int, @Volatile var mStartCountdow
     }
 
     override fun setListener(
-        confirmListener: Action?,
-        cancelListener: CancelCallback?
+        confirmListener: OnConfirmListener?,
+        cancelListener: OnCancelListener?
     ): ConfirmPopupView {
         return if (mStartCountdown == 0) {
             super.setListener(confirmListener, cancelListener)

@@ -10,7 +10,7 @@ import com.lxj.xpopup.widget.HackyViewPager;
 import com.lxj.xpopup.widget.PhotoViewContainer;
 import com.milevia.driver.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomImageViewerPopup extends ImageViewerPopupView {
     public String item;
@@ -27,7 +27,7 @@ public final class CustomImageViewerPopup extends ImageViewerPopupView {
 
     @Override
     public int getImplLayoutId() {
-        T = ColorUtils.getColor(R.color.colorPrimary);
+        bgColor = ColorUtils.getColor(R.color.colorPrimary);
         return -1;
     }
 
@@ -36,15 +36,15 @@ public final class CustomImageViewerPopup extends ImageViewerPopupView {
     }
 
     @Override
-    public void y() {
-        super.y();
-        PhotoViewContainer photoViewContainer = this.y;
+    public void onCreate() {
+        super.onCreate();
+        PhotoViewContainer photoViewContainer = this.photoViewContainer;
         Intrinsics.checkNotNullExpressionValue(photoViewContainer, "photoViewContainer");
         onViewTouch(photoViewContainer);
-        HackyViewPager pager = C;
+        HackyViewPager pager = this.pager;
         Intrinsics.checkNotNullExpressionValue(pager, "pager");
         onViewTouch(pager);
-        FrameLayout container = this.x;
+        FrameLayout container = this.container;
         Intrinsics.checkNotNullExpressionValue(container, "container");
         onViewTouch(container);
     }

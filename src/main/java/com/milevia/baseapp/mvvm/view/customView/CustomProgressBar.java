@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.milevia.driver.R;
 
 public class CustomProgressBar extends View {
@@ -19,8 +19,8 @@ public class CustomProgressBar extends View {
     public int progress;
     public int contentWidth;
 
-    public int barHeight = i_2.c(8f);
-    public int thumbStrokeWidth    = i_2.c(6f);
+    public int barHeight = SizeUtils.dp2px(8f);
+    public int thumbStrokeWidth    = SizeUtils.dp2px(6f);
 
     public float cornerRadius;
     public float dotRadius;
@@ -46,8 +46,8 @@ public class CustomProgressBar extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(barHeight);
 
-        cornerRadius = i_2.c(4f);
-        dotRadius = i_2.c(3f);
+        cornerRadius = SizeUtils.dp2px(4f);
+        dotRadius = SizeUtils.dp2px(3f);
     }
 
     @SuppressLint("DrawAllocation")
@@ -71,9 +71,9 @@ public class CustomProgressBar extends View {
 
 
         paint.setStrokeWidth(thumbStrokeWidth);
-        paint.setShadowLayer(i_2.c(2f), 0, 0, Color.WHITE);
+        paint.setShadowLayer(SizeUtils.dp2px(2f), 0, 0, Color.WHITE);
         paint.setColor(Color.WHITE);
-        RectF dotRect = new RectF(getPaddingLeft() + progressWidth - i_2.c(9f), getHeight() / 2 - paint.getStrokeWidth() / 2, getPaddingLeft() + progressWidth - i_2.c(3f), getHeight() / 2 + paint.getStrokeWidth() / 2);
+        RectF dotRect = new RectF(getPaddingLeft() + progressWidth - SizeUtils.dp2px(9f), getHeight() / 2 - paint.getStrokeWidth() / 2, getPaddingLeft() + progressWidth - SizeUtils.dp2px(3f), getHeight() / 2 + paint.getStrokeWidth() / 2);
         canvas.drawRoundRect(dotRect, dotRadius, dotRadius, paint);
 
     }

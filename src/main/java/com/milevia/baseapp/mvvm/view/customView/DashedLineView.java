@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.milevia.driver.R;
 
 public class DashedLineView extends View {
@@ -37,7 +37,7 @@ public class DashedLineView extends View {
                 break;
             case MeasureSpec.AT_MOST:      //测量时当前View可以获得的最大尺寸 wrap_content时属于此模式
                 measureSize = 100;
-                s_2.j("使用默认值");
+                LogUtils.d("使用默认值");
                 break;
             case MeasureSpec.UNSPECIFIED:  //父容器对于此也没限制值得大小
                 break;

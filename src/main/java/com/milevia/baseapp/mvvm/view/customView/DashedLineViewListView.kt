@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import c4.Logger
+import logging.Logger
 import com.milevia.driver.R
 import app.floating.TimelineItem
-import v3.ViewUtils
+import views.ViewUtils
 
 class DashedLineViewListView : ConstraintLayout {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lihang.ShadowLayout
 import com.milevia.baseapp.mvvm.model.data.bean.order.CallingOrderTypeEnum
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderListInfo
@@ -38,8 +38,8 @@ class GrabButtonView : ConstraintLayout {
             showGrabButton()
         } else {
             enableClick = false
-            callPhone.q(0, ColorUtils.getColor(R.color.color_EAEAEA), ColorUtils.getColor(R.color.color_EAEAEA))
-            callPhone.u(ColorUtils.getColor(R.color.color_DCDCDC))
+            callPhone.setGradientColor(0, ColorUtils.getColor(R.color.color_EAEAEA), ColorUtils.getColor(R.color.color_EAEAEA))
+            callPhone.setShadowColor(ColorUtils.getColor(R.color.color_DCDCDC))
             text.text = reason
             text.setTextColor(ColorUtils.getColor(R.color.color_B5B5B5))
         }
@@ -50,8 +50,8 @@ class GrabButtonView : ConstraintLayout {
 
     fun showGrabButton() {
         enableClick = true
-        callPhone.q(0, ColorUtils.getColor(R.color.grab_hl_startColor), ColorUtils.getColor(R.color.grab_hl_endColor))
-        callPhone.u(ColorUtils.getColor(R.color.color_F1512D))
+        callPhone.setGradientColor(0, ColorUtils.getColor(R.color.grab_hl_startColor), ColorUtils.getColor(R.color.grab_hl_endColor))
+        callPhone.setShadowColor(ColorUtils.getColor(R.color.color_F1512D))
         text.text = "抢单"
         text.setTextColor(ColorUtils.getColor(R.color.white))
         callPhone.setOnClickListener {
@@ -63,16 +63,16 @@ class GrabButtonView : ConstraintLayout {
     }
 
     fun showCountdown(value: Int) {
-        callPhone.q(270, ColorUtils.getColor(R.color.gray), ColorUtils.getColor(R.color.gray))
-        callPhone.u(ColorUtils.getColor(R.color.grab_count_down))
+        callPhone.setGradientColor(270, ColorUtils.getColor(R.color.gray), ColorUtils.getColor(R.color.gray))
+        callPhone.setShadowColor(ColorUtils.getColor(R.color.grab_count_down))
         text.text = "$value 秒"
         text.setTextColor(ColorUtils.getColor(R.color.grab_count_down))
     }
 
     fun showGrabbing() {
         enableClick = false
-        callPhone.q(0, ColorUtils.getColor(R.color.color_FF9C8A), ColorUtils.getColor(R.color.color_FF9C8A))
-        callPhone.u(ColorUtils.getColor(R.color.color_FF9C8A))
+        callPhone.setGradientColor(0, ColorUtils.getColor(R.color.color_FF9C8A), ColorUtils.getColor(R.color.color_FF9C8A))
+        callPhone.setShadowColor(ColorUtils.getColor(R.color.color_FF9C8A))
         text.text = "抢单中"
         text.setTextColor(ColorUtils.getColor(R.color.white))
     }
@@ -86,7 +86,7 @@ class GrabButtonView : ConstraintLayout {
      * 自定义边距
      */
     fun setMarginDp(margin: Float) {
-        val marginPx = i_2.c(margin)
+        val marginPx = SizeUtils.dp2px(margin)
         post {
             val mlp =
                 (this.layoutParams as MarginLayoutParams).apply {
@@ -105,8 +105,8 @@ class GrabButtonView : ConstraintLayout {
         post {
             val mlp = this.layoutParams as MarginLayoutParams
 
-            mlp.marginStart = i_2.c(mStart.toFloat())
-            mlp.marginEnd = i_2.c(mEnd.toFloat())
+            mlp.marginStart = SizeUtils.dp2px(mStart.toFloat())
+            mlp.marginEnd = SizeUtils.dp2px(mEnd.toFloat())
             this.layoutParams = mlp
         }
     }

@@ -47,7 +47,7 @@ import app.common.SessionStore
 import app.common.ToastHelper
 import app.net.ApiConfig
 
-import ui.ViewUtils
+import views.ViewUtils
 
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicInteger
@@ -173,7 +173,7 @@ class ImView : ConstraintLayout {
         recyclerView = null
         mMsgList = null
         if (mActivity != null) {
-            KeyboardUtils.o(mActivity!!.window)
+            KeyboardUtils.unregisterSoftInputChangedListener(mActivity!!.window)
             mActivity = null
         }
         queryImMsgJob?.cancel()
@@ -188,7 +188,7 @@ class ImView : ConstraintLayout {
      */
     fun registerKeyboardListener(act: Activity) {
         // 使用KeyboardUtils工具类注册键盘变化监听
-        KeyboardUtils.j(act) { height -> onKeyboardHeightChanged(height) }
+        KeyboardUtils.registerSoftInputChangedListener(act) { height -> onKeyboardHeightChanged(height) }
     }
 
     /**
@@ -233,7 +233,7 @@ class ImView : ConstraintLayout {
         }
         mConstraintSet2?.setMargin(R.id.textInputEditTextRoot, ConstraintSet.BOTTOM, keyboardHeight)
         mConstraintSet2?.applyTo(constraintLayout)
-        KeyboardUtils.e(mActivity)
+        KeyboardUtils.hideSoftInput(mActivity)
         logMsg("显示常用语" + keyboardHeight + " mActivity=null?" + (mActivity == null))
         scrollToBottom()
     }
@@ -247,7 +247,7 @@ class ImView : ConstraintLayout {
         mConstraintSet2?.setMargin(R.id.textInputEditTextRoot, ConstraintSet.BOTTOM, keyboardHeight)
         mConstraintSet2?.applyTo(constraintLayout)
         inputMsg?.let {
-            KeyboardUtils.l(it)
+            KeyboardUtils.showSoftInput(it)
         }
         logMsg("显示键盘")
         scrollToBottom()
@@ -284,7 +284,7 @@ class ImView : ConstraintLayout {
                     return@launch
                 }
                 try {
-                    apiService.markMessagesRead(readMsgListBean).apply {
+                    apiService.readMessages(readMsgListBean).apply {
                         try {
                             if (this.code == 0) {
                                 Logger.info("上传未读消息成功")
@@ -341,7 +341,7 @@ class ImView : ConstraintLayout {
                 return@launch
             }
             try {
-                apiService.markMessagesRead(readMsgListBean).apply {
+                apiService.readMessages(readMsgListBean).apply {
                     try {
                         if (this.code == 0) {
                             Logger.info("上传未读消息成功")
@@ -363,13 +363,13 @@ class ImView : ConstraintLayout {
         }
         try {
             val passengerId = if (mActivity is MapActivity) {
-                (mActivity as MapActivity).orderInfo?.passenger_id
+                (mActivity as MapActivity).mOrderInfo?.passenger_id
             } else {
                 (mActivity as DetailsImActivity).passengerId
             }
             if (passengerId == null) {
                 ToastHelper.showToast("乘客id为空")
-                DebugLog.warn("订单信息" + (mActivity as MapActivity).orderInfo)
+                DebugLog.warn("订单信息" + (mActivity as MapActivity).mOrderInfo)
                 return
             }
             if (!WebSocketUtil.sendMessage(
@@ -397,7 +397,7 @@ class ImView : ConstraintLayout {
                                 if (this.data.list != null) {
                                     scrollBottom = true
                                     DebugLog.warn("${this.data.list.size}司机发送消息成功-开始查询历史消息——收到历史消息${this.data.list}")
-                                    eventBus.postImMsgList(this.data.list)
+                                    eventBus.updateImOrderMsgListLiveData(this.data.list)
                                 }
                             }
                         } catch (e: Exception) {
@@ -431,7 +431,7 @@ class ImView : ConstraintLayout {
         constraintLayout?.run { TransitionManager.beginDelayedTransition(this) }
         mConstraintSet2?.setMargin(R.id.textInputEditTextRoot, ConstraintSet.BOTTOM, 0)
         mConstraintSet2?.applyTo(constraintLayout)
-        KeyboardUtils.e(mActivity)
+        KeyboardUtils.hideSoftInput(mActivity)
     }
 
     /*绑定键盘状态*/
@@ -500,7 +500,7 @@ class ImView : ConstraintLayout {
                 val adapter = ImPhraseAdapter(R.layout.item_im_phrase, mCommonPhrasesList)
                 recyclerView.adapter = adapter
                 // 设置item点击监听器
-                adapter.i0(this@ImView::onPhraseClick)
+                adapter.setOnItemClickListener(this@ImView::onPhraseClick)
             }
         }
     }
@@ -528,7 +528,7 @@ class ImView : ConstraintLayout {
                 val adapter = ImAdapter(mode, mMsgList!!)
                 logMsg("msgList initSmartRefreshLayout${mMsgList!!.size}")
                 recyclerView.adapter = adapter // 将适配器应用到 RecyclerView
-                adapter.i0(this@ImView::onMsgItemClick)
+                adapter.setOnItemClickListener(this@ImView::onMsgItemClick)
                 scrollToBottom()
             }
         }
@@ -562,13 +562,13 @@ class ImView : ConstraintLayout {
                 return
             }
             val passengerId = if (mActivity is MapActivity) {
-                (mActivity as MapActivity).orderInfo?.passenger_id
+                (mActivity as MapActivity).mOrderInfo?.passenger_id
             } else {
                 (mActivity as DetailsImActivity).passengerId
             }
             if (passengerId == null) {
                 ToastHelper.showToast("乘客id为空")
-                DebugLog.warn("订单信息" + (mActivity as MapActivity).orderInfo)
+                DebugLog.warn("订单信息" + (mActivity as MapActivity).mOrderInfo)
                 return
             }
             if (!WebSocketUtil.sendMessage(

@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.view.customView
 import app.net.ApiConfig
 import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.network.apiService
-import debuglog.DebugLog
+import debug.DebugLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.common.ToastHelper
@@ -24,7 +24,7 @@ class ImViewDriverSendTextClosure1x1(val imView: ImView) : suspend (CoroutineSco
                 if (it.code == 0 && it.data.list != null) {
                     imView.scrollBottom = true
                     DebugLog.w(it.data.list.size.toString() + "司机发送消息成功-开始查询历史消息——收到历史消息" + it.data.list)
-                    eventBus.postImMsgList(it.data.list)
+                    eventBus.updateImOrderMsgListLiveData(it.data.list)
                 }
             } catch (e: Exception) {
                 imView.logMsg("消息异常" + e.message)

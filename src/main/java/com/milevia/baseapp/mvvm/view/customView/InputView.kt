@@ -66,7 +66,7 @@ class InputView : ConstraintLayout {
                 view.inputEditView?.run {
                     val params: ConstraintLayout.LayoutParams =
                         (layoutParams as ConstraintLayout.LayoutParams)
-                    params.marginStart = com.blankj.utilcode.util.i_2.c(SHow)
+                    params.marginStart = com.blankj.utilcode.util.SizeUtils.dp2px(SHow.toFloat())
                     layoutParams = params
                 }
 

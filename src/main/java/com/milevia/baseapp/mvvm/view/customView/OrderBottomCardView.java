@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.milevia.driver.R;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class OrderBottomCardView extends ConstraintLayout {
     public static final Companion Companion = new Companion();

@@ -17,7 +17,7 @@ import com.milevia.driver.R;
 
 import java.util.Objects;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class OrderCompleteCardInfo extends ConstraintLayout {
     public static final Companion Companion = new Companion();

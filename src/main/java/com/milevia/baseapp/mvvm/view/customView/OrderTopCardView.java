@@ -76,7 +76,7 @@ public final class OrderTopCardView extends ConstraintLayout {
             if (orderTopCardView == null || text == null) {
                 return;
             }
-            IconTextView.IconTextViewBindings iconTextBindings = IconTextView.bindings;
+            IconTextView.Companion iconTextBindings = IconTextView.companion;
             iconTextBindings.setTextValue(orderTopCardView.originItem, text);
 
             IconTextView originItem = orderTopCardView.originItem;
@@ -100,7 +100,7 @@ public final class OrderTopCardView extends ConstraintLayout {
             if (orderTopCardView == null || iconId == null) {
                 return;
             }
-            IconTextView.bindings.setIconImageSrc(orderTopCardView.originItem, iconId);
+            IconTextView.companion.setIconImageSrc(orderTopCardView.originItem, iconId);
         }
 
         @BindingAdapter("setOriginText")

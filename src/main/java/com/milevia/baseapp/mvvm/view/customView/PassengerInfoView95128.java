@@ -22,7 +22,7 @@ public final class PassengerInfoView95128 extends PassengerInfoView {
         View view = ViewGroup.inflate(context, R.layout.view_passenger_info95128, this);
         setPassengerEndPhone((TextView) view.findViewById(R.id.passenger_end_phone));
         setTrafficChannelTag((TextView) view.findViewById(R.id.tv_traffic_channel_tag));
-        IconTextView.IconTextViewBindings iconTextBindings = IconTextView.bindings;
+        IconTextView.Companion iconTextBindings = IconTextView.companion;
         IconTextViewHorizontal contactCustomerService = (IconTextViewHorizontal) view.findViewById(R.id.contactCustomerService);
         iconTextBindings.setIconImageSrc(contactCustomerService, R.drawable.ic_contact_customer_service_detailed);
         iconTextBindings.setTextValue(contactCustomerService, "联系客服");

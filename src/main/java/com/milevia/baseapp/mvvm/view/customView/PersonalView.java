@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.milevia.driver.R;
 
-import v3.ViewUtils;
+import views.ViewUtils;
 
 public final class PersonalView extends ConstraintLayout {
     public static final Companion companion = new Companion();
@@ -196,10 +196,10 @@ public final class PersonalView extends ConstraintLayout {
                 if (imageView != null) {
                     Uri uri = Uri.parse(url);
                     Uri https = uri.buildUpon().scheme("https").build();
-                    Glide.t(imageView.getContext())
-                            .t(https)
-                            .a(new RequestOptions().V(R.drawable.logo_component).i(android.R.drawable.stat_notify_error))
-                            .y0(imageView);
+                    Glide.with(imageView.getContext())
+                            .load(https)
+                            .apply(new RequestOptions().placeholder(R.drawable.logo_component).error(android.R.drawable.stat_notify_error))
+                            .into(imageView);
                 }
             }
         }
@@ -276,13 +276,13 @@ public final class PersonalView extends ConstraintLayout {
                 if (textView2 == null) {
                     return;
                 }
-                textView2.setMaxWidth(com.blankj.utilcode.util.i_2.c(104.0f));
+                textView2.setMaxWidth(com.blankj.utilcode.util.SizeUtils.dp2px(104.0f));
                 return;
             }
             if (textView2 == null) {
                 return;
             }
-            textView2.setMaxWidth(com.blankj.utilcode.util.i_2.c(143.0f));
+            textView2.setMaxWidth(com.blankj.utilcode.util.SizeUtils.dp2px(143.0f));
         }
     }
 }

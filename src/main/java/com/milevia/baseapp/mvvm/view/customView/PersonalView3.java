@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.milevia.driver.R;
 
-import v3.ViewUtils;
+import views.ViewUtils;
 
 public final class PersonalView3 extends ConstraintLayout {
     public static final Companion companion = new Companion();
@@ -211,10 +211,10 @@ public final class PersonalView3 extends ConstraintLayout {
                 if (imageView != null) {
                     Uri uri = Uri.parse(url);
                     Uri https = uri.buildUpon().scheme("https").build();
-                    Glide.t(imageView.getContext())
-                            .t(https)
-                            .a(new RequestOptions().V(R.drawable.logo_component).i(android.R.drawable.stat_notify_error))
-                            .y0(imageView);
+                    Glide.with(imageView.getContext())
+                            .load(https)
+                            .apply(new RequestOptions().placeholder(R.drawable.logo_component).error(android.R.drawable.stat_notify_error))
+                            .into(imageView);
                 }
             }
         }

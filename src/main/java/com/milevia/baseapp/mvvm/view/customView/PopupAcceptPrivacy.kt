@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-import callback.Action
-import callback.CancelCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 import com.blankj.utilcode.util.ColorUtils
 import com.milevia.baseapp.mvvm.model.util.dialog.popup.FullScreenBottomPopupView
@@ -19,8 +19,8 @@ import app.common.SessionStore
 class PopupAcceptPrivacy(context: Context) :
     FullScreenBottomPopupView(context) {
     var mContext: Context = context
-    var cancelListener: CancelCallback? = null
-    var confirmListener: Action? = null
+    var cancelListener: OnCancelListener? = null
+    var confirmListener: OnConfirmListener? = null
 
 
     override fun getImplLayoutId(): Int {
@@ -67,7 +67,7 @@ class PopupAcceptPrivacy(context: Context) :
     }
 
     fun setListeners(
-        confirmListener: Action, cancelListener: CancelCallback
+        confirmListener: OnConfirmListener, cancelListener: OnCancelListener
     ): PopupAcceptPrivacy {
         this.cancelListener = cancelListener
         this.confirmListener = confirmListener

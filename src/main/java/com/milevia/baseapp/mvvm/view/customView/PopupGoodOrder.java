@@ -14,7 +14,7 @@ import com.milevia.baseapp.mvvm.model.data.bean.order.GrabOrderInfo;
 import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity;
 import com.milevia.driver.R;
 
-import distance.DistanceFormatter;
+import formatter.DistanceFormatter;
 import distance.DistanceUtils;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class PopupGoodOrder extends FullScreenPopupView {
 
     public final void updateMileage(GrabOrderInfo order) {
 
-        AMapLocation aMapLocation = GrabHallOrderActivity.Companion.getLocation();
+        AMapLocation aMapLocation = GrabHallOrderActivity.Companion.getLastLocation();
 
         if (aMapLocation != null) {
             Double dVal = null;
@@ -73,7 +73,7 @@ public final class PopupGoodOrder extends FullScreenPopupView {
                 Double lat = order.getStart_point().getLat();
                 double d4 = lat;
                 Double lng = order.getStart_point().getLng();
-                dVal = DistanceUtils.getDistance$default(distanceUtils, d, d2, d4, lng, false, 16, null);
+                dVal = DistanceUtils.getDistance(d, d2, d4, lng, false);
             } catch (Exception e) {
             }
 

@@ -52,11 +52,11 @@ public final class PopupHomeCoupons extends FullScreenBottomPopupView {
     public int getImplLayoutId() {
         if (this.data.getValue() == CouponsPage.UNLOCK_PAGE.getCode()) {
             CouponsTrackHelper couponsTrackHelper = CouponsTrackHelper.INSTANCE;
-            CouponsTrackHelper.track$default(CouponsTrackHelper.INSTANCE, couponsTrackHelper.unlockPage(), false, 2, null);
+            CouponsTrackHelper.track(couponsTrackHelper.unlockPage(), false);
             return R.layout.popup_home_coupons_apply;
         } else {
             CouponsTrackHelper couponsTrackHelper2 = CouponsTrackHelper.INSTANCE;
-            CouponsTrackHelper.track$default(couponsTrackHelper2, couponsTrackHelper2.insufficientPage(), false, 2, null);
+            CouponsTrackHelper.track(couponsTrackHelper2.insufficientPage(), false);
             return R.layout.popup_home_coupons_insufficient;
         }
 

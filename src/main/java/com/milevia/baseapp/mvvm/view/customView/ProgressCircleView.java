@@ -10,16 +10,16 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.milevia.baseapp.mvvm.model.data.bean.configBean.CallGrabBean;
 import com.milevia.baseapp.mvvm.model.data.bean.configBean.Content;
 import com.milevia.baseapp.mvvm.model.data.bean.configBean.ElCallGrab;
 
 import app.order.settings.OrderConfigCache;
 
-import f6.Unit;
+import kotlin.Unit;
 
-import g6.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
-import r6.DefaultConstructorMarker;
-import r6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import t6.b_2;
+import kotlin.math.MathKt;
 
-import z6.p_2;
+import kotlin.text.StringsKt;
 
 public final class ProgressCircleView extends View {
    public Path path;
@@ -57,7 +57,7 @@ public final class ProgressCircleView extends View {
       public void run() {
          ProgressCircleView.this.updateProgress();
          if (ProgressCircleView.this.mTextListener != null) {
-            if (b_2.a(ProgressCircleView.this.progressValue) < 100) {
+            if (MathKt.roundToInt(ProgressCircleView.this.progressValue) < 100) {
                ProgressCircleView.this.setProgress(ProgressCircleView.this.progressValue);
                ProgressCircleView.this.postDelayed((Runnable)this, ProgressCircleView.this.loopInterval);
             } else {
@@ -232,7 +232,7 @@ public final class ProgressCircleView extends View {
                if (showEnd != 0) {
                   List list = OrderConfigCache.INSTANCE.getShowCallGrabList();
                   Intrinsics.checkNotNull(list);
-                  CallGrabBean bean = (CallGrabBean)r_2.z(list);
+                  CallGrabBean bean = (CallGrabBean)CollectionsKt.firstOrNull(list);
                   if (bean != null) {
                      this.text = bean.getText();
                      Function1 listener = this.mTextListener;
@@ -246,7 +246,7 @@ public final class ProgressCircleView extends View {
                      }
 
                      this.color = beanColor;
-                     if (!p_2.t(this.color, "#", false, 2, null)) {
+                     if (!StringsKt.startsWith(this.color, "#", false)) {
                         this.color = "#" + this.color;
                      }
 
@@ -361,7 +361,7 @@ public final class ProgressCircleView extends View {
       String beanColor = bean.getColor();
       Intrinsics.checkNotNull(beanColor);
       this.color = beanColor;
-      if (!p_2.t(beanColor, "#", false, 2, null)) {
+      if (!StringsKt.startsWith(beanColor, "#", false)) {
          this.color = "#" + this.color;
       }
 
@@ -478,7 +478,7 @@ public final class ProgressCircleView extends View {
          currentPaint.setColor(Color.RED);
       }
 
-      float strokeWidth = i_2.c(1.5F);
+      float strokeWidth = SizeUtils.dp2px(1.5F);
       currentPaint = this.paint;
       if (currentPaint != null) {
          currentPaint.setStrokeWidth(strokeWidth);

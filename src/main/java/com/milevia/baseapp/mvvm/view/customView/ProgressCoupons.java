@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.milevia.driver.R;
 
-import r6.DefaultConstructorMarker;
-import r6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressCoupons extends LinearLayout {
    public TextView title;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milevia.driver.R;
 
-import r6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 显示录制提示文字并在3秒后自动隐藏的自定义view
 public final class RecordingView extends ConstraintLayout {

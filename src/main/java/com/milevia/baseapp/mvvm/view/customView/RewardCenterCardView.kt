@@ -20,7 +20,7 @@ import com.milevia.driver.R
 
 import app.common.ToastHelper
 
-import ui.ViewUtils
+import views.ViewUtils
 
 /**
  * 奖励中心
@@ -60,7 +60,7 @@ class RewardCenterCardView : ConstraintLayout {
         position: Int
     ) {
         if (view.id == R.id.bg) {
-            RewardAdapter.navigate(
+            RewardAdapter.helper.onItemClick(
                 RewardCenterPage.REWARD_RUN_PAGE,
                 rewardMultiAdapter.data[position] as RewardCardInfo,
                 mActivity
@@ -103,7 +103,7 @@ class RewardCenterCardView : ConstraintLayout {
     ) {
         this.requestCouponsViewModel = requestCouponsViewModel
         mActivity = activity
-        ClickUtils.e(mView.findViewById<View>(R.id.viewAll), 1000L) {
+        ClickUtils.applySingleDebouncing(mView.findViewById<View>(R.id.viewAll), 1000L) {
             onViewAllClick(listener, it)
         }
     }
@@ -122,13 +122,13 @@ class RewardCenterCardView : ConstraintLayout {
         }
         ViewUtils.setVisible(mView, true)
 
-        (rewardCenterRecyclerView?.adapter as RewardMultiItemAdapter).updateOrders(null)
+        (rewardCenterRecyclerView?.adapter as RewardMultiItemAdapter).setList(null)
         if (list.size > 1) {
             initRecyclerView(2)
         } else {
             initRecyclerView(1)
         }
-        (rewardCenterRecyclerView?.adapter as RewardMultiItemAdapter).updateOrders(list)
+        (rewardCenterRecyclerView?.adapter as RewardMultiItemAdapter).setList(list)
     }
 
 }

@@ -23,7 +23,7 @@ import com.milevia.driver.R
 
 import j2.FcmOrderHandler
 
-import q1.CurrentOrderHolder
+import order.CurrentOrderHolder
 
 class SliderButtonGif : ConstraintLayout {
     private val tag = "SliderButton"

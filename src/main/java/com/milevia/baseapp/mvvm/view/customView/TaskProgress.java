@@ -24,32 +24,32 @@ public final class TaskProgress extends ConstraintLayout {
 
     public TaskProgress(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public TaskProgress(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = inflate(context, R.layout.view_task_progress, this);
         View findViewById = view.findViewById(R.id.moneyProgress);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.moneyProgress)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.moneyProgress)");
         moneyProgress = (Progress) findViewById;
         View findViewById2 = view.findViewById(R.id.passengerProgress);
-        Intrinsics.e(findViewById2, "view.findViewById(R.id.passengerProgress)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.passengerProgress)");
         passengerProgress = (Progress) findViewById2;
         View findViewById3 = view.findViewById(R.id.imageView4);
-        Intrinsics.e(findViewById3, "view.findViewById(R.id.imageView4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.imageView4)");
         stateImage = (ImageView) findViewById3;
         button = (ImageView) view.findViewById(R.id.bottom);
         View findViewById4 = view.findViewById(R.id.quotaAmount);
-        Intrinsics.e(findViewById4, "view.findViewById(R.id.quotaAmount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.quotaAmount)");
         quotaAmount = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.taskState);
-        Intrinsics.e(findViewById5, "view.findViewById(R.id.taskState)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.taskState)");
         taskState = (TextView) findViewById5;
         Progress progress = passengerProgress;
         if (progress == null) {
-            Intrinsics.v("passengerProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("passengerProgress");
             progress = null;
         }
         progress.updateProgressStyle("支付人数", "30人", R.color.color_db2121, R.drawable.ic_task_progress_red, R.drawable.ic_popup_red_bg);
@@ -57,7 +57,7 @@ public final class TaskProgress extends ConstraintLayout {
 
     public TaskProgress(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void updateMoney(Double d, String str) {
@@ -65,7 +65,7 @@ public final class TaskProgress extends ConstraintLayout {
             d.doubleValue();
             Progress progress2 = moneyProgress;
             if (progress2 == null) {
-                Intrinsics.v("moneyProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("moneyProgress");
                 progress2 = null;
             }
             if (progress2 != null) {
@@ -79,7 +79,7 @@ public final class TaskProgress extends ConstraintLayout {
     public final void updateMoneyLabel(String str) {
         Progress progress = moneyProgress;
         if (progress == null) {
-            Intrinsics.v("moneyProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("moneyProgress");
             progress = null;
         }
         progress.setProgressAmountText(str);
@@ -90,7 +90,7 @@ public final class TaskProgress extends ConstraintLayout {
             d.doubleValue();
             Progress progress2 = passengerProgress;
             if (progress2 == null) {
-                Intrinsics.v("passengerProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("passengerProgress");
                 progress2 = null;
             }
             if (progress2 != null) {
@@ -104,7 +104,7 @@ public final class TaskProgress extends ConstraintLayout {
     public final void updatePassengerLabel(String str) {
         Progress progress = passengerProgress;
         if (progress == null) {
-            Intrinsics.v("passengerProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("passengerProgress");
             progress = null;
         }
         progress.setProgressAmountText(str);
@@ -113,7 +113,7 @@ public final class TaskProgress extends ConstraintLayout {
     public final void setQuotaAmount(String str) {
         TextView textView = quotaAmount;
         if (textView == null) {
-            Intrinsics.v("quotaAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("quotaAmount");
             textView = null;
         }
         textView.setText(str);
@@ -124,13 +124,13 @@ public final class TaskProgress extends ConstraintLayout {
         ImageView imageView = stateImage;
         TextView textView = null;
         if (imageView == null) {
-            Intrinsics.v("imageView4");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView4");
             imageView = null;
         }
         if (z) {
             TextView textView2 = taskState;
             if (textView2 == null) {
-                Intrinsics.v("taskState");
+                Intrinsics.throwUninitializedPropertyAccessException("taskState");
             } else {
                 textView = textView2;
             }
@@ -139,7 +139,7 @@ public final class TaskProgress extends ConstraintLayout {
         } else {
             TextView textView3 = taskState;
             if (textView3 == null) {
-                Intrinsics.v("taskState");
+                Intrinsics.throwUninitializedPropertyAccessException("taskState");
             } else {
                 textView = textView3;
             }

@@ -26,7 +26,7 @@ public final class TextFilterDropdownBox extends LinearLayout {
         @BindingAdapter({"titleText"})
         public final void bindTitleText(TextFilterDropdownBox view, String str) {
             TextView title;
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (str != null && (title = view.getTitle()) != null) {
                 title.setText(str);
             }
@@ -34,13 +34,13 @@ public final class TextFilterDropdownBox extends LinearLayout {
 
         @BindingAdapter({"titleTextColorTrue"})
         public final void bindTitleColorTrue(TextFilterDropdownBox view, Integer color) {
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (color != null) {
                 color.intValue();
                 view.setColorTrue(color);
                 TextView title = view.getTitle();
                 if (title != null) {
-                    title.setTextColor(ColorUtils.a(color.intValue()));
+                    title.setTextColor(ColorUtils.getColor(color.intValue()));
                 }
             }
         }
@@ -61,10 +61,10 @@ public final class TextFilterDropdownBox extends LinearLayout {
         super(context, attributeSet);
         View view = inflate(context, R.layout.view_text_filter_dropdown_box, this);
         View findViewById = view.findViewById(R.id.title);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.title)");
         setTitle((TextView) findViewById);
         View findViewById2 = view.findViewById(R.id.ic);
-        Intrinsics.e(findViewById2, "view.findViewById(R.id.ic)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ic)");
         setIc((ImageView) findViewById2);
     }
 
@@ -86,7 +86,7 @@ public final class TextFilterDropdownBox extends LinearLayout {
             i = R.drawable.ic_filter_dropdown_true;
         } else {
             // only recolor the title; the "true" color must stay untouched
-            getTitle().setTextColor(ColorUtils.a(this.colorFalse));
+            getTitle().setTextColor(ColorUtils.getColor(this.colorFalse));
             imageView = getIc();
             i = R.drawable.ic_filter_dropdown_box;
         }
@@ -106,7 +106,7 @@ public final class TextFilterDropdownBox extends LinearLayout {
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.v("ic");
+        Intrinsics.throwUninitializedPropertyAccessException("ic");
         return null;
     }
 
@@ -115,7 +115,7 @@ public final class TextFilterDropdownBox extends LinearLayout {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.v("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         return null;
     }
 
@@ -128,12 +128,12 @@ public final class TextFilterDropdownBox extends LinearLayout {
     }
 
     public final void setIc(ImageView imageView) {
-        Intrinsics.f(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ic = imageView;
     }
 
     public final void setTitle(TextView textView) {
-        Intrinsics.f(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.title = textView;
     }
 }

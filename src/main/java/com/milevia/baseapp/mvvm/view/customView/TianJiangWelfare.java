@@ -26,11 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger;
+import logging.Logger;
 
-import track.CouponsTrackHelper;
+import tracking.CouponsTrackHelper;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class TianJiangWelfare extends FullScreenPopupView {
 	public GifDrawable fullGif;
@@ -48,9 +48,9 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 
 	public TianJiangWelfare(Context context, int themes, String content, Function1<? super Boolean, Unit> showState) {
 		super(context);
-		Intrinsics.f(context, "context");
-		Intrinsics.f(content, "content");
-		Intrinsics.f(showState, "showState");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(content, "content");
+		Intrinsics.checkNotNullParameter(showState, "showState");
 		this.themes = themes;
 		this.content = content;
 		this.showState = showState;
@@ -61,7 +61,7 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 			 */
 			@Override
 			public void onAnimationStart(Drawable drawable) {
-				Intrinsics.f(drawable, "drawable");
+				Intrinsics.checkNotNullParameter(drawable, "drawable");
 			}
 
 			/**
@@ -70,7 +70,7 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 			 */
 			@Override
 			public void onAnimationEnd(Drawable drawable) {
-				Intrinsics.f(drawable, "drawable");
+				Intrinsics.checkNotNullParameter(drawable, "drawable");
 				try {
 					GifDrawable topGif = getMResourceTop1();
 					if (topGif != null) {
@@ -95,7 +95,7 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 			 */
 			@Override
 			public void onAnimationStart(Drawable drawable) {
-				Intrinsics.f(drawable, "drawable");
+				Intrinsics.checkNotNullParameter(drawable, "drawable");
 			}
 
 			/**
@@ -104,7 +104,7 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 			 */
 			@Override
 			public void onAnimationEnd(Drawable drawable) {
-				Intrinsics.f(drawable, "drawable");
+				Intrinsics.checkNotNullParameter(drawable, "drawable");
 				try {
 					loadTopGifFromCallback(TianJiangWelfare.this);
 				} catch (Exception e) {
@@ -123,23 +123,23 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 	}
 
 	public static final void onCloseClick(TianJiangWelfare tianJiangWelfare, View view) {
-		Intrinsics.f(tianJiangWelfare, "this$0");
-		tianJiangWelfare.m();
+		Intrinsics.checkNotNullParameter(tianJiangWelfare, "this$0");
+		tianJiangWelfare.dismiss();
 	}
 
 	public static final void onConfirmClick(TianJiangWelfare tianJiangWelfare, View view) {
-		Intrinsics.f(tianJiangWelfare, "this$0");
+		Intrinsics.checkNotNullParameter(tianJiangWelfare, "this$0");
 		Function1<? super TianJiangWelfare, Unit> function1 = tianJiangWelfare.onClickListener;
 		if (function1 != null) {
 			function1.invoke(tianJiangWelfare);
 		}
-		tianJiangWelfare.m();
+		tianJiangWelfare.dismiss();
 	}
 
 	@Override
-	public BasePopupView E() {
-		BasePopupView show = super.E();
-		Intrinsics.e(show, "super.show()");
+	public BasePopupView show() {
+		BasePopupView show = super.show();
+		Intrinsics.checkNotNullExpressionValue(show, "super.show()");
 		return show;
 	}
 
@@ -154,28 +154,28 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 
 	public final void loadFullGif() {
 		View findViewById = findViewById(R.id.gifGoodFull);
-		Intrinsics.e(findViewById, "findViewById(R.id.gifGoodFull)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.gifGoodFull)");
 		ImageView imageView = (ImageView) findViewById;
 		View findViewById2 = findViewById(R.id.gifGood);
-		Intrinsics.e(findViewById2, "findViewById(R.id.gifGood)");
+		Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.gifGood)");
 		ViewUtils.hide((ImageView) findViewById2);
-		RequestBuilder<GifDrawable> requestBuilder = (RequestBuilder<GifDrawable>) Glide.u(this).l().E0(R.drawable.gif_good_full).U(Integer.MIN_VALUE, Integer.MIN_VALUE);
-		requestBuilder.A0(new RequestListener<GifDrawable>() {
+		RequestBuilder<GifDrawable> requestBuilder = (RequestBuilder<GifDrawable>) Glide.with(this).asGif().load(R.drawable.gif_good_full).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+		requestBuilder.listener(new RequestListener<GifDrawable>() {
 			@Override
-			public boolean h(GlideException e, Object o1, Target<GifDrawable> target3, boolean z) {
-				Intrinsics.f(target3, "target");
+			public boolean onLoadFailed(GlideException e, Object o1, Target<GifDrawable> target3, boolean z) {
+				Intrinsics.checkNotNullParameter(target3, "target");
 				return false;
 			}
 
 			@Override
-			public boolean b(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean z) {
-				Intrinsics.f(gifDrawable, "resource");
-				Intrinsics.f(model, "model");
-				Intrinsics.f(dataSource, "dataSource");
+			public boolean onResourceReady(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean z) {
+				Intrinsics.checkNotNullParameter(gifDrawable, "resource");
+				Intrinsics.checkNotNullParameter(model, "model");
+				Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 				setMResourceFull2(gifDrawable);
 				GifDrawable fullGif = getMResourceFull2();
 				if (fullGif != null) {
-					fullGif.n(1);
+					fullGif.setLoopCount(1);
 				}
 				GifDrawable fullGif2 = getMResourceFull2();
 				if (fullGif2 != null) {
@@ -183,31 +183,31 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 				}
 				return false;
 			}
-		}).y0(imageView);
+		}).into(imageView);
 	}
 
 	public final void loadTopGif() {
 		View findViewById = findViewById(R.id.gifGood);
-		Intrinsics.e(findViewById, "findViewById(R.id.gifGood)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.gifGood)");
 		ImageView imageView = (ImageView) findViewById;
 		ViewUtils.show(imageView);
-		RequestBuilder<GifDrawable> requestBuilder = (RequestBuilder<GifDrawable>) Glide.u(this).l().E0(getThemes() == 1 ? R.drawable.good : R.drawable.gif_good_full_top).U(Integer.MIN_VALUE, Integer.MIN_VALUE);
-		requestBuilder.A0(new RequestListener<GifDrawable>() {
+		RequestBuilder<GifDrawable> requestBuilder = (RequestBuilder<GifDrawable>) Glide.with(this).asGif().load(getThemes() == 1 ? R.drawable.good : R.drawable.gif_good_full_top).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+		requestBuilder.listener(new RequestListener<GifDrawable>() {
 			@Override
-			public boolean h(GlideException e, Object o1, Target<GifDrawable> target2, boolean z) {
-				Intrinsics.f(target2, "target");
+			public boolean onLoadFailed(GlideException e, Object o1, Target<GifDrawable> target2, boolean z) {
+				Intrinsics.checkNotNullParameter(target2, "target");
 				return false;
 			}
 
 			@Override
-			public boolean b(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean z) {
-				Intrinsics.f(gifDrawable, "resource");
-				Intrinsics.f(model, "model");
-				Intrinsics.f(dataSource, "dataSource");
+			public boolean onResourceReady(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean z) {
+				Intrinsics.checkNotNullParameter(gifDrawable, "resource");
+				Intrinsics.checkNotNullParameter(model, "model");
+				Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 				setMResourceTop1(gifDrawable);
 				GifDrawable topGif = getMResourceTop1();
 				if (topGif != null) {
-					topGif.n(1);
+					topGif.setLoopCount(1);
 				}
 				GifDrawable topGif2 = getMResourceTop1();
 				if (topGif2 != null) {
@@ -215,7 +215,7 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 				}
 				return false;
 			}
-		}).y0(imageView);
+		}).into(imageView);
 	}
 
 	public final AnimatorSet getAnimSet() {
@@ -227,7 +227,7 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 		if (view != null) {
 			return view;
 		}
-		Intrinsics.v("button");
+		Intrinsics.throwUninitializedPropertyAccessException("button");
 		return null;
 	}
 
@@ -269,23 +269,23 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void doAfterShow() {
+		super.doAfterShow();
 		showContent();
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void doDismissAnimation() {
+		super.doDismissAnimation();
 	}
 
 	public final void setButton(View view) {
-		Intrinsics.f(view, "<set-?>");
+		Intrinsics.checkNotNullParameter(view, "<set-?>");
 		this.button = view;
 	}
 
 	public final void setContent(String str) {
-		Intrinsics.f(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.content = str;
 	}
 
@@ -302,12 +302,12 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 	}
 
 	public final void setOnClickListener(Function1<? super TianJiangWelfare, Unit> function1) {
-		Intrinsics.f(function1, "tianJiangWelfare");
+		Intrinsics.checkNotNullParameter(function1, "tianJiangWelfare");
 		this.onClickListener = function1;
 	}
 
 	public final void setShowState(Function1<? super Boolean, Unit> function1) {
-		Intrinsics.f(function1, "<set-?>");
+		Intrinsics.checkNotNullParameter(function1, "<set-?>");
 		this.showState = function1;
 	}
 
@@ -316,8 +316,8 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 	}
 
 	@Override
-	public void y() {
-		super.y();
+	public void onCreate() {
+		super.onCreate();
 		findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
@@ -325,7 +325,7 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 			}
 		});
 		View findViewById = findViewById(R.id.goAndCollectIt);
-		Intrinsics.e(findViewById, "findViewById<View>(R.id.goAndCollectIt)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.goAndCollectIt)");
 		setButton(findViewById);
 		getButton().setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -336,17 +336,17 @@ public final class TianJiangWelfare extends FullScreenPopupView {
 	}
 
 	@Override
-	public void z() {
-		super.z();
+	public void onDismiss() {
+		super.onDismiss();
 		int themes = getThemes();
 		if (themes != 1) {
 			if (themes == 2) {
 				CouponsTrackHelper couponsTrackHelper = CouponsTrackHelper.INSTANCE;
-				CouponsTrackHelper.track$default(couponsTrackHelper, couponsTrackHelper.getFullWelfareEvent(), false, 2, null);
+				CouponsTrackHelper.track(couponsTrackHelper.getFullWelfareEvent(), false);
 			}
 		} else {
 			CouponsTrackHelper couponsTrackHelper2 = CouponsTrackHelper.INSTANCE;
-			CouponsTrackHelper.track$default(couponsTrackHelper2, couponsTrackHelper2.getWelfareEvent(), false, 2, null);
+			CouponsTrackHelper.track(couponsTrackHelper2.getWelfareEvent(), false);
 		}
 		if (getThemes() == 1) {
 			GifDrawable topGif = getMResourceTop1();

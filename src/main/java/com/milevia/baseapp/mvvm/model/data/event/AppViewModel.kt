@@ -9,7 +9,7 @@ import app.common.SessionStore
 import app.order.settings.TtsSettings
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.data.bean.UserInfo
 import com.milevia.baseapp.mvvm.model.data.bean.home.HomeOrderDetail
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
@@ -96,6 +96,16 @@ class AppViewModel : BaseViewModel() {
         return messageEvent
     }
 
+    val naviShowing = SingleLiveEvent<Boolean>()
+
+    /** 路线规划中 */
+    var routePlanning = false
+        private set
+
+    fun setRoutePlanning(value: Boolean) {
+        routePlanning = value
+    }
+
     fun setRefreshing(value: Boolean) {
         refreshing.value = value
     }
@@ -134,7 +144,7 @@ class AppViewModel : BaseViewModel() {
     fun hasFloatWindowPermission(): Boolean {
         return if (isFloatWindowEnabled) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Settings.canDrawOverlays(getAppContext())
+                Settings.canDrawOverlays(appContext)
             } else {
                 true
             }

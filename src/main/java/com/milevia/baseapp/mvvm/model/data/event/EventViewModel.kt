@@ -32,7 +32,7 @@ import interval.IntervalUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import order.CurrentOrderHolder
 
 class EventViewModel : BaseViewModel() {
@@ -94,6 +94,31 @@ class EventViewModel : BaseViewModel() {
 
     //确认订单走单
     var homeOrderLiveData = SingleLiveEvent<OrderInfo>()
+    //抢单按钮状态
+    var grabButtonState = SingleLiveEvent<Boolean>()
+
+    /** 抢单成功通知首页 */
+    val grabOrderReceived = SingleLiveEvent<Boolean>()
+
+    fun setGrabSuccess(value: Boolean) {
+        grabOrderReceived.value = value
+    }
+
+    /** 抢单大厅刷新 */
+    val refreshOrderHall = SingleLiveEvent<Boolean>()
+
+    val conversationPlaying = SingleLiveEvent<Boolean>()
+
+    val mapActivityShowingLiveData = SingleLiveEvent<Boolean>()
+
+    val logoutEvent = SingleLiveEvent<Boolean>()
+
+    val forceLogoutEvent = SingleLiveEvent<Boolean>()
+
+    val returnHomeEvent = SingleLiveEvent<Boolean>()
+
+    /** 页面返回后是否恢复录音 */
+    val resumeRecordStateEvent = SingleLiveEvent<Boolean>()
     //某些页面没有启用定位按钮
     var enabledLiveData = SingleLiveEvent<Boolean>()
     //长链接状态
@@ -103,6 +128,8 @@ class EventViewModel : BaseViewModel() {
     var messageLiveData = SingleLiveEvent<String>()
     //订单修改目的地
     var modifyDestinationLiveData = SingleLiveEvent<OrderInfo>()
+    //订单刷新通知（内容为订单号）
+    var orderRefreshEvent = SingleLiveEvent<String>()
     //订单状态
     var orderStatusLiveData = SingleLiveEvent<OrderInfo>()
     //订单其他司机抢单、取消、派单
@@ -123,8 +150,8 @@ class EventViewModel : BaseViewModel() {
             if (!BaseApplication.swipeBackEnabled) {
                 Logger.log("在后台，订单结束")
                 //后台订单
-                OrderLoopHandler.OrderLoopWorker.stop()
-                TakingOrderService.orderHelper.setOrderNo("")
+                OrderLoopHandler.endOrder()
+                TakingOrderService.setCurrentOrder("")
             }
         }
     }

@@ -6,8 +6,8 @@ import app.order.settings.OrderConfigCache
 import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
 import com.milevia.baseapp.mvvm.model.util.grab.ErrGrabOrder
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
-import activity.ActivityStack
-import log.Logger
+import stack.ActivityStack
+import logging.Logger
 import com.milevia.driver.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,9 +43,10 @@ object CodeInterceptor {
             code == ErrGrabOrder.CODE_321038.code.toInt()){
                 val curActivity = ActivityStack.getTopActivity() ?: return
                 GlobalScope.launch(Dispatchers.Main) {
-                    ErrorDialog.showHintDialog(
+                    ErrorDialog.showDialogWithTitle(
+                            curActivity,
                             msg ?: code.toString(),
-                            confirm = {
+                            confirmListener = {
                             startCustomerService(CodeInterceptor, curActivity)
                             },
                             layout = R.layout.view_popup_hint_no_title
@@ -56,9 +57,10 @@ object CodeInterceptor {
         else if (code == ErrGrabOrder.ERR_VIRTUAL_NUMBER_OPEN_FAILED.code.toInt()) {
             val curActivity = ActivityStack.getTopActivity() ?: return
             GlobalScope.launch(Dispatchers.Main) {
-                ErrorDialog.showHintDialog(
+                ErrorDialog.showDialogWithTitle(
+                    curActivity,
                     msg ?: ErrGrabOrder.ERR_VIRTUAL_NUMBER_OPEN_FAILED.msg,
-                    confirm = {
+                    confirmListener = {
                         startCustomerService(CodeInterceptor, curActivity)
                     },
                     layout = R.layout.view_popup_hint_no_title
@@ -70,9 +72,10 @@ object CodeInterceptor {
             code == ErrGrabOrder.CODE_411002.code.toInt()){
                 val curActivity = ActivityStack.getTopActivity() ?: return
                 GlobalScope.launch(Dispatchers.Main) {
-                    ErrorDialog.showHintDialog(
+                    ErrorDialog.showDialogWithTitle(
+                            curActivity,
                             msg ?: "没有数据",
-                            confirm = {
+                            confirmListener = {
                                 startCustomerService(CodeInterceptor, curActivity)
                             },
                             layout = R.layout.view_popup_hint_no_title
@@ -83,12 +86,13 @@ object CodeInterceptor {
         }
         /** 虚拟号开启中 */
         else if (code == ErrGrabOrder.ERR_VIRTUAL_NUMBER_OPENING.code.toInt()) {
-            ActivityStack.getTopActivity() ?: return
+            val curActivity = ActivityStack.getTopActivity() ?: return
             GlobalScope.launch(Dispatchers.Main) {
-                ErrorDialog.showHintDialog(
+                ErrorDialog.showDialogWithTitle(
+                    curActivity,
                     msg ?: ErrGrabOrder.ERR_VIRTUAL_NUMBER_OPENING.msg,
-                    confirmButton = "我知道了",
-                    confirm = {
+                    confirmBtnText = "我知道了",
+                    confirmListener = {
                     },
                     layout = R.layout.view_popup_hint_no_title_ok
                 )
@@ -103,7 +107,7 @@ object CodeInterceptor {
     fun getCustomerServicePhoneAndCall(activity: Activity) {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val response = getApiService().getCustomerServicePhone()
+                val response = getApiService().getService()
                 if (response.code == 0) {
                     RequestOrderStartViewModel.dialPhone(response.data, activity)
                 } else {

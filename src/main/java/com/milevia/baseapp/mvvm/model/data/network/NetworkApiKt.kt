@@ -5,15 +5,18 @@ package com.milevia.baseapp.mvvm.model.data.network
 import app.net.ApiConfig
 import app.net.DriverApiService
 
-private val apiService = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+private val apiServiceInstance = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.create(DriverApiService::class.java, baseUrl = ApiConfig.getBaseUrl(), true)
 }
 
-private val apiServiceNoHead = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+private val apiServiceNoHeadInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.create(DriverApiService::class.java, baseUrl = ApiConfig.getBaseUrl(), false)
 }
 
 
 
-fun getApiService(): DriverApiService = apiService.value
-fun getApiServiceNoHead(): DriverApiService = apiServiceNoHead.value
+val apiService: DriverApiService @JvmName("apiService") get() = apiServiceInstance.value
+val apiServiceNoHead: DriverApiService @JvmName("apiServiceNoHead") get() = apiServiceNoHeadInstance.value
+
+fun getApiService(): DriverApiService = apiServiceInstance.value
+fun getApiServiceNoHead(): DriverApiService = apiServiceNoHeadInstance.value

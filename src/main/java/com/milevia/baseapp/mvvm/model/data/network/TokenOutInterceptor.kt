@@ -47,7 +47,7 @@ class TokenOutInterceptor : Interceptor {
                 LoginRegisterActivity.start()
             } else {
                 redirectingToLogin = false
-                CodeInterceptor.instance.handleErrorCode(apiResponse.code,apiResponse.msg,apiResponse.tips)
+                CodeInterceptor.codeInterceptor(apiResponse.code,apiResponse.msg,apiResponse.tips)
             }
             val updatedResponse:Response = response.newBuilder().body(newBody).build()
             return updatedResponse

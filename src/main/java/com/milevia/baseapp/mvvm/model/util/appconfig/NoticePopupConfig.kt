@@ -1,5 +1,6 @@
 package com.milevia.baseapp.mvvm.model.util.appconfig
 
+import app.net.request.JsonRequestBody
 import android.app.Activity
 import android.util.Log
 import android.view.View
@@ -15,8 +16,9 @@ import com.milevia.baseapp.mvvm.view.page.home.fragment.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -67,7 +69,7 @@ object NoticePopupConfig {
             if (mFragment.activity == null) return
             cache = SPUtils.getInstance(CacheUtil.getUserId())
             if (UpdateUiPopup.isShowing()) return
-            if (dialogRef?.get()?.isShowing() == true) return
+            if (dialogRef?.get()?.isShowing == true) return
 
             GlobalScope.launch(Dispatchers.IO) {
                 val result = runCatching {
@@ -91,9 +93,9 @@ object NoticePopupConfig {
         GlobalScope.launch(Dispatchers.IO) {
             val result = runCatching {
                 val map: HashMap<String, Any> = hashMapOf("popup_nos" to popupNo)
-                apiService.getPopupListByNos(
-                    RequestBody.create(
-                        MediaType.parse("Content-Type, application/json"),
+                apiService.queryPopupListByNames(
+                    JsonRequestBody.create(
+                        "Content-Type, application/json".toMediaTypeOrNull(),
                         Gson().toJson(map)
                     )
                 )
@@ -209,7 +211,7 @@ object NoticePopupConfig {
         activity: Activity,
         dataSorted: List<NoticePopupConfigBean>,
     ) {
-        if (dialogRef?.get()?.isShowing() == true) return
+        if (dialogRef?.get()?.isShowing == true) return
         dialogRef?.get()?.dismiss()
         val dialog1 = NoticeDialog(activity)
         dialogRef = WeakReference(dialog1)

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.annotation.LayoutRes
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.data.network.tcp.WebSocketUtil
@@ -18,13 +18,13 @@ import com.milevia.driver.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.Action
-import listener.CancelCallback
-import logger.Logger
-import manager.ActivityStack
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import logging.Logger
+import stack.ActivityStack
 import app.common.PermissionLogger
 import app.common.ToastHelper
-import util.IntervalUtil
+import interval.IntervalUtil
 
 /**
  * @describe 通过一个工具类管理所有的 ErrorDialog 弹窗, 避免重复弹窗
@@ -36,7 +36,7 @@ object ErrorDialog {
     @Volatile
     private var dialogShowing = false
     // 保存待触发的回调，通过 key 区分避免重复添加
-    private val pendingCallbacks: MutableMap<String, Action> = mutableMapOf()
+    private val pendingCallbacks: MutableMap<String, OnConfirmListener> = mutableMapOf()
 
     // 定位权限引导后等待用户返回的标志，防止重复弹窗
     @Volatile
@@ -47,11 +47,11 @@ object ErrorDialog {
     private var gpsPromptShown = false
 
     private fun exitApp() {
-        d_2.a()
+        AppUtils.exitApp()
     }
 
     /**
-     *  CancelCallback 取消按钮回调
+     *  OnCancelListener 取消按钮回调
      */
     private fun noOpCancelAction() {}
 
@@ -64,14 +64,14 @@ object ErrorDialog {
     private fun noOpCloseAction() {}
 
     fun showReDrivingOrderDialog(
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(Dispatchers.Main, block = ErrorDialogReDrivingOrderClosure(confirmListener))
     }
 
     fun showReconnectMaxWebSocketErrorDialog(
         key: String,
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(
             Dispatchers.Main,
@@ -81,7 +81,7 @@ object ErrorDialog {
 
     fun showNeedGetDrivingOrderInfoDialog(
         key: String,
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(
             Dispatchers.Main,
@@ -90,13 +90,13 @@ object ErrorDialog {
     }
 
     fun showGetFreeDetailsDialog(
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(Dispatchers.Main, block = ErrorDialogGetFreeDetailsClosure(confirmListener))
     }
 
     fun showRouteForYawUploadDialog(
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(Dispatchers.Main, block = ErrorDialogRouteForYawUploadDataClosure(confirmListener))
 
@@ -110,12 +110,11 @@ object ErrorDialog {
         content: String,
         cancelBtnText: CharSequence = "取消",
         confirmBtnText: CharSequence = "同意",
-        confirmListener: Action,
-        cancelCallback: CancelCallback? = null,
+        confirmListener: OnConfirmListener,
+        cancelCallback: OnCancelListener? = null,
         isCancelable: Boolean = false
     ) {
-        showCountdownDialog(
-            currentActivity,
+        currentActivity.showCountdownDialog(
             "",
             content,
             cancelBtnText,
@@ -124,7 +123,7 @@ object ErrorDialog {
             R.layout.view_popup,
             0,
             confirmListener,
-            cancelCallback ?: CancelCallback { noOpCancelAction() },
+            cancelCallback ?: OnCancelListener { noOpCancelAction() },
             false,
             BaseApplication.isSwipeBackEnabled,
             false
@@ -141,11 +140,10 @@ object ErrorDialog {
         cancelBtnText: CharSequence = "取消",
         confirmBtnText: CharSequence = "确认",
         layout: Int = 0,
-        confirmListener: Action,
-        cancelCallback: CancelCallback? = null
+        confirmListener: OnConfirmListener,
+        cancelCallback: OnCancelListener? = null
     ) {
-        showFixedWidthCountdownDialog(
-            currentActivity,
+        currentActivity.showFixedWidthCountdownDialog(
             title,
             content,
             cancelBtnText,
@@ -154,7 +152,7 @@ object ErrorDialog {
             layout,
             0,
             confirmListener,
-            cancelCallback ?: CancelCallback { noOpDismissAction() },
+            cancelCallback ?: OnCancelListener { noOpDismissAction() },
             false,
             BaseApplication.isSwipeBackEnabled,
             0
@@ -166,7 +164,7 @@ object ErrorDialog {
      */
     fun showDriverDestinationScopePrompt(
         content: CharSequence,
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             WebSocketUtil.logInfo("司机到达终点距离不一致提示")
@@ -176,8 +174,7 @@ object ErrorDialog {
                 val index = content.split("\n")
                 val title1: String = index.getOrNull(0) ?: "请到达目的地后滑动"
                 val title2: String = index.getOrNull(1) ?: "当前位置距离上下车点较远"
-                showFixedWidthCountdownDialog(
-                    currentActivity,
+                currentActivity.showFixedWidthCountdownDialog(
                     title1,
                     title2,
                     "取消",
@@ -186,7 +183,7 @@ object ErrorDialog {
                     R.layout.view_popup_slide_distance,
                     0,
                     confirmListener,
-                    CancelCallback { } ,
+                    OnCancelListener { } ,
                     false,
                     BaseApplication.isSwipeBackEnabled,
                     0
@@ -202,15 +199,14 @@ object ErrorDialog {
      */
     fun showDriverDestinationScopePromptEnd(
         content: CharSequence,
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             WebSocketUtil.logInfo("司机到达终点距离不一致提示")
 
             val currentActivity: Activity? = ActivityStack.getTopActivity()
             if (currentActivity != null) {
-                showFixedWidthCountdownDialog(
-                    currentActivity,
+                currentActivity.showFixedWidthCountdownDialog(
                     "到达地点异常提示",
                     content,
                     "关闭",
@@ -219,7 +215,7 @@ object ErrorDialog {
                     R.layout.view_popup_custom_left,
                     0,
                     confirmListener,
-                    CancelCallback { } ,
+                    OnCancelListener { } ,
                     false,
                     BaseApplication.isSwipeBackEnabled,
                     0
@@ -240,8 +236,7 @@ object ErrorDialog {
     ) {
         Logger.log("errorDialogNoAcceptingOrders${content}")
 
-        showFixedWidthCountdownDialog(
-            activity,
+        activity.showFixedWidthCountdownDialog(
             "账号违规提示",
             content,
             "关闭弹窗",
@@ -249,8 +244,8 @@ object ErrorDialog {
             false,
             R.layout.view_popup_no_accepting_orders,
             0,
-            Action { startViolationActivity(activity) },
-            CancelCallback { noOpCloseAction() },
+            OnConfirmListener { startViolationActivity(activity) },
+            OnCancelListener { noOpCloseAction() },
             false,
             BaseApplication.isSwipeBackEnabled,
             0
@@ -265,13 +260,12 @@ object ErrorDialog {
         title: String,
         cancelBtnText: CharSequence,
         confirmBtnText: CharSequence,
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             val activity = ActivityStack.getTopActivity()
             if (activity != null) {
-                showFixedWidthCountdownDialog(
-                    activity,
+                activity.showFixedWidthCountdownDialog(
                     title,
                     content,
                     cancelBtnText,
@@ -280,7 +274,7 @@ object ErrorDialog {
                     R.layout.view_popup_hint_no_title,
                     0,
                     confirmListener,
-                    CancelCallback { },
+                    OnCancelListener { },
                     false,
                     BaseApplication.isSwipeBackEnabled,
                     0
@@ -300,13 +294,12 @@ object ErrorDialog {
         cancelBtnText: CharSequence = "关闭",
         confirmBtnText: CharSequence = "联系客服",
         @LayoutRes layout: Int = R.layout.view_popup,
-        confirmListener: Action
+        confirmListener: OnConfirmListener
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             val activity = ActivityStack.getTopActivity()
             if (activity != null) {
-                showFixedWidthCountdownDialog(
-                    activity,
+                activity.showFixedWidthCountdownDialog(
                     title,
                     content,
                     cancelBtnText,
@@ -315,7 +308,7 @@ object ErrorDialog {
                     layout,
                     0,
                     confirmListener,
-                    CancelCallback { },
+                    OnCancelListener { },
                     false,
                     BaseApplication.isSwipeBackEnabled,
                     0
@@ -340,7 +333,7 @@ object ErrorDialog {
     /**
      * 使用 key 区分回调，避免重复添加同一回调
      */
-    internal fun addCallbackIfFirst(key: String, callback: Action): Boolean {
+    internal fun addCallbackIfFirst(key: String, callback: OnConfirmListener): Boolean {
         synchronized(this) {
             pendingCallbacks[key] = callback
             if (!dialogShowing) {
@@ -355,7 +348,7 @@ object ErrorDialog {
      * 触发并清空所有缓存的回调
      */
     internal fun fireAndClearCallbacks() {
-        val toFire: List<Action>
+        val toFire: List<OnConfirmListener>
         synchronized(this) {
             // 避免并发修改异常
             toFire = pendingCallbacks.values.toList()
@@ -417,8 +410,7 @@ object ErrorDialog {
         PermissionLogger.log("准备获取权限")
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             PermissionLogger.log("有权限，可以弹出")
-            showCountdownDialog(
-                activity,
+            activity.showCountdownDialog(
                 "获取你的位置信息",
                 "听单需开启GPS定位。获取GPS位置将用于辅助您获取订单、导航路径、防控风险等。",
                 "退出应用",
@@ -426,10 +418,10 @@ object ErrorDialog {
                 false,
                 0,
                 0,
-                Action {
+                OnConfirmListener {
                     openLocationSettings(activity)
                 },
-                CancelCallback { exitApp() },
+                OnCancelListener { exitApp() },
                 false,
                 BaseApplication.isSwipeBackEnabled,
                 false

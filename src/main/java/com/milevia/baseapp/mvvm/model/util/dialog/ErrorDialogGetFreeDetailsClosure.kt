@@ -1,18 +1,18 @@
 package com.milevia.baseapp.mvvm.model.util.dialog
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.data.network.tcp.WebSocketUtil
 import com.milevia.baseapp.mvvm.model.ext.showCountdownDialog
 import kotlinx.coroutines.CoroutineScope
-import listener.Action
-import listener.CancelCallback
-import logger.Logger
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import logging.Logger
 import stack.ActivityStack
 import app.common.ToastHelper
 
 internal class ErrorDialogGetFreeDetailsClosure(
-    val confirmListener: Action
+    val confirmListener: OnConfirmListener
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,17 +20,16 @@ internal class ErrorDialogGetFreeDetailsClosure(
         val activeActivity = ActivityStack.currentActivity()
         if (activeActivity != null) {
             try {
-                showCountdownDialog(
-                    context = activeActivity,
+                activeActivity.showCountdownDialog(
                     title = "温馨提示",
                     content = "没有获取到订单数据，重新获取？",
-                    cancelText = "退出应用",
-                    confirmText = "重新获取",
-                    hideCancel = false,
+                    cancelBtnText = "退出应用",
+                    confirmBtnText = "重新获取",
+                    cancelable = false,
                     confirmListener = confirmListener,
-                    cancelListener = CancelCallback { d_2.a() },
-                    dismissOnTouchOutside = false,
-                    holdCenterTitle = BaseApplication.holdCenterTitle,
+                    cancelListener = OnCancelListener { AppUtils.exitApp() },
+                    isDismissOnTouchOutside = false,
+                    isDestroyOnDismiss = BaseApplication.holdCenterTitle,
                 )
             } catch (ex: Exception) {
                 Logger.logInfo("状态不一" + ex.message)

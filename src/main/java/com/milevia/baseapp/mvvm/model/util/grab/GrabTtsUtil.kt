@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.util.grab
 
-import activitystack.ActivityStack
+import stack.ActivityStack
 import android.app.Activity
 import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.util.TtsUtil
@@ -107,7 +107,7 @@ object GrabTtsUtil {
         GlobalScope.launch(Dispatchers.Main) {
             val duration = (System.currentTimeMillis() - startTime) / 1000
             LogUtil.e("startTts 开始播放$duration $msg")
-            TtsUtil.onGrabTtsStart()
+            TtsUtil.stopSpeaking()
             // 前延迟
             delay(preDelayMillis)
 
@@ -116,7 +116,7 @@ object GrabTtsUtil {
             val currentName = currentActivity?.javaClass?.simpleName
             // 如果当前页不是抢单页，则跳过UI显示
             if (currentName?.contains("GrabHallOrderActivity") == true) {
-                appViewModel().grabTtsMsg().postValue(msg)
+                appViewModel.getMessageEvent().postValue(msg)
             }
 
             // 后延迟

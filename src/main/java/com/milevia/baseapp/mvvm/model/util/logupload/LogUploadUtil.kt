@@ -2,11 +2,11 @@ package com.milevia.baseapp.mvvm.model.util.logupload
 
 import android.app.Activity
 import android.util.Log
-import logger.Logger
+import logging.Logger
 import app.common.ToastHelper
 import stack.ActivityStack
 import oss.OssUploader
-import dateutil.DateUtils
+import dates.DateUtils
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -73,15 +73,15 @@ object LogUploadUtil {
                 )
                 Logger.d("date", date + dateTime)
                 val userFeedback = UserFeedback(
-                    version = AppUtils.getAppVersionName(),
-                    user_describe = description ?: "用户没有上传",
-                    date_time = DateUtils.dateToString(dateTime, "yyyy-MM-dd HH:mm:ss"),
-                    file_names = filenames,
-                    manufacturer = DeviceUtils.getManufacturer(),
-                    model = DeviceUtils.getModel()
+                    app_version = AppUtils.getAppVersionName(),
+                    description = description ?: "用户没有上传",
+                    feedback_time = DateUtils.dateToString(dateTime, "yyyy-MM-dd HH:mm:ss"),
+                    file_name = filenames,
+                    mobile_phone_brand = DeviceUtils.getManufacturer(),
+                    phone_model = DeviceUtils.getModel()
                 )
 
-                apiService.createUserFeedback(userFeedback)
+                apiService.submitUserFeedback(userFeedback)
             }.onSuccess { result ->
                 Logger.d("UserFeedback", result.msg)
             }.onFailure { e ->

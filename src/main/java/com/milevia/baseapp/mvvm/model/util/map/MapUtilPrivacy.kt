@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.util.XPermission
-import com.milevia.baseapp.mvvm.model.base.getAppContext
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.base.appContext
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.ext.showCountdownDialog
 import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
@@ -30,7 +30,7 @@ import app.common.ToastHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lifecycle.ActivityStack
+import stack.ActivityStack
 import logging.Logger
 import overlay.FloatWindowPermission
 import app.order.settings.OrderConfigCache
@@ -127,25 +127,25 @@ object MapUtilPrivacy {
     // 初始化地图API密钥和隐私政策
     fun initMapKeyAndPrivacy():Boolean{
         applyMapApiKey(getMapKey())
-        updatePrivacyAgree(getAppContext(), true)
+        updatePrivacyAgree(appContext, true)
         return true
     }
 
     fun checkFloatWindowPermission( activity: Activity, needAudio: Boolean, error: (Boolean) -> Unit, success: (() -> Unit)?) {
         PermissionLogger.log("准备获取权限 $needAudio")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.canDrawOverlays(getAppContext()) &&  FloatingPermission.isActiveUse()) {
+            if (!Settings.canDrawOverlays(appContext) &&  FloatingPermission.isActiveUse()) {
                 PermissionLogger.log("没有悬浮窗权限，准备获取悬浮窗权限")
                 activity.showCountdownDialog(
                     "权限开启提示",
                     "为确保订单正常进行\n请开启悬浮窗权限",
                     "取消",
                     "前往开启",
-                    isTouchOutside = false,
-                    onConfirm = {
+                    isDismissOnTouchOutside = false,
+                    confirmListener = {
                         requestFloatWindowPermission(needAudio, activity, error, success)
                     },
-                    onCancel = {
+                    cancelListener = {
                         onFloatWindowDenied(error)
                     }
                     )
@@ -167,7 +167,7 @@ object MapUtilPrivacy {
         error: (Boolean) -> Unit,
         success: (() -> Unit)?
     ) {
-        FloatWindowPermission.request(getAppContext(), object : XPermission.SimpleCallback {
+        FloatWindowPermission.request(appContext, object : XPermission.SimpleCallback {
             override fun onGranted() {
                 PermissionLogger.log("悬浮窗通过，准备获取危险权限")
                 if (needAudio){
@@ -195,7 +195,7 @@ object MapUtilPrivacy {
     // 应用地图API密钥
     fun applyMapApiKey(key: String) {
         AMapLocationClient.setApiKey(key)
-        ServiceSettings.getInstance().apiKey = key
+        ServiceSettings.getInstance().setApiKey(key)
         MapsInitializer.setApiKey(key)
     }
 
@@ -242,14 +242,13 @@ object MapUtilPrivacy {
                 "你还没有为${AppUtils.getAppName()}开启相机权限，请开启后启动扫一扫功能。",
                 "取消",
                 "确定",
-                isTouchOutside = false,
-                onConfirm = {
+                isDismissOnTouchOutside = false,
+                confirmListener = {
                     requestCameraPermission(success, deniedForeverCallback, error)
                 },
-                onCancel = {
+                cancelListener = {
                     notifyCameraDenied(error)
-                },
-                isDismissOnBackPressed = false
+                }
                 )
         }
     }
@@ -292,14 +291,14 @@ object MapUtilPrivacy {
     }
 
     // 检查定位和录音权限
-    private fun checkLocationAndAudioPermission(
+    fun checkLocationAndAudioPermission(
         activity: Activity,
         error: (Boolean) -> Unit,
         success: (() -> Unit)?
 
 
     ) {
-        val record = getAppViewModel().getHomeOrderDetail()?.status == true
+        val record = appViewModel.getOrderDetail()?.status == true
         val mlist = mutableListOf<String>()
         val permissionsToRequest = getPermissionsToRequest(true)
 
@@ -328,11 +327,11 @@ object MapUtilPrivacy {
                 "为确保订单正常进行\n请开启$message",
                 "取消",
                 "前往开启",
-                isTouchOutside = false,
-                onConfirm = {
+                isDismissOnTouchOutside = false,
+                confirmListener = {
                     requestLocationAndAudioPermissions(success, error)
                 },
-                onCancel = {
+                cancelListener = {
                     onLocationAndAudioDenied(error)
                 }
             )
@@ -407,11 +406,11 @@ object MapUtilPrivacy {
                 "你还没有为${AppUtils.getAppName()}开启相机和图片访问权限，请开启后上传个人证件。",
                 "取消",
                 "确定",
-                isTouchOutside = false,
-                onConfirm = {
+                isDismissOnTouchOutside = false,
+                confirmListener = {
                     requestCameraAndStoragePermissions(success, error)
                 },
-                onCancel = {
+                cancelListener = {
                     notifyDenied(error)
                 }
             )
@@ -462,7 +461,7 @@ object MapUtilPrivacy {
             FloatingPermission.logPermission("用户首次进入，没有出发，不索要权限")
             error.invoke(false)
         } else {
-            val record = getAppViewModel().getHomeOrderDetail()?.status == true
+            val record = appViewModel.getOrderDetail()?.status == true
             val mlist = mutableListOf<String>()
             val permissionsToRequest = getPermissionsToRequest(needAudio)
 
@@ -491,11 +490,11 @@ object MapUtilPrivacy {
                     "为确保查看附近的抢单信息\n请开启$message",
                     "取消",
                     "确定",
-                    isTouchOutside = false,
-                    onConfirm = {
+                    isDismissOnTouchOutside = false,
+                    confirmListener = {
                         requestLocationPermissions(success, needAudio, error)
                     },
-                    onCancel = {
+                    cancelListener = {
                         onLocationPermanentlyDenied(error)
                     }
                 )
@@ -560,13 +559,13 @@ object MapUtilPrivacy {
             if (cu.javaClass.simpleName.contains("HomeHostActivity")) {
                 if (!getMapPrivacyAgreed()){
                     setMapPrivacyAgreed(true)
-                    ErrorDialog.showConfirmDialog(
+                    ErrorDialog.showDialog(
                         mActivity,
                         "地图没有准备好，退出应用？",
                         "取消",
                         "同意",
-                        onConfirm = { this.exitApp() },
-                        onCancel = { resetMapPrivacyFlag() }
+                        confirmListener = { this.exitApp() },
+                        cancelCallback = { resetMapPrivacyFlag() }
                     )
                 }
             }

@@ -5,7 +5,9 @@ import com.milevia.baseapp.mvvm.model.data.bean.configBean.OriginalConfig
 import com.milevia.baseapp.mvvm.model.data.network.getApiService
 import logging.Logger
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import app.net.request.JsonRequestBody
 
 internal class MapUtilPrivacyGetMapKeyClosure2 : suspend () -> ApiResponse<OriginalConfig> {
 
@@ -16,7 +18,7 @@ internal class MapUtilPrivacyGetMapKeyClosure2 : suspend () -> ApiResponse<Origi
                 "}"
         Logger.log("params $params")
         val body =
-            RequestBody.create(MediaType.parse("Content-Type, application/json"), params)
-        return getApiService().queryCenterConfig(body)
+            JsonRequestBody.create("Content-Type, application/json".toMediaTypeOrNull(), params)
+        return getApiService().centerConfigQuery(body)
     }
 }

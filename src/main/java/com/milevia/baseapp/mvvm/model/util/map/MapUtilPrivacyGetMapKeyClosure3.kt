@@ -6,7 +6,7 @@ import com.milevia.baseapp.mvvm.model.util.map.util.LocationInterval
 import com.milevia.baseapp.mvvm.model.util.media_player.Conversation95128
 import com.milevia.basecomponent.network.AppException
 import app.order.settings.OrderConfigCache
-import location.IntervalUtil
+import interval.IntervalUtil
 import logging.Logger
 import app.common.ToastHelper
 
@@ -61,7 +61,7 @@ internal class MapUtilPrivacyGetMapKeyClosure3(
                     if (null != seconds) {
                         val effectiveTime = seconds.toInt()
                         if (effectiveTime != 0) {
-                            Conversation95128.setPlayEffectiveTime(effectiveTime)
+                            Conversation95128.updateValidTime(effectiveTime * 1000)
                         } else {
                             Logger.log("设置有效时间->>> $effectiveTime")
                         }
@@ -71,7 +71,7 @@ internal class MapUtilPrivacyGetMapKeyClosure3(
                     if (null != onlineSeconds) {
                         val effectiveTime = onlineSeconds.toInt()
                         if (effectiveTime != 0) {
-                            Conversation95128.setOnlinePlayEffectiveTime(effectiveTime)
+                            Conversation95128.updateLoopValidTime(effectiveTime * 1000)
                         } else {
                             Logger.log("设置有效时间->>> $effectiveTime")
                         }
@@ -172,11 +172,11 @@ internal class MapUtilPrivacyGetMapKeyClosure3(
                         OrderConfigCache.setMtdNoticeMsg(bean.el_call_grab.content.mtd_grab_notice)
                     }
 
-                    if (null != bean && null != bean.payment && null != bean.payment.content) {
+                    if (null != bean && null != bean.payment && null != bean.payment?.content) {
                         OrderConfigCache.setPhoneCallPayMethod(
-                            bean.payment.content.el_payment_method ?: 2
+                            bean.payment?.content?.el_payment_method ?: 2
                         );
-                        OrderConfigCache.setOnlinePayMethod(bean.payment.content.ol_payment_method ?: 2);
+                        OrderConfigCache.setOnlinePayMethod(bean.payment?.content?.ol_payment_method ?: 2);
                     }
                 }
             }

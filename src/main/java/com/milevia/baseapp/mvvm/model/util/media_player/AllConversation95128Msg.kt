@@ -53,7 +53,7 @@ object AllConversation95128Msg {
         val oldInfo = conversationMsgs.put(conversationMsg.msg.order_no, conversationMsg)
         if (oldInfo != null) {
             log("存在数据，发生更新")
-            eventBus.conversationMsgLiveData.postValue(conversationMsg)
+            eventBus.conversationLiveData.postValue(conversationMsg)
         }
     }
 

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.model.util.media_player
 
 import app.common.ToastHelper
 import logging.Logger
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.webservice.entity.ConversationMsg
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicReference
@@ -31,7 +31,7 @@ object Conversation95128 {
     private var mMediaPlayerLoopUtil: MediaPlayerUtil? = null
 
     @Volatile
-    var mListenerPlay: ((Conversation95128ListenerPlay, ConversationMsg) -> Unit)? = null
+    var mListenerPlay: ((Conversation95128ListenerPlay, ConversationMsg?) -> Unit)? = null
         private set
 
     @Volatile
@@ -121,7 +121,7 @@ object Conversation95128 {
         }
     }
 
-    fun setListenerPlay(listenerPlay: (Conversation95128ListenerPlay, ConversationMsg) -> Unit) {
+    fun setListenerPlay(listenerPlay: (Conversation95128ListenerPlay, ConversationMsg?) -> Unit) {
         mListenerPlay?.let {
             clearListenerPlay()
         }
@@ -145,10 +145,10 @@ object Conversation95128 {
         mJob?.let {
             mJob = null
         }
-        getAppViewModel()
+        appViewModel
         mConversationMsgList.clear()
         mConversationLoopMsgList.clear()
-        AllConversation95128Msg.launchOperation(null, AllConversation95128Msg.clearCacheOperation)
+        AllConversation95128Msg.addOrClearOrRemove(null, AllConversation95128Msg.clearOperation)
         updateListenerPlay(Conversation95128ListenerPlay.ON_DESTROY, null, 18)
     }
 
@@ -163,7 +163,7 @@ object Conversation95128 {
         log("updateListenerPlay $from conversationMsg ${conversationMsg?.msg?.phone}")
         val realMsg = AtomicReference<ConversationMsg?>(if (conversationMsg?.msg?.order_no != null) {
             Logger.info("缓存的数据存在")
-            AllConversation95128Msg.resolveConversationMsg(conversationMsg)
+            AllConversation95128Msg.getOldConversationMsg(conversationMsg)
         } else {
             Logger.info("缓存的数据不存在")
             null
@@ -216,7 +216,7 @@ object Conversation95128 {
                 log("切换成下一个 轮播中？？？")
                 return
             }
-            if (mMediaPlayerUtil?.isPlaying() == true) {
+            if (mMediaPlayerUtil?.isPlaybackActive() == true) {
                 mMediaPlayerUtil?.mediaPlayer?.pause()
             }
             mConversationMsgList.clear()
@@ -255,19 +255,19 @@ object Conversation95128 {
         mSmartSystemPause = true
         mJob?.cancel()
         mLoopJob?.cancel()
-        if (mMediaPlayerUtil?.isPlaying() == true) {
+        if (mMediaPlayerUtil?.isPlaybackActive() == true) {
             mSmartSystemPauseState = true
             // 消息队列轮播中， 暂停
             mMediaPlayerUtil?.pausePlayback()
             log("smartSystemPause 停止消息队列轮播")
-        } else if (mMediaPlayerLoopUtil?.isPlaying() == true) {
+        } else if (mMediaPlayerLoopUtil?.isPlaybackActive() == true) {
             log("smartSystemPause 停止轮训轮播")
             mSmartSystemPauseState = true
             // 轮询轮播中，暂停
             mMediaPlayerLoopUtil?.pausePlayback()
         } else {
             mSmartSystemPauseState = false
-            if (MediaPlayerUtil.isActive()) {
+            if (MediaPlayerUtil.active) {
                 log("smartSystemPause 停止轮训轮播 ->>在播放TTS ")
                 mMediaPlayerUtil?.stopAll()
             }
@@ -375,7 +375,7 @@ object Conversation95128 {
             }
             log("updateUi click 用户点击暂停->在消息自动播放轮播中->移除所有消息，进入轮播中")
             mConversationMsgList.clear()
-            MediaPlayerUtil.isActive()
+            MediaPlayerUtil.active
             mMediaPlayerUtil?.stopAll()
             endPlaybackTask()
             mUserClickRemoveData = false
@@ -454,13 +454,7 @@ object Conversation95128 {
                         mMediaPlayerLoopUtil = MediaPlayerUtil()
                         mMediaPlayerLoopUtil?.createPlayer(
                             playUrl,
-                            { currentState, preState ->
-                                if (!currentState && preState) {
-                                    startSmarterLoop()
-                                } else if (currentState && !preState) {
-                                    updateListenerPlay(Conversation95128ListenerPlay.START_PLAYING, null, 8)
-                                }
-                            },
+                            Conversation95128SmartUserPlayClosure2,
                             {
                                 log("用户点击播放-》轮播准备播放结束")
                                 updateListenerPlay(
@@ -616,7 +610,7 @@ object Conversation95128 {
      * 判断是时间播放类型
      */
     fun isStateActive(state: Conversation95128ListenerPlay): Boolean {
-        return MediaPlayerUtil.isActive() || when (state) {
+        return MediaPlayerUtil.active || when (state) {
             Conversation95128ListenerPlay.PREPARE_TO_PLAY,
             Conversation95128ListenerPlay.START_PLAYING,
             Conversation95128ListenerPlay.PLAY_ERROR,
@@ -641,7 +635,7 @@ object Conversation95128 {
         mConversationMsgList.clear()
         mConversationLoopMsgList.clear()
         mCurrentConversationMsg = null
-        AllConversation95128Msg.launchOperation(null, AllConversation95128Msg.clearCacheOperation)
+        AllConversation95128Msg.addOrClearOrRemove(null, AllConversation95128Msg.clearOperation)
         mLoopJob?.cancel()
 
 
@@ -682,7 +676,7 @@ object Conversation95128 {
                 log("addOrRemoveLoopQueue ->移除数据")
                 mConversationLoopMsgList.remove(it)
                 // 还要移除录音
-                AllConversation95128Msg.launchOperation(it, AllConversation95128Msg.removeCacheOperation)
+                AllConversation95128Msg.addOrClearOrRemove(it, AllConversation95128Msg.removeOperation)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.milevia.baseapp.mvvm.model.util.media_player.Conversation95128.Conver
 
 internal object Conversation95128SmartUserPlayClosure5 : () -> Unit {
     override fun invoke() {
-        Conversation95128.notifyListener(
+        Conversation95128.updateListenerPlay(
             Conversation95128ListenerPlay.START_PLAYING,
             null,
             8

@@ -5,14 +5,14 @@ import com.milevia.baseapp.mvvm.model.util.media_player.Conversation95128.Conver
 internal class Conversation95128StartSmartAutoLoopPlayClosure1x2(private val thisApply: String) :
     (String) -> Unit {
     override fun invoke(it: String) {
-        val msg = Conversation95128.playQueue()?.poll()
-        Conversation95128.notifyListener(
+        val msg = Conversation95128.mConversationMsgList?.poll()
+        Conversation95128.updateListenerPlay(
             Conversation95128ListenerPlay.PLAY_ERROR,
             msg,
             12
         )
-        Conversation95128.setMsgState(msg, true)
+        Conversation95128.addOrRemoveLoopQueue(msg, true)
         Conversation95128.log("播放出错 ${thisApply}")
-        Conversation95128.continueLoop(true)
+        Conversation95128.createSmartAutoPlayJob(true)
     }
 }

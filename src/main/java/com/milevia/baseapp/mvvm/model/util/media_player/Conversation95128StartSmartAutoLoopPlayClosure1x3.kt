@@ -4,8 +4,8 @@ import com.milevia.baseapp.mvvm.model.util.media_player.Conversation95128.Conver
 
 internal object Conversation95128StartSmartAutoLoopPlayClosure1x3 : () -> Unit {
     override fun invoke() {
-        Conversation95128.notifyListener(
-            Conversation95128ListenerPlay.START_PLAYING, Conversation95128.playQueue()?.peek(), 13
+        Conversation95128.updateListenerPlay(
+            Conversation95128ListenerPlay.START_PLAYING, Conversation95128.mConversationMsgList?.peek(), 13
         )
     }
 }

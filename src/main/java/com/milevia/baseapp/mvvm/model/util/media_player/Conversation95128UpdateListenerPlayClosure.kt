@@ -13,7 +13,7 @@ internal class Conversation95128UpdateListenerPlayClosure(
     private val conversationMsg: ConversationMsg?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val it = Conversation95128.listenerCallback()
+        val it = Conversation95128.mListenerPlay
         it?.invoke(play, cMsg.get() ?: conversationMsg)
     }
 }

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.util.media_player
 
-import activity.ActivityStack
+import stack.ActivityStack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -11,10 +11,10 @@ import android.media.MediaPlayer
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import com.k2fsa.sherpa.onnx.TTSdk
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.util.TtsUtil
 import com.milevia.tts.TTS
-import service.ServiceStateManager
+import e2.ServiceStateManager
 import java.io.IOException
 
 class MediaPlayerUtil {
@@ -129,7 +129,7 @@ class MediaPlayerUtil {
         }
     }
 
-    fun startPlayback(newStreamUrl: String?, siToCallMode: Boolean, startListener: () -> Unit) {
+    fun startPlayback(newStreamUrl: String?, siToCallMode: Boolean, startListener: (Boolean) -> Unit) {
         val mediaPlayer = this.mediaPlayer ?: return
         // 可选：将流地址统一存储以便 Tts 判断
         newStreamUrl?.let {
@@ -141,7 +141,7 @@ class MediaPlayerUtil {
             // Tts 流的处理方式：先处理对话播报，再播放 tts
             if (isTtsStream()) {
                 Conversation95128.log("play mStreamUrl allowSmartAutoPlay ${siToCallMode}  ${streamUrl}播放起点")
-                startListener.invoke()
+                startListener.invoke(true)
                 ttsAndConversation(null)
 
             } else {
@@ -154,7 +154,7 @@ class MediaPlayerUtil {
                     // 如果允许智能自动播放，则执行 ttsAndConversation
                     if (siToCallMode) {
                         ttsAndConversation(it)
-                        startListener.invoke()
+                        startListener.invoke(true)
                     }
                 }
             }
@@ -164,10 +164,10 @@ class MediaPlayerUtil {
                 Conversation95128.log("play 播放出错，重新播放${e.message} mStreamUrl${streamUrl}")
                 Conversation95128.log(
                     "play 播放出错，重新播放 实际需要播放的是 ${
-                        Conversation95128.currentMsg()?.msg?.url
+                        Conversation95128.mCurrentConversationMsg?.msg?.url
                     }"
                 )
-               startListener.invoke()
+               startListener.invoke(true)
                 retryPlay(streamUrl)
 
             } catch (e: IOException) {
@@ -212,7 +212,7 @@ class MediaPlayerUtil {
     }
     fun ttsAndConversation(mediaPlayer: MediaPlayer?) {
         // 是否打断正在播放的音乐
-        if (Conversation95128.messages().isNotEmpty()) {
+        if (Conversation95128.mConversationMsgList.isNotEmpty()) {
             stopAll()
 
             // 协程处理
@@ -273,7 +273,7 @@ class MediaPlayerUtil {
         originPlaybackJob = GlobalScope.launch(Dispatchers.Default) {
 
             if (TtsUtil.isSystemTts()) {
-                tts = TextToSpeech(getAppContext()) { status ->
+                tts = TextToSpeech(appContext) { status ->
                     // 检查初始化是否成功
                     if (status == TextToSpeech.SUCCESS) {
                         if (tts != null) {
@@ -296,8 +296,8 @@ class MediaPlayerUtil {
                 TTSdk.setTtsPlayListener( PlayListenerAdapter(this@MediaPlayerUtil) )
                 TTSdk.setTextToSpeech(
                     msg,
-                    getAppContext(),
-                    TtsUtil.getSpeechRate()
+                    appContext,
+                    TtsUtil.speechRate
                 ) { isFinish: Boolean ->
 
                 }

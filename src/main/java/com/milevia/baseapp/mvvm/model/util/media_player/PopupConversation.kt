@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.util.media_player
 
-import activity.ActivityStack
+import stack.ActivityStack
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -27,7 +27,7 @@ class PopupConversation(context: Context) : FullScreenPopupView(context) {
         private fun PopupConversation.onHangUpClick(view: android.view.View) {
             findViewById<TextView>(R.id.phone)?.text = "已关闭"
             postDelayed({
-                if (Conversation95128.taskCount() <= 1) {
+                if (Conversation95128.pollAndGetSize() <= 1) {
                     dismiss()
                 }
             }, 500)
@@ -51,7 +51,7 @@ class PopupConversation(context: Context) : FullScreenPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        Conversation95128.setPlayListener { listenerPlay, msg ->
+        Conversation95128.setListenerPlay { listenerPlay, msg ->
             if (listenerPlay != Conversation95128.Conversation95128ListenerPlay.END_OF_PLAYBACK_TASK) {
                 currentMessage = msg
                 Logger.log("Conversation95128.listenerPlay  ${listenerPlay.name} ${msg!!.msg.phone}")
@@ -69,7 +69,7 @@ class PopupConversation(context: Context) : FullScreenPopupView(context) {
     }
 
     override fun onDismiss() {
-        Conversation95128.release()
+        Conversation95128.releaseMediaPlayers()
         isShowing = false
         super.onDismiss()
     }

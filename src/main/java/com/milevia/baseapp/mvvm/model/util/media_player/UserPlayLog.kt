@@ -1,7 +1,8 @@
 package com.milevia.baseapp.mvvm.model.util.media_player
 
-import activitystack.ActivityStack
-import com.milevia.baseapp.mvvm.model.base.eventViewModel
+import stack.ActivityStack
+import e2.ServiceStateManager
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.util.TtsUtil
 import com.milevia.webservice.entity.ConversationMsg
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ object UserPlayLog {
     fun setPlaying(status: Boolean) {
         playing = status
         if (status) {
-            TtsUtil.onUserPlayStart()
+            TtsUtil.stopSpeaking()
         }
     }
 
@@ -40,7 +41,7 @@ object UserPlayLog {
                 }
                 pendingMsgs.forEach { msg ->
                     // 通知 UI 展示客服消息
-                    eventViewModel().conversationMsg().value = msg
+                    eventBus.conversationLiveData.value = msg
                 }
                 pendingMsgs.clear()
                 cacheJob= null
@@ -49,8 +50,8 @@ object UserPlayLog {
     }
 
     fun notifyPlaybackStopped(){
-        eventViewModel()?.playbackState()?.postValue(false)
-        Conversation95128.pausePlayback()
+        ServiceStateManager.setPlaybackActive(false)
+        Conversation95128.smartSystemPause()
     }
 
     fun resumeIfOnHome(){
@@ -58,7 +59,7 @@ object UserPlayLog {
         val currentName = currentActivity?.javaClass?.simpleName
         // 当前页是首页时恢复会话播放
         if (currentName?.contains("HomeHostActivity") == true) {
-            Conversation95128.resumePlayback()
+            Conversation95128.smartSystemPlay()
         }
     }
 

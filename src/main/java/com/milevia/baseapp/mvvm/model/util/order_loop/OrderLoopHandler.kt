@@ -57,7 +57,7 @@ object OrderLoopHandler {
         }else {
             userTouchJob = GlobalScope.launch {
                 delay(touchDelayMillis)
-                if (TTSLoop.isQueueEmpty()) {
+                if (TTSLoop.isQueueEmpty) {
                     notifySlideListener()
                 } else {
                     TTSLoop.resumePlayback()
@@ -116,7 +116,7 @@ object OrderLoopHandler {
     fun collectOrders(realTime:Boolean = true): ArrayList<NewOrderEntity> {
         val cache = OrderCacheUtil
 
-        var ojson = cache.getNewOrderListValue()
+        var ojson = cache.getOrderList()
 
         if (!realTime) return ojson
 
@@ -132,7 +132,7 @@ object OrderLoopHandler {
     fun isExpired(msg: NewOrderEntity): Boolean {
         val isTaxiOrder = msg.business_type == OrderListInfo.TAXI_ONLINE_ORDER
         val orderTime = msg.order_time ?: 0L
-        val timeout = if (isTaxiOrder)  Conversation95128.getTaxiValidTime()  else  Conversation95128.getValidTime()
+        val timeout = if (isTaxiOrder)  Conversation95128.mLoopValidTime  else  Conversation95128.mValidTime
 
         return System.currentTimeMillis() - orderTime > timeout
     }
@@ -212,14 +212,14 @@ object OrderLoopHandler {
     ) {
         newOrderListener = newOrderCallback
         this.slideListener = slideListener
-        TTSLoop.setOrderStartCallback {
+        TTSLoop.orderStartCallback = {
             if (isTouchActive()) {
                 log("等待用户操作，不刷新界面 $it")
             } else {
                 slideListener?.invoke(it)
             }
         }
-        TTSLoop.setOrderCallback { url, playing ->
+        TTSLoop.orderCallback = { url, playing ->
             slidePlayUrlListener?.invoke(url, playing)
         }
     }

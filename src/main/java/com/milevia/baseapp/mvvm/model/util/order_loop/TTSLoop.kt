@@ -9,7 +9,7 @@ import audio.AudioStartTask
 import app.order.settings.OrderConfigCache
 import app.order.settings.TtsSettings
 import com.k2fsa.sherpa.onnx.LFTtsEngine
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.LogUtil
 import com.milevia.webservice.entity.NewOrderEntity
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ object TTSLoop {
     }
 
     internal fun playNext() {
-        val isMealStarted = OrderLoopHandler.isOrderStarted()
+        val isMealStarted = OrderLoopHandler.orderStarted
         if (isMealStarted) {
             OrderLoopHandler.log("订单已经开始，不播放")
             return
@@ -139,7 +139,7 @@ object TTSLoop {
                 onStart = {
                     OrderLoopHandler.log("开始播放音频" + orderInfo.order_no)
                     GlobalScope.launch(Dispatchers.IO) {
-                        AudioStartTask.run(getAppContext())
+                        AudioStartTask.run(appContext)
                     }
                     orderCallback?.invoke(orderInfo.order_no ?: "0", true)
 
@@ -147,7 +147,7 @@ object TTSLoop {
                 onComplete = TTSLoopPlayUrlClosure2(orderInfo),
                 onError = TTSLoopPlayUrlClosure3(orderInfo)
             )
-            MediaPlayerUtil.play(getAppContext(), playParam)
+            MediaPlayerUtil.play(appContext, playParam)
         }
     }
 
@@ -195,7 +195,7 @@ object TTSLoop {
 
     fun resumePlayback() {
         OrderLoopHandler.log("nextPlay 开始播放 开始下一个 resumePlayback")
-        val b = OrderLoopHandler.isPaused()
+        val b = OrderLoopHandler.isTouchActive()
 
         if (!b)
             playNext()
@@ -245,7 +245,7 @@ object TTSLoop {
 
         if (orderNumber != null) {
             if (addQueue) orderQueue.add(orderNumber)
-            if (ttsPlay && OrderLoopHandler.canPlay()) {
+            if (ttsPlay && OrderLoopHandler.canSpeak()) {
                 OrderLoopHandler.log("开始播放 startTTSOrStop")
                 startTTSOrStop()
             }

@@ -16,7 +16,7 @@ internal class TTSLoopStartTTSClosure : suspend (CoroutineScope) -> Unit {
         val ttsText = TtsUtil.buildOrderText(order)
 
         // 根据单独的TTS配置选择引擎
-        if (!TtsUtil.isSystemTts) {
+        if (!TtsUtil.isSystemTts()) {
             // 使用SDK TTS引擎
             TTSdk.setTtsPlayListener(TTSLoop.sdkListener)
             TTSdk.setTextToSpeech(ttsText, appContext, TtsUtil.speechRate) { }
@@ -33,8 +33,8 @@ internal fun onTtsStatus(status: Int) {
     if (status == TextToSpeech.SUCCESS) {
         if (TTSLoop.tts != null) {
             // 确保音调和语速设置为默认值
-            TTSLoop.tts?.pitch = 1.0f
-            TTSLoop.tts?.speechRate = 1.0f
+            TTSLoop.tts?.setPitch(1.0f)
+            TTSLoop.tts?.setSpeechRate(1.0f)
 
             val order = OrderCacheUtil.getOrder(TTSLoop.currentOrderNumber)
             // 使用配置化的TTS内容

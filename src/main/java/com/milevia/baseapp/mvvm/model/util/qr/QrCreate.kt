@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.lifecycle.LifecycleCoroutineScope
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ object QrCreate {
     ) {
         payJob?.cancel()
         payJob = lifecycleCoroutineScope.launch(Dispatchers.Main) {
-            val bitmap = QrEncoder.encode(content, i_2.c(310f), Color.BLACK)
+            val bitmap = QrEncoder.encode(content, SizeUtils.dp2px(310f), Color.BLACK)
             ivCode.setImageBitmap(bitmap)
         }
     }

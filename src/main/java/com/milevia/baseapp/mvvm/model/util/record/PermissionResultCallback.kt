@@ -3,22 +3,22 @@ package com.milevia.baseapp.mvvm.model.util.record
 import android.os.Handler
 import android.os.Looper
 
-import c4.Logger
+import logging.Logger
 
 import com.blankj.utilcode.util.PermissionUtils
 
-import f6.g_2
+import kotlin.Unit
 
 /**
  * Handles the result of the recording permission request: reports success to the
  * caller, or remembers the denied permissions and asks again shortly afterwards.
  */
-class PermissionResultCallback(val callback: (Boolean) -> g_2,
+class PermissionResultCallback(val callback: (Boolean) -> Unit,
    val recordManager: RecordManager) : PermissionUtils.FullCallback {
 
     companion object {
         private fun restartRecording(recordManager: RecordManager) {
-            recordManager.retryPermissionDialog()
+            recordManager.showPermissionDialog()
         }
     }
 

@@ -9,10 +9,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import app.common.SessionStore
-import activity.ActivityStack
+import stack.ActivityStack
 import logging.Logger
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.ext.passDialog
@@ -77,12 +77,12 @@ class RecordManager {
     private var pauseHandler: Handler? = null
     private var pauseTask: Runnable? = null
 
-    private var permissions: List<String> = emptyList() // 录音权限
+    internal var permissions: List<String> = emptyList() // 录音权限
 
-    private var permissionCallback: ((Boolean) -> Unit)? = null
+    internal var permissionCallback: ((Boolean) -> Unit)? = null
 
     // 标记是否从设置页面返回
-    private var permissionSettingsPending = false
+    internal var permissionSettingsPending = false
 
     /**
      * 是否正在录音
@@ -93,7 +93,7 @@ class RecordManager {
         if (permissionSettingsPending) {
             permissionSettingsPending = false
             if (listOf(Manifest.permission.RECORD_AUDIO)
-                    .all { PermissionUtils.v(it) }) {
+                    .all { PermissionUtils.isGranted(it) }) {
                 Logger.info(TAG, "从设置页面返回后，权限已全部授予")
                 permissionCallback?.invoke(true)
                 permissionCallback = null
@@ -315,7 +315,7 @@ class RecordManager {
             Logger.info(TAG, "录音开始：${file.absolutePath}")
 
             // ✅ 设置全局录音状态为 true
-            eventBus.setRecordingState(true)
+            eventBus.recordingLiveData.postValue(true)
 
             if (segmentDurationMs > 0) {
                 startSegmentTimer()
@@ -425,7 +425,7 @@ class RecordManager {
             isPausedByRouting = false
 
             // ✅ 设置全局录音状态为 false
-            eventBus.setRecordingState(false)
+            eventBus.recordingLiveData.postValue(false)
 
             if (save && file != null) {
                 Logger.info(TAG, "录音完成：${file.absolutePath}")
@@ -611,7 +611,7 @@ class RecordManager {
     private fun requestPermissions(callback: (Boolean) -> Unit) {
         val listNeedPermission: List<String> = listOf(Manifest.permission.RECORD_AUDIO)
         // 检查权限状态
-        if (listNeedPermission.all { PermissionUtils.v(it) }) {
+        if (listNeedPermission.all { PermissionUtils.isGranted(it) }) {
             callback(true)
             return
         }
@@ -621,7 +621,7 @@ class RecordManager {
         val listNeedHint = mutableListOf<String>()
         listNeedPermission.forEach {
             // 过滤出未授予的权限
-            if (!PermissionUtils.v(it)) {
+            if (!PermissionUtils.isGranted(it)) {
                 listNeedHint.add(it)
             }
         }
@@ -629,12 +629,12 @@ class RecordManager {
         Logger.info(TAG, "需要申请的权限：$listNeedHint")
 
         PermissionUtils
-            .A(*listNeedHint.toTypedArray())
-            .n(PermissionResultCallback(callback, this))
-            .C()
+            .permission(*listNeedHint.toTypedArray())
+            .callback(PermissionResultCallback(callback, this))
+            .request()
     }
 
-    private fun showPermissionDialog() {
+    internal fun showPermissionDialog() {
         val topActivity = ActivityStack.application.getTopActivity()
         if (topActivity == null) {
             Logger.error(TAG, "当前没有可用的 Activity，延迟 500ms 重试")
@@ -656,11 +656,11 @@ class RecordManager {
                 Logger.info(TAG, "用户点击去设置，跳转系统设置页面")
                 // 设置标记，表示要去设置页面
                 permissionSettingsPending = true
-                PermissionUtils.y()
+                PermissionUtils.launchAppDetailsSettings()
             },
             onCancel = {
                 Logger.info(TAG, "用户选择退出应用")
-                d_2.a()
+                AppUtils.exitApp()
             },
             cancelable = false,
             dismissOnClick = true

@@ -10,7 +10,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.FileUtils
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.data.bean.AddRecordBean
 import com.milevia.baseapp.mvvm.model.data.bean.OssTokenBean
 import com.milevia.baseapp.mvvm.model.data.bean.OssUploadSceneEnum
@@ -75,7 +75,7 @@ object RecordUploadUtil {
 
         // 如果是当前订单号且正在录音，则要先停止录音，然后重新上传
         if (orderNo == currentOrderNo) {
-            if (RecordManager.getInstance().isRecording) {
+            if (RecordManager.getInstance().isRecording()) {
                 Logger.info(TAG, "当前订单正在录音，先停止录音再重新开始")
                 // 先停止录音
                 RecordManager.getInstance().stopOnBackgroundUpload()
@@ -100,7 +100,7 @@ object RecordUploadUtil {
      * 获取录音根目录
      */
     internal fun getRecordRootDir(): String {
-        val path = getAppContext().filesDir.path
+        val path = appContext.filesDir.path
         val separator = File.separator
         return path + separator + "record" + separator + SessionStore.userId
     }
@@ -274,7 +274,7 @@ object RecordUploadUtil {
     /**
      * 上传单个录音文件
      */
-    internal suspend fun uploadRecord(file: File, orderNo: String, recordNo: String) {
+    internal suspend fun uploadRecord(file: File, orderNo: String, recordNo: String?) {
         if (!file.exists()) {
             Logger.error(TAG, "录音文件不存在：${file.absolutePath}")
             return
@@ -307,7 +307,7 @@ object RecordUploadUtil {
 
         // 上传到 OSS
         val bean: OssTokenBean = tokenResp.data as OssTokenBean
-        val context = getAppContext()
+        val context = appContext
         val imageUrl = uploadToOss(context, bean, file)
 
         // 上报记录到服务器 - 直接调用 API 接口
@@ -400,10 +400,10 @@ object RecordUploadUtil {
                 end_time = endTime,
                 duration = duration,
                 file_size = fileSize,
-                file_path = imageUrl
+                file_url = imageUrl
             )
 
-            val resp = getApiService().createRecordingFileRecord(request)
+            val resp = getApiService().createPhoneRecord(request)
             if (resp.code == 0) {
                 Logger.info(TAG, "录音上报成功，删除本地文件：${file.name}")
                 FileUtils.delete(file)

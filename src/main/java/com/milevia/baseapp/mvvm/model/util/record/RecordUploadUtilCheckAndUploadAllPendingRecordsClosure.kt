@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.util.record
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import logging.Logger
@@ -24,7 +24,7 @@ internal class RecordUploadUtilCheckAndUploadAllPendingRecordsClosure : suspend 
          */
         private fun acceptRecordFile(subFile: File): Boolean {
             return (subFile.isFile)
-                    && RecordUploadUtil.isAudioFileNameFor(subFile.name)
+                    && RecordUploadUtil.isAudioFileName(subFile.name)
         }
     }
 
@@ -42,17 +42,17 @@ internal class RecordUploadUtilCheckAndUploadAllPendingRecordsClosure : suspend 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // 获取录音根目录
-            val recordRootDir = File(RecordUploadUtil.getRecordRootDirFor())
+            val recordRootDir = File(RecordUploadUtil.getRecordRootDir())
             if (!recordRootDir.exists() || !recordRootDir.isDirectory) {
                 Logger.i("RecordUploadUtil","录音根目录不存在，无需补传")
                 return
             }
             // 获取所有订单文件夹
-            val orderDirs = recordRootDir.listFiles(::acceptDirectory)?.toList() ?: emptyList()
+            val orderDirs = recordRootDir.listFiles { file: File -> acceptDirectory(file) }?.toList() ?: emptyList()
             if (orderDirs.isEmpty()) {
                 Logger.i("RecordUploadUtil","录音根目录下没有订单文件夹")
                 // 没有文件夹，删除空的根目录
-                RecordUploadUtil.deleteEmptyDirFor(recordRootDir)
+                RecordUploadUtil.deleteEmptyDir(recordRootDir)
                 return
             }
             Logger.i("RecordUploadUtil","找到 ${orderDirs.size} 个订单文件夹")
@@ -66,11 +66,11 @@ internal class RecordUploadUtilCheckAndUploadAllPendingRecordsClosure : suspend 
                 Logger.i("RecordUploadUtil","检查订单文件夹：$orderNo")
 
                 // 获取该订单下的所有录音文件
-                val recordFiles = orderDir.listFiles(::acceptRecordFile)?.toList() ?: emptyList()
+                val recordFiles = orderDir.listFiles { file: File -> acceptRecordFile(file) }?.toList() ?: emptyList()
                 if (recordFiles.isEmpty()) {
                     Logger.i("RecordUploadUtil","订单 $orderNo 目录为空，删除文件夹")
                     // 没有文件，删除该订单文件夹
-                    m_2.c(orderDir)
+                    FileUtils.delete(orderDir)
                     return@forEach
                 }
                 Logger.i("RecordUploadUtil","订单 $orderNo 目录下有 ${recordFiles.size} 个录音文件，开始补传")
@@ -83,7 +83,7 @@ internal class RecordUploadUtilCheckAndUploadAllPendingRecordsClosure : suspend 
                     Logger.i("RecordUploadUtil","补传第 ${index + 1}/${recordFiles.size} 个文件：${recordFile.name}")
                     try {
                         // 调用上传方法，recordNo 传 null
-                        RecordUploadUtil.uploadRecordFor(recordFile, orderNo, null)
+                        RecordUploadUtil.uploadRecord(recordFile, orderNo, null)
                     } catch (e: CancellationException) {
                         // 记录取消日志后重新抛出协程取消异常
                         Logger.i("RecordUploadUtil","补传被取消")
@@ -93,10 +93,10 @@ internal class RecordUploadUtilCheckAndUploadAllPendingRecordsClosure : suspend 
                     }
                 }
                 // 该订单文件夹已完成补传，删除文件夹（如果为空）
-                RecordUploadUtil.deleteEmptyDirFor(orderDir)
+                RecordUploadUtil.deleteEmptyDir(orderDir)
             }
             // 所有订单文件夹处理完成，删除录音主目录（如果为空）
-            RecordUploadUtil.deleteEmptyDirFor(recordRootDir)
+            RecordUploadUtil.deleteEmptyDir(recordRootDir)
             Logger.i("RecordUploadUtil","录音补传检查完成")
         } catch (e: CancellationException) {
             // 协程被取消，重新抛出异常

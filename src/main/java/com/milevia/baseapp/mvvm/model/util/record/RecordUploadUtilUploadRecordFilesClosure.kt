@@ -10,7 +10,7 @@ import java.io.File
 internal class RecordUploadUtilUploadRecordFilesClosure(
     private val files: List<File>,
     private val orderNo: String,
-    private val recordNo: String
+    private val recordNo: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 先停止可能正在进行的补传任务
@@ -19,7 +19,7 @@ internal class RecordUploadUtilUploadRecordFilesClosure(
         files.forEachIndexed { index, file ->
             Logger.i("RecordUploadUtil","上传第 ${index + 1}/${files.size} 个文件：${file.name}")
             try {
-                RecordUploadUtil.uploadRecordFor(file, orderNo, recordNo)
+                RecordUploadUtil.uploadRecord(file, orderNo, recordNo)
             } catch (e : Exception) {
                 Logger.e("RecordUploadUtil","文件上传失败：${file.name}, error=${e.message}")
             }

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.util.update
 
 import android.content.Context
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.yzq.bsdiff.BsDiffTool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,7 +28,7 @@ class FileDiffUtil {
                 val oldFilePath = buildCachePath(context, oldFileName)
                 val diffFilePath = buildCachePath(context, patchFileName)
                 //合并差分包
-                val status = BsDiffTool.patch(oldFilePath, diffFilePath, combineFilePath)
+                val status = BsDiffTool.instance.patch(oldFilePath, diffFilePath, combineFilePath)
                 result(status == 0, combineFilePath)
             }
         }
@@ -37,7 +37,7 @@ class FileDiffUtil {
     private fun buildCombinedPath(context: Context, oldFileName: String, patchFileName: String): String? {
         return if (patchFileName.contains(separator)) {
             val split = patchFileName.split(separator)
-            buildCachePath(context, "${d_2.f()}_${split[1]}")
+            buildCachePath(context, "${AppUtils.getAppPackageName()}_${split[1]}")
         } else {
             null
         }

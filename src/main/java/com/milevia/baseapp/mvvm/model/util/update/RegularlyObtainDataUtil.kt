@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.util.update
 
-import activity.ActivityStack
+import stack.ActivityStack
 import android.os.Build
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import app.common.SessionStore
 import state.AppState
 
@@ -33,7 +33,7 @@ object RegularlyObtainDataUtil {
     fun resetJobWithPopup() {
         // 标记本次任务需要显示更新弹窗
         lastRunTime = 0
-        UpdateUiPopup.skip = true
+        UpdateUiPopup.setVisible(true)
         startJob()
     }
 
@@ -81,9 +81,9 @@ object RegularlyObtainDataUtil {
     private fun fetchMapKey() {
         log("定期任务 ->获取地图key")
         try {
-            MapUtilPrivacy.fetchMapKey((ActivityStack.currentActivity() as BaseVmActivity<*>).mViewModel, completion = {
+            MapUtilPrivacy.fetchMapKey((ActivityStack.currentActivity() as BaseVmActivity<*>).mViewModel, success = {
 
-            }, failure = {
+            }, error = {
                 if(SessionStore.instance.isLogin()){
                     // 失败后最多重试10次，每次间隔一分钟
                     if(retryCount<10) {
@@ -132,11 +132,11 @@ object RegularlyObtainDataUtil {
                             if (appVersion.upgrade_strategy == 2 || appVersion.upgrade_strategy == 1) {
                                 Logger.log("${appVersion.upgrade_strategy}")
                                 if(appVersion.upgrade_strategy == 1){
-                                    UpdateUiPopup.skip = true
+                                    UpdateUiPopup.setVisible(true)
                                 }
                                 if (AppState.canShowPopup(appContext)) {
-                                    if (UpdateUiPopup.skip) {
-                                        if (!OrderLoopHandler.OrderLoopWorker.isRunning()&&!orderInProgress) {
+                                    if (UpdateUiPopup.isVisible()) {
+                                        if (!OrderLoopHandler.orderStarted&&!orderInProgress) {
                                             UpdateUiPopup.showIfNeeded(appVersion)
                                             log("定期任务 ->弹出提示 ${AppState.canShowPopup(appContext)}")
                                         } else {

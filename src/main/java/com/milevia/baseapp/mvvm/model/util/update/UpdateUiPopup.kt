@@ -4,23 +4,23 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import activity.ActivityStack
+import stack.ActivityStack
 import app.common.ToastHelper
 import config.BuildEnv
 import download.DownloadCallback
 import download.Downloader
-import logger.Logger
+import logging.Logger
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.FileUtils
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.data.bean.LastAppInfo
 import com.milevia.baseapp.mvvm.model.util.dialog.popup.CenterTopPopupView
 import com.milevia.baseapp.mvvm.view.customView.CustomProgressBar
 import com.milevia.driver.R
 import ext.visible
-import helper.CouponsTrackHelper
+import tracking.CouponsTrackHelper
 import helper.DialogShower
 import installer.ApkInstaller
 import java.io.File
@@ -28,12 +28,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.GifImageView
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopPopupView(context) {
     lateinit var scrollViewRoot: View
-    private lateinit var margeProgress: GifImageView
-    private lateinit var downloadApkProgressSeekBar: CustomProgressBar
+    lateinit var margeProgress: GifImageView
+    lateinit var downloadApkProgressSeekBar: CustomProgressBar
     var contentMsg: String = "修复安卓紧急漏洞"
     var titleMsg: String = "应用升级"
     lateinit var buttonRoot: View
@@ -69,7 +69,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
             if (!isShowing()) {
                 setShowing(true)
                 Downloader.ensureDirectory(appContext.cacheDir.path + File.separatorChar)
-                PopupFactory.Builder(ActivityStack.currentActivity())
+                XPopup.Builder(ActivityStack.currentActivity())
                     .dismissOnTouchOutside(false)
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(false)
@@ -116,7 +116,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
 
         val ver =
             StringBuilder().apply {
-                append("当前版本: release_").append(AppUtils.i())
+                append("当前版本: release_").append(AppUtils.getAppVersionName())
                 append("\n升级版本: ").append(lastAppInfo.version_num)
                 append('\n').append(lastAppInfo?.description ?: "")
             }.toString()
@@ -151,9 +151,9 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
             if (lastAppInfo.upgrade_strategy == 1) {
                 if (cancelBtn.text == "退出应用") {
                     showing = false
-                    AppUtils.a()
+                    AppUtils.exitApp()
                 } else {
-                    ToastUtils.m().setGravity(16, 0, 0)
+                    ToastUtils.make().setGravity(16, 0, 0)
                     if (cancelBtn.text != "取消安装") {
                         ToastHelper.showToast("请等待下载完成")
                     } else {
@@ -190,9 +190,9 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                             downloadApk(lastAppInfo.download_url)
                         } else {
                             val fileName = Downloader.getFileName(lastAppInfo.diff_download_url)
-                            val localName = FileDiffUtil.toLocalName(fileName)
-                            val localFileExists = m_2.p(
-                                File(File(Downloader.downloadDir), localName + FileDiffUtil.apkSuffix())
+                            val localName = FileDiffUtil.toReleaseName(fileName)
+                            val localFileExists = FileUtils.isFileExists(
+                                File(File(Downloader.downloadDir), localName + FileDiffUtil.getApkSuffix())
                             )
                             Logger.debug(
                                 "diffDownloadApk",
@@ -200,9 +200,9 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                             )
                             // 本地已有旧版本文件时走差分升级，否则下载完整安装包
                             if (localFileExists) {
-                                FileDiffUtil.prepareDownload(lastAppInfo.diff_download_url) { diffDownloadApk(it) }
+                                FileDiffUtil.isRemoteFileExists(lastAppInfo.diff_download_url, UpdateUiPopupOnCreateClosure3x1x1(this@UpdateUiPopup))
                             } else {
-                                FileDiffUtil.prepareDownload(lastAppInfo.download_url) { downloadApk(it) }
+                                FileDiffUtil.isRemoteFileExists(lastAppInfo.download_url, UpdateUiPopupOnCreateClosure3x1x2(this@UpdateUiPopup))
                             }
                         }
                         cancelBtn.text = "取消下载"
@@ -214,9 +214,9 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                             downloadApk(lastAppInfo.download_url)
                         } else {
                             val fileName = Downloader.getFileName(lastAppInfo.diff_download_url)
-                            val localName = FileDiffUtil.toLocalName(fileName)
-                            val localFileExists = m_2.p(
-                                File(File(Downloader.downloadDir), localName + FileDiffUtil.apkSuffix())
+                            val localName = FileDiffUtil.toReleaseName(fileName)
+                            val localFileExists = FileUtils.isFileExists(
+                                File(File(Downloader.downloadDir), localName + FileDiffUtil.getApkSuffix())
                             )
                             Logger.debug(
                                 "diffDownloadApk",
@@ -224,9 +224,9 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                             )
                             // 本地已有旧版本文件时走差分升级，否则下载完整安装包
                             if (localFileExists) {
-                                FileDiffUtil.prepareDownload(lastAppInfo.diff_download_url) { diffDownloadApk(it) }
+                                FileDiffUtil.isRemoteFileExists(lastAppInfo.diff_download_url, UpdateUiPopupOnCreateClosure3x1x1(this@UpdateUiPopup))
                             } else {
-                                FileDiffUtil.prepareDownload(lastAppInfo.download_url) { downloadApk(it) }
+                                FileDiffUtil.isRemoteFileExists(lastAppInfo.download_url, UpdateUiPopupOnCreateClosure3x1x2(this@UpdateUiPopup))
                             }
                         }
                         cancelBtn.text = "取消下载"
@@ -242,7 +242,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                         if (lastAppInfo.upgrade_strategy == 1) {
                             ActivityStack.showDownloading()
                         } else {
-                            ToastUtils.m().setGravity(16, 0, 0)
+                            ToastUtils.make().setGravity(16, 0, 0)
                             dismiss()
                         }
                     }
@@ -263,14 +263,14 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
         }
     }
 
-    private fun diffDownloadApk(url: String?) {
+    fun diffDownloadApk(url: String?) {
         val saveDir = Downloader.getSavePath(url)
         val saveFile = Downloader.getTempName(url)
         val fileName = Downloader.getFileName(url)
         mChooseDifferentialUpgrade = true
         Downloader().download(
+            url,
             saveDir,
-            saveFile,
             fileName,
             object : DownloadCallback {
                 override fun onStart() {
@@ -281,7 +281,6 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
 
                 override fun onProgress(progress: Int) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        downloadApkProgressSeekBar.setMax(100)
                         downloadApkProgressSeekBar.setProgress(progress)
                         title.text = progress.toString() + "%"
                     }
@@ -315,20 +314,19 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
         )
     }
 
-    private fun downloadApk(url: String?) {
+    fun downloadApk(url: String?) {
         val saveDir = Downloader.getSavePath(url)
         val saveFile = Downloader.getTempName(url)
         val fileName = Downloader.getFileName(url)
         Downloader().download(
+            url,
             saveDir,
-            saveFile,
             fileName,
             object : DownloadCallback {
                 override fun onStart() {
                     Logger.info("开始下载")
                     ToastHelper.showToast("开始下载")
                     GlobalScope.launch(Dispatchers.Main) {
-                        downloadApkProgressSeekBar.setMax(100)
                         downloadApkProgressSeekBar.setProgress(0)
                         downloadApkProgressSeekBar.visible(true)
                         title.text = "0%"
@@ -372,7 +370,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
         )
     }
 
-    private fun finishDownloadUpdateUi() {
+    fun finishDownloadUpdateUi() {
         GlobalScope.launch(Dispatchers.Main) {
             okRoot.visible(true)
             downloadApkProgressSeekBar.visible(false)
@@ -383,7 +381,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
         }
     }
 
-    private fun margeFile(ctx: Context, apkFileName: String) {
+    fun margeFile(ctx: Context, apkFileName: String) {
         GlobalScope.launch(Dispatchers.IO) {
             val filename = FileDiffUtil.toReleaseName(apkFileName)
             Logger.info("合并文件 $filename")

@@ -15,9 +15,9 @@ class UpdateUiPopupDownloadApkOnFinishClosure1x1(private val popup: UpdateUiPopu
             popup.title.text = "资源解压中，不消耗流量"
             popup.cancelBtn.text = "取消安装"
             popup.okBtn.text = "取消解压"
-            popup.startMargeFile(popup.context, popup.apkFilePath)
+            popup.margeFile(popup.context, popup.apkFilePath)
         } else {
-            popup.finishDownload()
+            popup.finishDownloadUpdateUi()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.util.update
 
 import android.content.Context
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import app.common.ToastHelper
 
@@ -9,16 +9,16 @@ class UpdateUiPopupMargeFileClosure(private val filePath: String, private val co
 
     override suspend fun invoke(scope: CoroutineScope) {
         val fileDiffUtil = FileDiffUtil()
-        val patchFileName = m_2.k(filePath)
+        val patchFileName = FileUtils.getFileName(filePath)
         fileDiffUtil.mergeDifferentialPackages(context, FileDiffUtil.toReleaseName(patchFileName), patchFileName) { isSuccess, patch ->
             if (isSuccess) {
                 ToastHelper.instance.showToast("完成合并 $patch")
                 popup.apkFilePath = patch
-                popup.finishDownload()
+                popup.finishDownloadUpdateUi()
             } else {
                 ToastHelper.instance.showToast("资源出错，退出升级")
                 // 合并失败
-                popup.exitUpgrade()
+                popup.dismiss()
             }
         }
     }

@@ -12,12 +12,12 @@ class UpdateUiPopupOnCreateClosure3x1x1(private val popup: UpdateUiPopup) : Func
         if (exists) {
             Logger.debug("文件是否存在 $exists")
             // 文件存在,下载补丁包
-            popup.startDiffDownload(popup.lastAppInfo.diff_download_url)
+            popup.diffDownloadApk(popup.lastAppInfo.diff_download_url)
         } else {
             // 运行在主线程
             GlobalScope.launch(Dispatchers.Main) {
                 ToastHelper.instance.showToast("补丁包不存在，全量升级。")
-                popup.startDownload(popup.lastAppInfo.download_url)
+                popup.downloadApk(popup.lastAppInfo.download_url)
             }
 
         }

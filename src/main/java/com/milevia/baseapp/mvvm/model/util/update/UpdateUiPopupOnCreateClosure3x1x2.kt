@@ -12,7 +12,7 @@ class UpdateUiPopupOnCreateClosure3x1x2(private val popup: UpdateUiPopup) : (Boo
         if (exit) {
             popup.run {
                 mChooseDifferentialUpgrade = false
-                startDownload(lastAppInfo.download_url)
+                downloadApk(lastAppInfo.download_url)
             }
         } else {
             GlobalScope.launch(Dispatchers.Main) {

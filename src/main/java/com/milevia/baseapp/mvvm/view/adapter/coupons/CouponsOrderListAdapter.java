@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milevia.baseapp.mvvm.model.data.bean.card.CouponsOrderList;
 import com.milevia.driver.R;
 
-import date.DateUtils;
+import dates.DateUtils;
 
 import java.util.ArrayList;
 

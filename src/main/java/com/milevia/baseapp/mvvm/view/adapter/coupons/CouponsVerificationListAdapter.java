@@ -12,9 +12,9 @@ import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.CardVoucherVerifica
 import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.FlowingRecord;
 import com.milevia.driver.R;
 
-import log.Logger;
+import logging.Logger;
 
-import date.DateUtils;
+import dates.DateUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import guide.GuideItem;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 public final class GuideAdapter extends BaseQuickAdapter<GuideItem, BaseViewHolder> {
     public GuideAdapter(ArrayList<GuideItem> orderList, int layoutResId) {

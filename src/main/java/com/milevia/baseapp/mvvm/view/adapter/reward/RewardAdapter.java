@@ -16,13 +16,13 @@ import com.milevia.baseapp.mvvm.model.util.h5.PageInfo;
 import com.milevia.baseapp.mvvm.view.page.other.JsH5Activity;
 import com.milevia.driver.R;
 
-import log.Logger;
+import logging.Logger;
 
-import date.DateUtils;
+import dates.DateUtils;
 
 import java.util.ArrayList;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import number.NumberFormatter;
 
@@ -172,13 +172,13 @@ public final class RewardAdapter extends BaseQuickAdapter<RewardCardInfo, BaseVi
                     ViewUtils.show(viewOrderType);
                     viewOrderType.setText("网约");
                     viewOrderType.setTextColor(ColorUtils.getColor(R.color.color_2C68E0));
-                    viewEnjoyOrderTypeBg.u(ColorUtils.getColor(R.color.color_6d8fff));
+                    viewEnjoyOrderTypeBg.setShadowColor(ColorUtils.getColor(R.color.color_6d8fff));
                     break;
                 case 2:
                     ViewUtils.show(viewOrderType);
                     viewOrderType.setText("扬召");
                     viewOrderType.setTextColor(ColorUtils.getColor(R.color.color_EF5A24));
-                    viewEnjoyOrderTypeBg.u(ColorUtils.getColor(R.color.color_ffa878));
+                    viewEnjoyOrderTypeBg.setShadowColor(ColorUtils.getColor(R.color.color_ffa878));
                     break;
                 default:
                     ViewUtils.hide(viewOrderType);

@@ -13,7 +13,7 @@ import com.milevia.driver.R;
 
 import java.util.ArrayList;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * 奖励中心卡片适配器，最多展示 2 项
@@ -55,10 +55,10 @@ public final class RewardMultiItemAdapter
         View participateFlag = holder.getView(R.id.participate_flag);
         title.setText(item.getTitle());
         content.setText(item.getIntro());
-        RewardAdapter.Companion.setEnjoyOrderType(shadowBg, order, item.getEnjoy_order_type());
-        RewardAdapter.Companion.setObtainedAmount(RewardCenterPage.REWARD_RUN_PAGE, obtainedAmount, item.getObtained_amount());
-        RewardAdapter.Companion.updateParticipateState(RewardCenterPage.REWARD_RUN_PAGE, participateButton, participateFlag, obtainedAmountFlag, item.getParticipate_flag());
-        RewardAdapter.Companion.updateRewardImage(item, imageView, true);
+        RewardAdapter.helper.setEnjoyOrderType(shadowBg, order, item.getEnjoy_order_type());
+        RewardAdapter.helper.setObtainedAmount(RewardCenterPage.REWARD_RUN_PAGE, obtainedAmount, item.getObtained_amount());
+        RewardAdapter.helper.updateParticipateState(RewardCenterPage.REWARD_RUN_PAGE, participateButton, participateFlag, obtainedAmountFlag, item.getParticipate_flag());
+        RewardAdapter.helper.updateRewardImage(item, imageView, true);
         ViewUtils.applyTimeStyle(time);
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milevia.driver.R;
 
-import log.Logger;
+import logging.Logger;
 
 import kotlin.Unit;
 
@@ -98,7 +98,7 @@ public final class AppealAttachmentAdapter extends BaseQuickAdapter<String, Base
         List<String> realFiles = adapter.files;
         if (index >= 0 && index < realFiles.size()) {
             realFiles.remove(index);
-            adapter.U(index);
+            adapter.removeAt(index);
 
             adapter.rebuildItems();
 

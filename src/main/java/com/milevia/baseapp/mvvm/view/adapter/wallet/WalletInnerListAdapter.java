@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import views.ViewUtils;
 
-import formatting.NumberFormatter;
+import number.NumberFormatter;
 
 public final class WalletInnerListAdapter extends BaseQuickAdapter<WalletDayInfo.FlowingRecord, BaseViewHolder> {
     public WalletInnerListAdapter(int i, ArrayList<WalletDayInfo.FlowingRecord> arrayList) {

@@ -17,7 +17,7 @@ import dates.DateUtils;
 
 import java.util.ArrayList;
 
-import formatting.NumberFormatter;
+import number.NumberFormatter;
 
 public final class WalletListAdapter extends BaseQuickAdapter<WalletDayInfo, BaseViewHolder> {
     public static final AmountFormatter Companion = new AmountFormatter();

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milevia.driver.R;
 
-import formatter.DistanceFormatter2;
+import distance.DistanceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 public final class MileageView extends ConstraintLayout {
     public MileageView(@NotNull Context context) {
@@ -62,12 +62,12 @@ public final class MileageView extends ConstraintLayout {
                     textVIew.setText((CharSequence)"99+");
                 } else {
                     textVIew = this.getViewOrderMileage();
-                    textVIew.setText((CharSequence)DistanceFormatter2.formatMileage(mileage.intValue()));
+                    textVIew.setText((CharSequence)DistanceUtils.formatDistance(mileage.intValue()));
                 }
 
                 ViewUtils.show(this.getViewFormatKMNumber99());
                 textVIew = this.getViewFormatKMNumber99();
-                textVIew.setText((CharSequence)DistanceFormatter2.formatKmNumber(mileage.intValue()));
+                textVIew.setText((CharSequence)DistanceUtils.distanceUnit(mileage.intValue()));
             }
 
             this.getViewMileageTitle().setText((CharSequence)mileageTitle);

@@ -4,17 +4,18 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.databinding.ActivityAddBankBinding
 import com.milevia.baseapp.mvvm.view.customView.BottomAddBankProtocolPopupView
 import com.milevia.baseapp.mvvm.view.customView.BottomButtonView
 import com.milevia.baseapp.mvvm.view.customView.BottomVerificationCodePopupView
 import com.milevia.baseapp.mvvm.viewmodel.RequestAddBankViewModel
-import c4.Logger
-import v3.ViewUtils
-import x0.a_2
+import logging.Logger
+import views.ViewUtils
+import com.lxj.xpopup.XPopup
 
 class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankBinding>() {
 
@@ -22,18 +23,18 @@ class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankB
 
    override fun createObserver() {}
 
-   inner class Placeholder
+   inner class ClickHandler
 
 
    override fun initView(savedInstanceState: Bundle?) {
 
-      mDatabind.handler = Placeholder()
+      mDatabind.setHandler(ClickHandler())
 
 
       requestAddBankViewModel = mViewModel
 
       mDatabind.toolBar.apply {
-         setStatuesBarHeight(this, true)
+         this.setStatuesBarHeight(true)
          this.leftNavOnClick {
             finish()
          }
@@ -53,24 +54,24 @@ class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankB
    }
 
    private fun showVerificationPopup() {
-      BottomVerificationCodePopupView.CURRENT_TYPE = BottomVerificationCodePopupView.addBankCardType
+      BottomVerificationCodePopupView.currentType = BottomVerificationCodePopupView.addBankCardType
       val bottomView = BottomVerificationCodePopupView(
          this,
          mDatabind.bankPhoneNumber.text.toString(),
          mDatabind.inputBankCard.text.toString().replace(" ", "")
       )
-      a_2.a_3(this).q(true).t(false).d(bottomView).E()
+      XPopup.Builder(this).hasStatusBarShadow(true).isDarkTheme(false).asCustom(bottomView).show()
    }
 
    @SuppressLint("SetTextI18n")
    private fun requestBankCardType(cardNumber: String) {
-      requestAddBankViewModel.fetchBankCardType(
+      requestAddBankViewModel.requestBankCardType(
          cardNumber.replace(" ", ""),
          success = {
             ViewUtils.setVisible(mDatabind.addBankCardTypeRoot, true)
-            mDatabind.cardTypeName.text = (it.bank_name + " " + it.bank_card_type_name)
+            mDatabind.cardTypeName.text = (it?.bank_name + " " + it?.bank_card_type_name)
          },
-         failure = {
+         error = {
             ViewUtils.setVisible(mDatabind.addBankCardTypeRoot, false)
          }
       )
@@ -168,7 +169,7 @@ class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankB
     */
    private fun setupListeners() {
       // 点击根布局时处理软键盘
-      mDatabind.rootLayout.setOnClickListener { KeyboardUtils.e(this) }
+      mDatabind.rootLayout.setOnClickListener { KeyboardUtils.hideSoftInput(this) }
       // 银行卡号输入框文本监听
       mDatabind.inputBankCard.addTextChangedListener(CardNumberWatcher(this))
       // 手机号输入框文本监听
@@ -179,7 +180,7 @@ class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankB
             mDatabind.bottomButtonView.setEnable(s != null && s.length == 11)
          }
       })
-      val userInfo = getAppViewModel().userInfo
+      val userInfo = appViewModel.getUserInfo()
       if (userInfo != null) {
          mDatabind.inputBankCard.hint = "请输入" + userInfo.driver_name + "本人银行卡号"
       }
@@ -196,11 +197,11 @@ class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankB
     */
    private fun postNextButtonSetup() {
       mDatabind.bottomButtonView?.post {
-         mDatabind.bottomButtonView.bindButton("下一步", BottomButtonView.OnNextClickListener {
+         mDatabind.bottomButtonView.bindButton("下一步", View.OnClickListener {
             val bottomView = BottomAddBankProtocolPopupView(this)
-            a_2.a_3(this).q(true).t(false)
-               .d(bottomView.setListeners(yes = {
-                  requestAddBankViewModel.addBankCard(
+            XPopup.Builder(this).hasStatusBarShadow(true).isDarkTheme(false)
+               .asCustom(bottomView.setListeners(confirmListener = {
+                  requestAddBankViewModel.requestBindBank(
                      mDatabind.inputBankCard.text.toString().replace(" ", ""),
                      mDatabind.bankPhoneNumber.text.toString()
                   ) {
@@ -209,7 +210,7 @@ class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankB
                         showVerificationPopup()
                      }
                   }
-               }, no = {})).E()
+               }, cancelListener = {})).show()
          })
       }
    }

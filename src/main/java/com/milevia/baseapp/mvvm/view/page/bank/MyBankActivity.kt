@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ToastHelper
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.databinding.ActivityMyBankBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
 import com.milevia.baseapp.mvvm.model.data.bean.BankCardInfo
@@ -23,11 +23,11 @@ class MyBankActivity : BaseDbActivity<RequestAddBankViewModel,ActivityMyBankBind
         private set
     override fun createObserver() {
         super.createObserver()
-        mViewModel.bankCardInfoMutableLiveData.observe(this@MyBankActivity){
-            bankAdapter?.c0(it)
+        mViewModel.bankCardList.observe(this@MyBankActivity){
+            bankAdapter?.setList(it)
             val recyclerView = mDatabind.bankRecyclerView
             updateAdapterState(recyclerView.adapter as BankAdapter)
-            Logger.log(" mViewModel.bankCardInfoMutableLiveData${mViewModel.bankCardInfoMutableLiveData}")
+            Logger.log(" mViewModel.bankCardList${mViewModel.bankCardList}")
         }
     }
 
@@ -59,9 +59,9 @@ class MyBankActivity : BaseDbActivity<RequestAddBankViewModel,ActivityMyBankBind
 
     inner class ProxyClick {
         fun addBank() {
-            requestAddBankViewModel.requestAddBank(
+            requestAddBankViewModel.requestOpenedAddBank(
                 lifecycleScope,
-                onSuccess = { data ->
+                success = { data ->
                     if (data != null) {
                         val startTime = SystemClock.currentThreadTimeMillis()
                         startActivity(
@@ -73,7 +73,7 @@ class MyBankActivity : BaseDbActivity<RequestAddBankViewModel,ActivityMyBankBind
                         Logger.log("加载时间${SystemClock.currentThreadTimeMillis()-startTime}")
                     }
                 },
-                onError = {
+                error = {
                 }
             )
         }
@@ -83,8 +83,8 @@ class MyBankActivity : BaseDbActivity<RequestAddBankViewModel,ActivityMyBankBind
     val proxyClick = ProxyClick()
 
     private fun getBankListInfo() {
-        requestAddBankViewModel.getBankList { bankList ->
-            mViewModel.setBankList(bankList)
+        requestAddBankViewModel.requestBankList { bankList ->
+            mViewModel.updateBankCardList(bankList)
         }
     }
 
@@ -94,19 +94,19 @@ class MyBankActivity : BaseDbActivity<RequestAddBankViewModel,ActivityMyBankBind
             layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            bankAdapter = BankAdapter(R.layout.itme_bank, mutableListOf<BankCardInfo>())
+            bankAdapter = BankAdapter(R.layout.itme_bank, arrayListOf<BankCardInfo>(), "")
             adapter = bankAdapter
-            bankAdapter?.c(R.id.slideHindRoot)
+            bankAdapter?.addChildClickViewIds(R.id.slideHindRoot)
 
-            bankAdapter?.f0 { adapter, view, id ->
+            bankAdapter?.setOnItemChildClickListener { adapter, view, id ->
                     // 处理 item 内子 View 点击事件
                     Logger.log("setOnItemChildClickListener${id}")
                     val data = (adapter.data[id] as BankCardInfo)
-                    requestAddBankViewModel.unbindBankCard(data.card_no) {
+                    requestAddBankViewModel.unbindBank(data.card_no) {
                         if (it) {
                             ToastHelper.instance.showToast("解绑${data.bank_name}成功")
 
-                          bankAdapter?.S(data)
+                          bankAdapter?.remove(data)
                             updateAdapterState(bankAdapter!!)
                         } else {
                             ToastHelper.instance.showToast("解绑${data.bank_name}失败")
@@ -122,23 +122,23 @@ class MyBankActivity : BaseDbActivity<RequestAddBankViewModel,ActivityMyBankBind
         val dataCount = bankAdapter.data.size
         if (dataCount == 0) {
             // 空数据状态
-            bankAdapter.Z(R.layout.empty_bank_view)
-            bankAdapter.u()?.let { emptyView ->
+            bankAdapter.setEmptyView(R.layout.empty_bank_view)
+            bankAdapter.emptyLayout?.let { emptyView ->
                 emptyView.findViewById<View>(R.id.addBank)?.let { addBankBtn ->
                     addBankBtn.setOnClickListener {
                         proxyClick.addBank()
                     }
                 }
             }
-            bankAdapter.T()
+            bankAdapter.removeAllFooterView()
         } else {
             // 有数据状态
-            bankAdapter.V()
+            bankAdapter.removeEmptyView()
 
             // 动态添加底部视图（避免重复添加）
-            if (bankAdapter.v()< 1) {
+            if (bankAdapter.footerLayoutCount< 1) {
                 val footerView = View.inflate(this, R.layout.footer_add_bank_view, null)
-                bankAdapter.g(
+                bankAdapter.addFooterView(
                     footerView,
                     dataCount  // 添加到底部
                 )

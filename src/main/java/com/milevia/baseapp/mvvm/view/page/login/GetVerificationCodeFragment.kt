@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
-import c4.Logger
+import logging.Logger
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -51,19 +51,19 @@ class GetVerificationCodeFragment :
         phone = mobile as String
         mViewModel.retrieveText.set(phone)
         mDatabind?.let {
-            mViewModel.startCountdown(mViewModel.countdownText, it.retrieveAgainCode, phone)
+            mViewModel.startCountdown(mViewModel.countdownText, it.firstBindVerifyCode, phone)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.k(mActivity.window, false)
+        BarUtils.setStatusBarLightMode(mActivity.window, false)
         mDatabind?.setViewModel(mViewModel)
-        mDatabind?.setClickHandler(ClickHandler())
+        mDatabind?.setClickProxy(ClickHandler())
     }
 
     private fun navigateAfterLogin(isSetPassword: Boolean) {
         loginViewModel.runWithPrivacyConsent(
-            onGranted = {
+            success = {
                 if (isSetPassword) {
                     startActivity(Intent(appContext, HomeHostActivity::class.java))
                     mActivity.finish()
@@ -75,7 +75,7 @@ class GetVerificationCodeFragment :
                     ToastHelper.instance.showToast("去设置新密码")
                 }
             },
-            onDenied = { e ->
+            error = { e ->
                 Logger.debug("getServiceMapKey ${e.errorMsg}")
                 if (isSetPassword) {
                     startActivity(Intent(appContext, HomeHostActivity::class.java))
@@ -102,39 +102,37 @@ class GetVerificationCodeFragment :
                 s?.let {
                     Logger.debug("afterTextChanged$s")
                     if (it.length == 4) {
-                        KeyboardUtils.h(mActivity)
+                        KeyboardUtils.hideSoftInput(mActivity)
                         //判断权限
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             //非6.0以上不需要动态申请
                             submitLogin(s.toString())
                         } else {
                             // 同时申请多个权限
-                            PermissionUtils.A(*permissions)
-                                .p { isAllGranted, _, _, _ ->
+                            PermissionUtils.permission(*permissions)
+                                .callback { isAllGranted, _, _, _ ->
                                     Logger.debug("isAllGranted$isAllGranted")
                                     if (isAllGranted) {
                                         submitLogin(s.toString())
                                     } else {
-                                        showCountdownDialog(
-                                            activity = mActivity,
+                                        mActivity.showCountdownDialog(
                                             title = "权限开启提示",
-                                            message = "未知正常登录，需要获取当前网络环境，请提供网络相关权限",
-                                            cancelText = "取消",
-                                            confirmText = "前往开启",
-                                            showCountdown = false,
-                                            onConfirm = {
+                                            content = "未知正常登录，需要获取当前网络环境，请提供网络相关权限",
+                                            cancelBtnText = "取消",
+                                            confirmBtnText = "前往开启",
+                                            confirmListener = {
                                                 SPUtils.getInstance().put("systemSetPermission", true)
                                                 PermissionLogger.instance.log("去系统中获取")
-                                                PermissionUtils.y()
+                                                PermissionUtils.launchAppDetailsSettings()
                                             },
-                                            onCancelled = {
+                                            cancelListener = {
                                                 SPUtils.getInstance().put("systemSetPermission", false)
                                                 PermissionLogger.instance.log("永久拒绝了权限，无法登录")
-                                                ToastUtils.y("永久拒绝了权限，无法登录")
+                                                ToastUtils.showShort("永久拒绝了权限，无法登录")
                                             }
                                         )
                                     }
-                                }.C()
+                                }.request()
                         }
                     }
                 }
@@ -148,12 +146,12 @@ class GetVerificationCodeFragment :
 
     private fun submitLogin(code: String) {
         val ipAddress = NetworkUtils.getIPAddress(true)
-        var macAddress = DeviceUtils.c()
+        var macAddress = DeviceUtils.getMacAddress()
         if (macAddress.isEmpty()) {
             macAddress = "5E:E3:90:4R:E5:33"
         }
         Logger.debug("ipAddress$ipAddress  macAddress$macAddress")
-        loginViewModel.loginByPhone(phone, code, ipAddress, macAddress)
+        loginViewModel.loginByPhoneReq(phone, code, ipAddress, macAddress)
     }
 
     // 订阅登录结果
@@ -193,7 +191,7 @@ class GetVerificationCodeFragment :
             mViewModel.onRetrieveAgainClick(
                 loginViewModel,
                 phone,
-                mDatabind?.retrieveAgainCode
+                mDatabind?.firstBindVerifyCode
             )
         }
     }
@@ -211,7 +209,7 @@ class GetVerificationCodeFragment :
             if (it.verificationCodeInput != null) {
                 try {
                     it.verificationCodeInput?.isFocusable = true
-                    KeyboardUtils.l(it.verificationCodeInput)
+                    KeyboardUtils.showSoftInput(it.verificationCodeInput)
                 } catch (e: Exception) {
                     Logger.debug("显示键盘失败${e.message}")
                 }

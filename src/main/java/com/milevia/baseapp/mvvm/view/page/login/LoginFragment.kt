@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.milevia.baseapp.databinding.FragmentLoginBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.model.base.appContext
@@ -32,13 +32,13 @@ import com.milevia.basecomponent.ext.parseState
 import com.milevia.basecomponent.network.EmptyData
 import com.milevia.driver.R
 
-import log.Logger
+import logging.Logger
 import app.net.ApiConfig
 import app.common.AgreementUrls
 import app.common.MaskTransformationMethod
 import app.common.SessionStore
 import app.common.ToastHelper
-import util.ViewUtils
+import views.ViewUtils
 import state.ResultState
 
 /**
@@ -67,7 +67,7 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
             mViewModel.username.set("13800000000")
         }
         passwordLogin = savedLoginLabel == mViewModel.codeLoginLabel
-        mDatabind?.accountPassword?.let {
+        mDatabind?.usernameLayout?.let {
             ViewUtils.visibleOrGone(it,passwordLogin)
         }
     }
@@ -146,11 +146,11 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
      * @param savedInstanceState Bundle?
      */
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.k(mActivity.window, false)
+        BarUtils.setStatusBarLightMode(mActivity.window, false)
         //绑定点击事件及ViewModel
         clickHandler = LoginClickHandler()
-        mDatabind?.proxyClick = clickHandler
-        mDatabind?.viewModel = mViewModel
+        mDatabind?.setProxyClick(clickHandler)
+        mDatabind?.setViewModel(mViewModel)
         //恢复登录方式
         initLoginMode()
         SessionStore.clear()
@@ -173,7 +173,7 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
         fragment.parseState(
             resultState,
             onSuccess = {
-                fragment.mViewModel.onLoginSuccess(fragment.mActivity,it)
+                fragment.mViewModel.loginSuccess(fragment.mActivity,it)
             },
             onError = {
                 it.errorMsg?.let {
@@ -186,7 +186,7 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.o(mActivity.window)
+        KeyboardUtils.unregisterSoftInputChangedListener(mActivity.window)
     }
 
     /**
@@ -207,7 +207,7 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
     override fun onStop() {
         super.onStop()
         mActivity?.let {
-            KeyboardUtils.o(it.window)
+            KeyboardUtils.unregisterSoftInputChangedListener(it.window)
         }
     }
 
@@ -266,7 +266,7 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
                 val message = SpannableStringBuilder()
                 message.append("同意帮我勾选服务及隐私条款")
                 try {
-                    KeyboardUtils.e(mActivity)
+                    KeyboardUtils.hideSoftInput(mActivity)
                 } catch (e: Exception) {
                     // 忽略异常
                 }
@@ -274,11 +274,11 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
                 mActivity.showCountdownDialog(
                     title = "",
                     content = message,
-                    onConfirmClick = {
+                    confirmListener = {
                         // 确认时勾选同意协议
                         checkAgreement(this@LoginFragment)
                     },
-                    onCancelClick = {
+                    cancelListener = {
                         onCancelAgreement()
                     }
                 )
@@ -296,13 +296,13 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
             val textView = view as TextView
             if (textView.text.toString() == mViewModel.codeLoginLabel) {
                 setPasswordLogin(false)
-                mDatabind?.accountPassword?.let {
+                mDatabind?.usernameLayout?.let {
                     ViewUtils.visibleOrGone(it,false)
                 }
                 mViewModel.errorMessage.set(mViewModel.passwordLoginLabel)
             } else {
                 setPasswordLogin(true)
-                mDatabind?.accountPassword?.let {
+                mDatabind?.usernameLayout?.let {
                     ViewUtils.visibleOrGone(it,true)
                 }
                 mViewModel.errorMessage.set(mViewModel.codeLoginLabel)
@@ -314,7 +314,7 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
         }
 
         fun openRegisterProtocol() {
-            ProtocolH5Activity.open(mActivity, AgreementUrls.driverRegisterUrl, "司机注册", false)
+            ProtocolH5Activity.start(mActivity, AgreementUrls.driverRegisterUrl, "司机注册", false)
         }
 
         fun openUserAgreement() {
@@ -333,7 +333,7 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
 
     fun setViewTopMargin(view: View, toggle: Boolean) {
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = if (toggle) i_2.c(280f) else i_2.c(54f)
+        layoutParams.topMargin = if (toggle) SizeUtils.dp2px(280f) else SizeUtils.dp2px(54f)
         view.layoutParams = layoutParams
     }
 
@@ -354,19 +354,19 @@ class LoginFragment : BaseDbFragment<StateLoginViewModel, FragmentLoginBinding>(
         val privacyColor = ColorUtils.getColor(R.color.colorPrimary)
         val fragment = this@LoginFragment
         SpanUtils.with(mDatabind?.forgotPasswordText)
-            .a(title).j(ColorUtils.getColor(R.color.black))
-            .a(protocol)
-            .j(protocolHot)
+            .append(title).setForegroundColor(ColorUtils.getColor(R.color.black))
+            .append(protocol)
+            .setForegroundColor(protocolHot)
             .setClickSpan(protocolHot,false){
                 onUserAgreementClick(fragment, it)
             }
-            .a(comma).j(commaColor)
-            .a(privacy)
-            .j(privacyColor)
+            .append(comma).setForegroundColor(commaColor)
+            .append(privacy)
+            .setForegroundColor(privacyColor)
             .setClickSpan(privacyColor,false) {
                 onPrivacyPolicyClick(fragment, it)
             }
-            .d()
+            .create()
     }
 
     fun isPasswordLogin() = passwordLogin

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import interval.IntervalUtil
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.databinding.ActivityLoginRegisterBinding
 import com.milevia.baseapp.mvvm.model.base.BaseVbActivity
 import com.milevia.baseapp.mvvm.model.base.appContext
@@ -21,7 +21,7 @@ import com.milevia.driver.R
 import app.common.SessionStore
 import app.common.ToastHelper
 import task.TaskManager
-import navigation.NavigationHelper
+import v3.NavigationHelper
 
 class LoginRegisterActivity : BaseVbActivity<BaseViewModel, ActivityLoginRegisterBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class LoginRegisterActivity : BaseVbActivity<BaseViewModel, ActivityLoginRegiste
         TaskManager.stopAll()
 
         // 停止接收订单
-        HomeHostActivity.registTCPService(false)
+        HomeHostActivity.initDataDone = false
     }
 
     override fun onResume() {
@@ -66,6 +66,12 @@ class LoginRegisterActivity : BaseVbActivity<BaseViewModel, ActivityLoginRegiste
                 )
             }
         }
+
+        /** Token expired (HTTP interceptor): back to the login page. */
+        fun start() = jumpToLogin()
+
+        /** Token expired (order link login refused): back to the login page. */
+        fun jumpToHome() = jumpToLogin()
 
         fun startLoginPage(msg: String, activity: Activity, clearData: Boolean = true) {
             // 停止接单相关定时任务

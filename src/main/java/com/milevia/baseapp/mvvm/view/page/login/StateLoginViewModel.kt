@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RegexUtils
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo
 import com.milevia.baseapp.mvvm.model.util.map.MapUtilPrivacy
@@ -17,11 +17,11 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestLoginRegisterViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.network.AppException
 import com.milevia.driver.R
-import log.Logger
+import logging.Logger
 import app.common.PasswordRules
 import app.common.SessionStore
 import app.common.ToastHelper
-import navigation.NavigationHelper
+import v3.NavigationHelper
 
 class StateLoginViewModel : BaseViewModel() {
     val codeLoginLabel = "切换验证码登录"
@@ -56,31 +56,31 @@ class StateLoginViewModel : BaseViewModel() {
     fun submitLogin(fragment: Fragment, requestLoginRegisterViewModel: RequestLoginRegisterViewModel, isPasswordLogin: Boolean) {
 
         if (isPasswordLogin) {
-            if (!x_2.b(java.lang.String.valueOf(username.get()))) {
-                ToastUtils.x("请填写正确的用户名")
+            if (!RegexUtils.isMobileExact(java.lang.String.valueOf(username.get()))) {
+                ToastUtils.showLong("请填写正确的用户名")
                 return
             }
 
             if (isPasswordInvalid()) {
-                ToastUtils.x(PasswordRules.passwordHint)
+                ToastUtils.showLong(PasswordRules.passwordHint)
             } else {
                 requestLoginRegisterViewModel.loginByPwd(username.get().toString(), password.get().toString())
             }
         } else {
-            if (!x_2.b(java.lang.String.valueOf(username.get()))) {
-                ToastUtils.x("请填写正确的手机号码")
+            if (!RegexUtils.isMobileExact(java.lang.String.valueOf(username.get()))) {
+                ToastUtils.showLong("请填写正确的手机号码")
                 return
             }
-            if (GetVerificationCodeViewModel.isCountingDown(username.get().toString())) {
+            if (GetVerificationCodeViewModel.hasCountdown(username.get().toString())) {
                 navigateToCodeVerification(fragment, username.get().toString())
             } else {
-                requestLoginRegisterViewModel.getVerificationCode(username.get().toString())
+                requestLoginRegisterViewModel.getVerificationCodeReq(username.get().toString())
             }
         }
     }
 
     fun loginSuccess(activity: Activity, userInfo: LoginInfo) {
-        RegularlyObtainDataUtil.setLastRunTime(0)
+        RegularlyObtainDataUtil.lastRunTime = 0
         SessionStore.saveLoginInfo(userInfo)
 
         ToastHelper.showToast("登录成功")

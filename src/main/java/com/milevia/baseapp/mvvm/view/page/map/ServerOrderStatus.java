@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.map;
 
-import log.Logger;
+import logging.Logger;
 
 public enum ServerOrderStatus {
 
@@ -144,6 +144,10 @@ public enum ServerOrderStatus {
     }
 
     public static final Companion Companion = new Companion();
+
+    public static final ServerOrderStatus fromEventId(int eventId) {
+        return Companion.fromEventId(eventId);
+    }
 
     public static final int eventIdOf(ServerOrderStatus status) {
         return status.eventId;

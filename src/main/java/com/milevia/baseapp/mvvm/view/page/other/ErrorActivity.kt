@@ -20,12 +20,12 @@ class ErrorActivity : BaseVbActivity<BaseViewModel, ActivityErrorBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         supportActionBar?.setBackgroundDrawable(ColorDrawable(ThemeColorProvider.getThemeColor(this))) //设置带有标题的背景颜色
         val config = CustomActivityOnCrash.getConfigFromIntent(intent)
-        binding.errorRestart.setOnDebouncedClickListener {
+        mViewBind.restartButton.setOnDebouncedClickListener {
             if (config != null) {
                 CustomActivityOnCrash.restartApplication(this, config)
             }
         }
-        binding.sendErrorButton.setOnClickListener {
+        mViewBind.sendErrorButton.setOnClickListener {
             val errorInformation =
                 CustomActivityOnCrash.getStackTraceFromIntent(intent)
             if (errorInformation != null) {

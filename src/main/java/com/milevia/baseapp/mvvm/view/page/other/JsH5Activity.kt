@@ -21,17 +21,17 @@ import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.WebViewClientCompat
 import a2.JsBridge
-import c4.Logger
+import logging.Logger
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.milevia.baseapp.databinding.ActivityJsH5Binding
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.basecomponent.base.ui.activity.BaseVmDbActivity
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.bar.BarView
 import com.milevia.driver.R
 import app.common.ToastHelper
-import v3.ViewUtils
+import views.ViewUtils
 
 /**
  * 加载 H5 页面，并向页面提供 AppJsH5Api 接口
@@ -77,7 +77,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
         mDatabind.swipeRefreshLayout.setOnRefreshListener {
             Logger.log("数据刷新开始")
             loadUrl(url)
-            mDatabind?.webview?.reload()
+            mDatabind?.webView?.reload()
         }
     }
 
@@ -85,13 +85,13 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val toolBar = mDatabind.toolBar
         toolBar.setStatuesBarHeight(true)
-        toolBar.title = Companion.title
+        toolBar.setTitle(Companion.title)
         toolBar.leftNavOnClick { finish() }
 
-        if (mDatabind.webview != null) {
-            val layoutParams = mDatabind.webview.layoutParams as ViewGroup.MarginLayoutParams
+        if (mDatabind.webView != null) {
+            val layoutParams = mDatabind.webView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = BarUtils.getStatusBarHeight()
-            mDatabind.webview.layoutParams = layoutParams
+            mDatabind.webView.layoutParams = layoutParams
         }
 
         initData()
@@ -121,9 +121,9 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
         showLoading()
 
-        ViewUtils.setVisible(mDatabind.webview, true)
+        ViewUtils.setVisible(mDatabind.webView, true)
 
-        val webSettings: WebSettings = mDatabind.webview.settings
+        val webSettings: WebSettings = mDatabind.webView.settings
 
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.useWideViewPort = true
@@ -137,12 +137,12 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         webSettings.loadWithOverviewMode = true
         webSettings.domStorageEnabled = true
-        webSettings.setAppCachePath(getAppContext().cacheDir.absolutePath)
+        webSettings.setAppCachePath(appContext.cacheDir.absolutePath)
         webSettings.allowFileAccess = true
         webSettings.setAppCacheEnabled(true)
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
-        val webView = mDatabind.webview
+        val webView = mDatabind.webView
 
         webView.isHorizontalScrollBarEnabled = false
         webView.isVerticalFadingEdgeEnabled = false
@@ -157,8 +157,8 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
         setupWebView()
 
         /** 保证WebView有视图变化的时候去刷新url  */
-        if (mDatabind.webview != null)
-            mDatabind.webview.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        if (mDatabind.webView != null)
+            mDatabind.webView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?,
                     left: Int,
@@ -176,18 +176,18 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
                      */
                     CookieManager.getInstance().removeAllCookies(null)
                     Logger.log("准备加载  ${newUrl}")
-                    mDatabind.webview.loadUrl(newUrl)
+                    mDatabind.webView.loadUrl(newUrl)
 
                 }
             })
     }
 
     fun back() {
-        if (mDatabind?.webview?.canGoBack() != true) {
+        if (mDatabind?.webView?.canGoBack() != true) {
             finish()
         } else {
             try {
-                mDatabind?.webview?.goBack()
+                mDatabind?.webView?.goBack()
             } catch (e: Exception) {
             }
         }
@@ -195,10 +195,10 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
 
     fun setupWebView() {
-        mDatabind.webview.setOnLongClickListener { true }
+        mDatabind.webView.setOnLongClickListener { true }
         val mChrome = JsH5ChromeClient()
-        mDatabind.webview.setWebChromeClient(mChrome)
-        mDatabind.webview.setWebViewClient(object : WebViewClientCompat() {
+        mDatabind.webView.setWebChromeClient(mChrome)
+        mDatabind.webView.setWebViewClient(object : WebViewClientCompat() {
 
             /**
              * 页面加载完毕

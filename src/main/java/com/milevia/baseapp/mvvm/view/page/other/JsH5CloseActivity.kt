@@ -22,17 +22,17 @@ import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.WebViewClientCompat
 
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.milevia.baseapp.databinding.ActivityJsH5CloseBinding
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.basecomponent.base.ui.activity.BaseVmDbActivity
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.bar.BarView
 import com.milevia.driver.R
 
-import bridge.JsBridge
-import log.Logger
-import extensions.setVisible
+import a2.JsBridge
+import logging.Logger
+import ext.setVisible
 
 class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBinding>(){
 
@@ -61,7 +61,7 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
 
     private fun initBarView() {
         mDatabind.toolBar.setStatuesBarHeight(true)
-        mDatabind.toolBar.title = pageTitle
+        mDatabind.toolBar.setTitle(pageTitle)
         mDatabind.toolBar.leftNavOnClick {
             back()
         }
@@ -116,7 +116,7 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
             //开启本地DOM存储
             domStorageEnabled = true
             // 设置缓存路径，否则无离线缓存
-            setAppCachePath(getAppContext().cacheDir.absolutePath)
+            setAppCachePath(appContext.cacheDir.absolutePath)
             //设置是否允许webview使用File协议
             allowFileAccess = true
             //开启H5(APPCache)缓存功能
@@ -298,10 +298,10 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
     fun BarView.setStatuesBarHeight(transparent: Boolean) {
         this.layoutParams.let {
             it as ViewGroup.MarginLayoutParams
-            it.topMargin = e_2.f()
+            it.topMargin = BarUtils.getStatusBarHeight()
             this.layoutParams = it
         }
-        e_2.k(window, transparent)
+        BarUtils.setStatusBarLightMode(window, transparent)
         setStatusBarLightMode(transparent)
     }
 }

@@ -21,7 +21,7 @@ import logging.Logger
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.milevia.baseapp.databinding.ActivityProtocolBinding
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.ext.dismissActivityDialog
 import com.milevia.baseapp.mvvm.model.ext.showLoadingDialog
 import com.milevia.baseapp.mvvm.view.page.home.fragment.CancelAccountFragment
@@ -29,7 +29,7 @@ import com.milevia.basecomponent.base.ui.activity.BaseVmDbActivity
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.bar.BarView
 import com.milevia.driver.R
-import ui.ViewUtils
+import views.ViewUtils
 
 class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding>() {
 
@@ -63,7 +63,7 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
         mDatabind.refreshLayout.setOnRefreshListener {
             Logger.log("数据刷新开始")
             loadPage(url)
-            mDatabind?.accountWvCancelAccount?.reload()
+            mDatabind?.accountWebView?.reload()
         }
     }
 
@@ -71,8 +71,8 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolBar.let {
             setStatuesBarHeight(it, true)
-            if (CancelAccountFragment.getPageName() != "注销账号") {
-                ViewUtils.setVisible(mDatabind.button, false)
+            if (CancelAccountFragment.title != "注销账号") {
+                ViewUtils.setVisible(mDatabind.bottomLayout, false)
             }
 
             it.setTitle(ProtocolActivity.title)
@@ -88,10 +88,10 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
     fun loadPage(urlPath: String?) {
         mDatabind.refreshLayout.isRefreshing = false
 
-        val mWebView = mDatabind.accountWvCancelAccount
+        val mWebView = mDatabind.accountWebView
         ViewUtils.setVisible(mWebView, true)
 
-        val webSettings: WebSettings = mDatabind.accountWvCancelAccount.settings
+        val webSettings: WebSettings = mDatabind.accountWebView.settings
 
         webSettings.javaScriptCanOpenWindowsAutomatically = true
 
@@ -101,7 +101,7 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
         webSettings.javaScriptEnabled = true
 
         webSettings.builtInZoomControls = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.displayZoomControls = false
 
         //缓存模式
@@ -111,7 +111,7 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         webSettings.loadWithOverviewMode = true
         webSettings.domStorageEnabled = true
-        webSettings.setAppCachePath(getAppContext().cacheDir.absolutePath)
+        webSettings.setAppCachePath(appContext.cacheDir.absolutePath)
         webSettings.allowFileAccess = true
         webSettings.setAppCacheEnabled(true)
 
@@ -119,14 +119,14 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         if (versionId >= 23) {
-            mDatabind.accountWvCancelAccount.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+            mDatabind.accountWebView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
                 //如果滑动到了顶部，开始刷新
                 mDatabind.refreshLayout.isEnabled =
                     scrollY == 0 //唯独需要你手动处理的地方,就是这里,如果滑动到了顶部,就允许下拉刷新
                 val scrollView: WebView = v as WebView
             }
         } else {
-            CancelAccountFragment.setLowSystemVersion(true)
+            CancelAccountFragment.hasRead = true
             ToastHelper.instance.showToast("请使用最新的安卓系统");
         }
 
@@ -145,8 +145,8 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
 
 
     fun setWebClients() {
-        mDatabind.accountWvCancelAccount.webChromeClient = WebChromeClient()
-        mDatabind.accountWvCancelAccount.webViewClient = object : WebViewClient() {
+        mDatabind.accountWebView.webChromeClient = WebChromeClient()
+        mDatabind.accountWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 dismissLoading()
                 super.onPageFinished(view, url)

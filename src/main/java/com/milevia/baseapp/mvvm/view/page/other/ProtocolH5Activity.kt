@@ -29,7 +29,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.milevia.baseapp.databinding.ActivityProtocolH5Binding
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.util.map.MapUtilPrivacy
 import com.milevia.baseapp.mvvm.view.page.home.fragment.CancelAccountFragment
 import com.milevia.basecomponent.base.ui.activity.BaseVmDbActivity
@@ -37,7 +37,7 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.bar.BarView
 import com.milevia.driver.R
 
-import log.Logger
+import logging.Logger
 import app.common.GlideImageEngine
 import app.common.ToastHelper
 import ext.setVisible
@@ -54,14 +54,14 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
     override fun initView(savedInstanceState: Bundle?) {
         if (showTitleBar) {
             setStatuesBarHeight(mDatabind.toolBar, true)
-            val titleText = if (CancelAccountFragment.CANCEL_ACCOUNT_TITLE == "注销账号") {
+            val titleText = if (CancelAccountFragment.title == "注销账号") {
                 Companion.title
             } else {
                 Companion.title
             }
             mDatabind.toolBar.setTitle(titleText)
             mDatabind.toolBar.leftNavOnClick { finish() }
-            mDatabind.ivBack.show()
+            mDatabind.backImage.show()
         } else {
             mDatabind.toolBar.setVisible(false)
             val layoutParams = mDatabind.refreshLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -69,9 +69,9 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
             mDatabind.refreshLayout.layoutParams = layoutParams
             BarUtils.setStatusBarColor(window, ColorUtils.getColor(R.color.white))
             BarUtils.setStatusBarLightMode(window, true)
-            val backLayoutParams = mDatabind.ivBack.layoutParams as ViewGroup.MarginLayoutParams
-            mDatabind.ivBack.layoutParams = backLayoutParams
-            mDatabind.ivBack.setOnClickListener { finish() }
+            val backLayoutParams = mDatabind.backImage.layoutParams as ViewGroup.MarginLayoutParams
+            mDatabind.backImage.layoutParams = backLayoutParams
+            mDatabind.backImage.setOnClickListener { finish() }
         }
         initData()
     }
@@ -97,15 +97,15 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
     private fun reloadPage() {
         Logger.log("数据刷新开始")
         loadWebUrl(url)
-        mDatabind?.accountWvCancelAccount?.reload()
+        mDatabind?.webView?.reload()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebUrl(url: String) {
         pageFinished = false
         showLoading()
-        mDatabind.accountWvCancelAccount.setVisible(true)
-        val s = mDatabind.accountWvCancelAccount.settings
+        mDatabind.webView.setVisible(true)
+        val s = mDatabind.webView.settings
         s.javaScriptCanOpenWindowsAutomatically = true
         s.useWideViewPort = true
         s.javaScriptEnabled = true //支持js
@@ -117,7 +117,7 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
         s.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         s.loadWithOverviewMode = true //缩放至屏幕大小
         s.domStorageEnabled = true
-        s.setAppCachePath(getAppContext().cacheDir.absolutePath)
+        s.setAppCachePath(appContext.cacheDir.absolutePath)
         s.allowFileAccess = true // 允许访问文件
         s.setAppCacheEnabled(true) //是否使用缓存
         val sdk = Build.VERSION.SDK_INT
@@ -125,20 +125,20 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
             s.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //允许HTTPS页面加载HTTP图片等被动资源
         }
         if (sdk >= Build.VERSION_CODES.M) {
-            mDatabind.accountWvCancelAccount.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            mDatabind.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 // 仅在页面未加载完成且位于顶部时允许下拉刷新
                 mDatabind.refreshLayout.isEnabled = !pageFinished && scrollY == 0
             }
         } else {
-            CancelAccountFragment.CANCEL_ACCOUNT_TITLE_VISIBLE = true
+            CancelAccountFragment.hasRead = true
             ToastHelper.showToast("请使用最新的安卓系统")
         }
-        mDatabind.accountWvCancelAccount.isHorizontalScrollBarEnabled = false //水平不显示滚动条
-        mDatabind.accountWvCancelAccount.isVerticalFadingEdgeEnabled = false
-        mDatabind.accountWvCancelAccount.isVerticalScrollBarEnabled = false
+        mDatabind.webView.isHorizontalScrollBarEnabled = false //水平不显示滚动条
+        mDatabind.webView.isVerticalFadingEdgeEnabled = false
+        mDatabind.webView.isVerticalScrollBarEnabled = false
         setupWebClients()
         //清除所有Cookie
-        mDatabind.accountWvCancelAccount.apply {
+        mDatabind.webView.apply {
             CookieManager.getInstance().removeAllCookies(null)
             Logger.log("准备加载  $url")
             loadUrl(url)
@@ -151,7 +151,7 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
      */
     private fun setupWebClients() {
         // --- WebView 配置 (核心部分) ---
-        mDatabind.accountWvCancelAccount.webChromeClient = object : WebChromeClient() {
+        mDatabind.webView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView?,
                 filePathCallback: ValueCallback<Array<Uri>?>?,
@@ -171,7 +171,7 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
                 return true
             }
         }
-        mDatabind.accountWvCancelAccount.webViewClient = object : WebViewClient() {
+        mDatabind.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
                 Logger.log("加载开始 $str")
                 showLoading("数据加载中")
@@ -190,9 +190,9 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
                         str?.contains("pages/index/index") == true || str?.endsWith(
                             "driver-register-apply-h5/#/"
                         ) == true
-                    mDatabind.ivBack.setVisible(shouldShowBack)
-                    if (shouldShowBack && mDatabind.accountWvCancelAccount.canGoBack()) {
-                        mDatabind.accountWvCancelAccount.clearHistory()
+                    mDatabind.backImage.setVisible(shouldShowBack)
+                    if (shouldShowBack && mDatabind.webView.canGoBack()) {
+                        mDatabind.webView.clearHistory()
                     }
                 }
             }
@@ -351,8 +351,8 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
     }
 
     override fun onBackPressed() {
-        if (mDatabind.accountWvCancelAccount.canGoBack()) {
-            mDatabind.accountWvCancelAccount.goBack()
+        if (mDatabind.webView.canGoBack()) {
+            mDatabind.webView.goBack()
         } else {
             super.onBackPressed()
         }

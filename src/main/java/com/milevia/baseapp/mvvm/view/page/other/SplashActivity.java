@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import androidx.annotation.RequiresApi;
 import androidx.core.splashscreen.SplashScreen;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.milevia.baseapp.databinding.ActivitySplashBinding;
 import com.milevia.baseapp.mvvm.model.base.BaseVbActivity;
 import com.milevia.baseapp.mvvm.model.util.OpenPageUtil;
@@ -25,9 +25,9 @@ import java.util.Objects;
 import app.common.SessionStore;
 import app.common.ThemeColorProvider;
 import app.order.settings.OrderConfigCache;
-import log.Logger;
-import view.ViewUtils;
-import x0.a_2;
+import logging.Logger;
+import views.ViewUtils;
+import com.lxj.xpopup.XPopup;
 
 @SuppressLint( "CustomSplashScreen" )
 public final class SplashActivity extends BaseVbActivity< BaseViewModel, ActivitySplashBinding > {
@@ -86,9 +86,9 @@ public final class SplashActivity extends BaseVbActivity< BaseViewModel, Activit
      */
     public final void showPrivacyPopup() {
         PopupAcceptPrivacy popupAcceptPrivacy = new PopupAcceptPrivacy( this );
-        new a_2.a_3( this ).q( true ).t( false )
-                                .d( popupAcceptPrivacy.setListeners( this::onPrivacyAccepted, SplashActivity::onPrivacyRejected ) )
-                                .E();
+        new XPopup.Builder( this ).hasStatusBarShadow( true ).isDarkTheme( false )
+                                .asCustom( popupAcceptPrivacy.setListeners( this::onPrivacyAccepted, SplashActivity::onPrivacyRejected ) )
+                                .show();
     }
 
     /**
@@ -126,7 +126,7 @@ public final class SplashActivity extends BaseVbActivity< BaseViewModel, Activit
                 isClearPassword = SessionStore.instance.isPasswordSet();
             }
             Logger.info( "是否清空密码" + isClearPassword );
-            LoginRegisterActivity.Companion.start( "", this, isClearPassword );
+            LoginRegisterActivity.Companion.startLoginPage("", this, isClearPassword);
         }
 
         finish();
@@ -141,7 +141,7 @@ public final class SplashActivity extends BaseVbActivity< BaseViewModel, Activit
      * 处理隐私政策拒绝事件
      */
     private static void onPrivacyRejected() {
-        d_2.a();
+        AppUtils.exitApp();
     }
 
     /**

@@ -15,11 +15,11 @@ import app.net.ApiConfig
 import download.DownloadListener
 import download.Downloader
 import install.InstallHelper
-import log.Logger
+import logging.Logger
 import push.PushHelper
 import app.common.SessionStore
 import app.common.ToastHelper
-import widget.initToolbar
+import toolbar.initClose
 import java.io.File
 
 class TestActivity : BaseVbActivity<MainViewModel, ActivityTestBinding>() {
@@ -28,10 +28,9 @@ class TestActivity : BaseVbActivity<MainViewModel, ActivityTestBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         bindClickListeners()
-        mViewBind.testTool.toolbar.initToolbar(
-            title = "测试",
-            backPressed = { finish() },
-            subtitle = "功能测试界面")
+        mViewBind.toolbarBinding.toolbar.initClose(
+            titleStr = "测试",
+            onBack = { finish() }).subtitle = "功能测试界面"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -83,7 +82,7 @@ class TestActivity : BaseVbActivity<MainViewModel, ActivityTestBinding>() {
 
     private fun onUpdateClicked(it: View?) {
         val desc = "亲爱的用户，本次更新新增纯净版状态栏，优化设置中心、个人中心、消息通知、合入安全补丁、强烈推荐您进行更新。"
-        showCountdownDialog(title = "更新应用", content = desc, confirmText = { startInstall()  }, cancelText = { onUpdateCancelled() })
+        showCountdownDialog(title = "更新应用", content = desc, confirmListener = { startInstall()  }, cancelListener = { onUpdateCancelled() })
     }
 
     private fun startInstall() {
@@ -92,19 +91,19 @@ class TestActivity : BaseVbActivity<MainViewModel, ActivityTestBinding>() {
     }
 
     private fun onUpdateCancelled() {
-        ToastUtils.x("取消升级")
+        ToastUtils.showLong("取消升级")
     }
 
     private fun onConfirmDialogClicked(it: View?) {
-        showCountdownDialog(confirmText = { onConfirmClicked() }, cancelText = { onCancelClicked() })
+        showCountdownDialog(confirmListener = { onConfirmClicked() }, cancelListener = { onCancelClicked() })
     }
 
     private fun onConfirmClicked() {
-        ToastUtils.x("点击了确认")
+        ToastUtils.showLong("点击了确认")
     }
 
     private fun onCancelClicked() {
-        ToastUtils.x("点击了取消")
+        ToastUtils.showLong("点击了取消")
     }
 
     private fun onDownloadClicked(it: View?) {

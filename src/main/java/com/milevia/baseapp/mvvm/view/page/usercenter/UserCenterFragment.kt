@@ -10,8 +10,8 @@ import app.order.settings.OrderConfigCache
 import logging.Logger
 import com.milevia.baseapp.databinding.FragmentUserCenterBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.appViewModel
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.view.page.bank.MyBankActivity
 import com.milevia.baseapp.mvvm.view.page.home.activity.PersonalHomepageActivity
 import com.milevia.baseapp.mvvm.view.page.home.sing.SignActivity
@@ -32,8 +32,8 @@ import com.milevia.basecomponent.ext.parseState
 import com.milevia.driver.R
 import com.tencent.bugly.crashreport.BuglyLog
 import click.ClickProxyBase
-import ui.NavigationHelper
-import ui.ViewUtils
+import v3.NavigationHelper
+import views.ViewUtils
 
 class UserCenterFragment :
     BaseDbFragment<UserCenterFragmentViewModel, FragmentUserCenterBinding>() {
@@ -51,8 +51,8 @@ class UserCenterFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.viewModel = mViewModel
-        mDatabind?.proxyClick = ProxyClick()
+        mDatabind?.setViewModel(mViewModel)
+        mDatabind?.setProxyClick(ProxyClick())
         mDatabind?.barView?.run {
             setStatuesBarHeight(this, false)
             leftNavOnClick {
@@ -63,20 +63,20 @@ class UserCenterFragment :
             }
             setLine(false)
         }
-        Logger.i("userInfo${mViewModel.userInfo.hashCode()}")
+        Logger.i("userInfo${mViewModel.getUserInfo().hashCode()}")
     }
 
     private fun observeLogoutEvents() {
-        getEventBus().logoutEvent.observe(this, Observer {
+        eventBus.logoutEvent.observe(this, Observer {
             if (it) {
-                getEventBus().returnHomeEvent.value = true
+                eventBus.returnHomeEvent.value = true
                 NavigationHelper.nav(this).navigateUp()
             }
         })
 
-        getEventBus().forceLogoutEvent.observe(this, Observer {
+        eventBus.forceLogoutEvent.observe(this, Observer {
             if (it) {
-                getEventBus().returnHomeEvent.value = true
+                eventBus.returnHomeEvent.value = true
                 NavigationHelper.nav(this).navigateUp()
             }
         })
@@ -87,7 +87,7 @@ class UserCenterFragment :
             拨打客服电话
          */
         fun clickCallCustomerServicePhone() {
-            addBankViewModel.requestCustomerServicePhone {
+            addBankViewModel.getCustomerServicePhone {
                 it?.let {
                     RequestOrderStartViewModel.dialPhone(
                         it.data,
@@ -102,7 +102,7 @@ class UserCenterFragment :
         }
 
         fun jumpGrab() {
-            mViewModel.checkPermissions(mActivity) { result ->
+            mViewModel.enterHallGrab(mActivity) { result ->
                 mDatabind?.run {
                     permissionExplainView?.let { ViewUtils.visibleOrGone(it, result) }
                 }
@@ -190,8 +190,8 @@ class UserCenterFragment :
         userInfoViewModel.userInfoResult.observe(this) { resultState ->
             resultState?.let { state ->
                 parseState(state, {
-                    mViewModel.userInfo.value = it
-                    getAppViewModel().updateUserInfo(it)
+                    mViewModel.getUserInfo().value = it
+                    appViewModel.setUserInfo(it)
                     Logger.d("$it")
                 }, {
                     Logger.d("$it")
@@ -204,17 +204,17 @@ class UserCenterFragment :
     override fun onResume() {
         super.onResume()
         val orderConfigCache = OrderConfigCache
-        mDatabind?.reward?.let {
+        mDatabind?.iconSmallTwo?.let {
             ViewUtils.visibleOrGone(it, orderConfigCache.showReward())
         }
         if (orderConfigCache.showIconTextView2()) {
-            mDatabind?.iconTextView2?.let {
+            mDatabind?.iconTextTwo?.let {
                 ViewUtils.visible(it)
             }
         } else {
-            mDatabind?.iconTextView2?.visibility = View.INVISIBLE
+            mDatabind?.iconTextTwo?.visibility = View.INVISIBLE
         }
-        mDatabind?.jumpToOrderViolation?.let {
+        mDatabind?.iconSmallThree?.let {
             ViewUtils.visibleOrGone(it, orderConfigCache.showOrderViolation())
         }
         mDatabind?.jumpToViolation?.let {

@@ -1,5 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.wallet
 
+import logging.Logger
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -23,10 +24,8 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestWalletViewModel
 import com.milevia.driver.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dates.DateUtils.dateToString
-import logging.logD
-import logging.logI
 import paging.PageNextUtil
-import popup.DialogShower
+import helper.DialogShower
 import stack.ActivityStack
 import java.util.Calendar
 import java.util.Date
@@ -56,16 +55,16 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
         }
 
 
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
 
         val proxyClick = ProxyClick()
-        mDatabind.proxyClick = proxyClick
+        mDatabind.setProxyClick(proxyClick)
 
         showCurrentMonth()
 
         initAdapter()
         addLoadingObserve(requestAddBankViewModel)
-        ClickUtils.d(arrayOf<View>(mDatabind.walletToWithdrawal, mDatabind.withdrawalRecords)) {
+        ClickUtils.applySingleDebouncing(arrayOf<View>(mDatabind.walletToWithdrawal, mDatabind.withdrawalRecords)) {
             when (it) {
                 mDatabind.walletToWithdrawal -> {
                     proxyClick.jumpToWithdrawalActivity()
@@ -99,30 +98,30 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
         mDatabind.refreshLayout
             ?.run {
                 onRefresh(pageNextUtil, this)
-                H { refreshLayout ->
-                    ("下拉刷新").logI()
+                setOnRefreshListener { refreshLayout ->
+                    Logger.info("下拉刷新")
                     onRefresh(pageNextUtil, refreshLayout)
                 }
 
-                F { refreshLayout ->
-                    ("上拉加载更多").logI()
+                setOnLoadMoreListener { refreshLayout ->
+                    Logger.info("上拉加载更多")
                     val pageNum = pageNextUtil.nextPage()
                     mViewModel.requestWalletBlotter(queryDate, pageNum, {
                         when (it.code) {
                             0 -> {
                                 val pageResult = it.data.page_result
                                 if (pageResult == null) {
-                                    refreshLayout.c()
+                                    refreshLayout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    ("上拉加载更多" + pageResult.list).logI()
+                                    Logger.info("上拉加载更多" + pageResult.list)
                                     if (pageResult.page.pages <= pageNum) {
                                         //已加载全部，没有上拉效果
-                                        refreshLayout.c()
-                                        "refreshLayout.finishRefresh没有更多数据".logD()
+                                        refreshLayout.finishLoadMoreWithNoMoreData()
+                                        Logger.debug("refreshLayout.finishRefresh没有更多数据")
                                     } else {
                                         //加载完成
-                                        refreshLayout.g(0)
-                                        "refreshLayout.finishRefresh完成加载".logD()
+                                        refreshLayout.finishLoadMore(0)
+                                        Logger.debug("refreshLayout.finishRefresh完成加载")
                                     }
 
                                     val adapter = (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter)
@@ -135,29 +134,29 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
                                         val itemDayInfo = pageResult.list[0]
                                         if (itemDayInfo.day_time == walletDayInfo.day_time) {
                                             walletDayInfo.flowing_records.addAll(itemDayInfo.flowing_records)
-                                            adapter.W(
+                                            adapter.setData(
                                                 adapter.data.size - 1,
                                                 walletDayInfo
                                             )
                                             pageResult.list.remove(itemDayInfo)
                                         }
 
-                                        adapter.e(pageResult.list)
+                                        adapter.addData(pageResult.list)
                                         mDatabind.totalAmount.text =
-                                            WalletListAdapter.formatAmount(it.data.total_amount)
+                                            WalletListAdapter.Companion.formatAmount(it.data.total_amount.toDouble())
                                                 .toString()
                                     }
                                 }
                             }
 
                             else -> {
-                                "refreshLayout.finishRefresh${it.msg}".logD()
-                                refreshLayout.e(false)
+                                Logger.debug("refreshLayout.finishRefresh${it.msg}")
+                                refreshLayout.finishLoadMore(false)
                             }
                         }
                     }, {
-                        refreshLayout.e(false)
-                        "refreshLayout.finishRefresh${it.errorMsg}".logD()
+                        refreshLayout.finishLoadMore(false)
+                        Logger.debug("refreshLayout.finishRefresh${it.errorMsg}")
                     })
                 }
             }
@@ -197,36 +196,36 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
     ) {
         pageNextUtil.reset()
         val date = queryDate
-        "date$date".logD()
-        (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter).c0(null)
-        refreshLayout.d()
+        Logger.debug("date$date")
+        (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter).setList(null)
+        refreshLayout.resetNoMoreData()
         mViewModel.requestWalletBlotter(date, pageNextUtil.nextPage(), {
             if (it.code == 0) {
                 val adapter = (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter)
                 val itemWalletList = if ((it.data == null) || it.data.page_result?.list == null
                     || it.data.page_result.list.size <= 0
                 ) {
-                    adapter.c0(null)
-                    adapter.Z(R.layout.empty_data_wallet)
+                    adapter.setList(null)
+                    adapter.setEmptyView(R.layout.empty_data_wallet)
                     mDatabind.totalAmount.text = "0.00"
                     null
                 } else {
                     mDatabind.totalAmount.text =
-                        WalletListAdapter.formatAmount(it.data.total_amount).toString()
-                    adapter.V()
+                        WalletListAdapter.Companion.formatAmount(it.data.total_amount.toDouble()).toString()
+                    adapter.removeEmptyView()
                     it.data.page_result.list
                 }
 
                 itemWalletList?.apply {
                     val size = (it.data?.page_result?.list?.size ?: 0) > 0
                     if (size) {
-                        adapter.c0(it.data.page_result.list)
+                        adapter.setList(it.data.page_result.list)
                     }
                 }
 
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             } else {
-                refreshLayout.a(false)
+                refreshLayout.finishRefresh(false)
                 pageNextUtil.loadFailed()
             }
         }, WalletActivityOnRefreshClosure2(refreshLayout, pageNextUtil))
@@ -250,11 +249,11 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
         }
 
         fun jumpToWithdrawalActivity() {
-            requestAddBankViewModel.checkWithdrawal(lifecycleScope, {
+            requestAddBankViewModel.requestOpenedAddBank(lifecycleScope, {
 
                 it?.apply {
                     mViewModel.requestBankCardList {
-                        "it $it".logD()
+                        Logger.debug("it $it")
                         val list = it?.list
                         if (list == null || list.size == 0) {
                             ErrorDialog.showErrorEnableAddBank("请先绑定银行卡", "", "关闭", "前往绑卡") {
@@ -291,25 +290,25 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
 
         fun showDatePicker() {
             DatePicker(this@WalletActivity).apply {
-                C(240)
+                setBodyWidth(240)
                 wheelLayout.setDateMode(1)
                 wheelLayout.apply {
                     val dateEntity1 = DateEntity()
                     val dateEntity2 = DateEntity()
                     val instance = Calendar.getInstance()
                     val year = instance.get(Calendar.YEAR) - 1
-                    dateEntity1.f(year)
-                    dateEntity1.e(instance.get(Calendar.MONTH))
-                    dateEntity1.d(1)
-                    dateEntity2.f(year + 1)
-                    dateEntity2.e(instance.get(Calendar.MONTH) + 1)
-                    dateEntity2.d(1)
+                    dateEntity1.setYear(year)
+                    dateEntity1.setMonth(instance.get(Calendar.MONTH))
+                    dateEntity1.setDay(1)
+                    dateEntity2.setYear(year + 1)
+                    dateEntity2.setMonth(instance.get(Calendar.MONTH) + 1)
+                    dateEntity2.setDay(1)
 
-                    u(dateEntity1, dateEntity2, dateEntity2)
-                    t("年", "月", "")
+                    setRange(dateEntity1, dateEntity2, dateEntity2)
+                    setDateLabel("年", "月", "")
                 }
                 setOnDatePickedListener { year, month, day ->
-                    "$year 年$month 月$day".logD()
+                    Logger.debug("$year 年$month 月$day")
 
                     mDatabind.filterDropdownBoxDateText.text = "${year}年 ${month}月"
                     queryDate = "$year-$month"

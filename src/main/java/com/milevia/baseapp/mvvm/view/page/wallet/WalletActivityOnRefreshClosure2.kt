@@ -2,8 +2,8 @@ package com.milevia.baseapp.mvvm.view.page.wallet
 
 import com.milevia.basecomponent.network.AppException
 import kotlin.jvm.internal.Lambda
-import l2.PageNextUtil
-import u4.RefreshLayout
+import paging.PageNextUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 internal class WalletActivityOnRefreshClosure2(
     private val refreshLayout: RefreshLayout,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
-import c4.Logger
+import logging.Logger
 import com.milevia.baseapp.databinding.ActivityWithdralBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
 import com.milevia.baseapp.mvvm.model.data.bean.BankCardInfo
@@ -16,9 +16,9 @@ import com.milevia.baseapp.mvvm.view.page.bank.AddBankActivity
 import com.milevia.baseapp.mvvm.viewmodel.RequestWalletViewModel
 import app.common.SessionStore
 import app.common.ToastHelper
-import v3.hide
-import w2.NumberFormatter
-import x0.Popups.PopupBuilder
+import ext.hide
+import number.NumberFormatter
+import com.lxj.xpopup.XPopup
 
 class WithdrawalActivity :
     BaseDbActivity<RequestWalletViewModel, ActivityWithdralBinding>() {
@@ -48,7 +48,7 @@ class WithdrawalActivity :
     }
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolBar.apply {
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick {
                 finish()
             }
@@ -58,13 +58,13 @@ class WithdrawalActivity :
     }
 
     fun confirmWithdrawal() {
-        mDatabind.binkBottomButtonView.setButton("确认提现") {
+        mDatabind.binkBottomButtonView.bindButton("确认提现") {
             val amount = mDatabind.inputView.inputEditView?.text.toString()
 
-            if (amount.isEmpty() || amount.toDouble() <= 0) return@setButton ToastHelper.showToast("请输入提现金额")
+            if (amount.isEmpty() || amount.toDouble() <= 0) return@bindButton ToastHelper.showToast("请输入提现金额")
 
             val cardNumber  = mViewModel.bankCardLiveData?.value?.card_no
-            if (cardNumber == null) return@setButton ToastHelper.showToast("卡号不能为空")
+            if (cardNumber == null) return@bindButton ToastHelper.showToast("卡号不能为空")
             this.amount = NumberFormatter.yuanToFen(amount).toString()
             mViewModel.sendVerificationCode(
                 SessionStore.instance.phone
@@ -94,24 +94,24 @@ class WithdrawalActivity :
         mDatabind.inputView.unit?.run {
             hide()
         }
-        mDatabind.inputView.setInputMax(balance.toDouble())
+        mDatabind.inputView.inputMax = balance.toDouble()
     }
 
     private var amount:String = ""
 
     private fun showVerificationPopup() {
-        BottomVerificationCodePopupView.setCurrentType(
+        BottomVerificationCodePopupView.currentType = (
             BottomVerificationCodePopupView.withdrawType
         )
-        val builder = PopupBuilder(this@WithdrawalActivity)
+        val builder = XPopup.Builder(this@WithdrawalActivity)
             .dismissOnBackPressed(true)
             .enableDrag(false)
 
         val bottomPop = BottomVerificationCodePopupView(
-            context =  this@WithdrawalActivity,
-            phoneNumber = SessionStore.instance.phone,
-            cardNumber = mViewModel.getCurrentBankCard()!!.card_no,
-            amout = amount
+            mContext =  this@WithdrawalActivity,
+            phone = SessionStore.instance.phone,
+            bankCardNo = mViewModel.getCurrentBankCard()!!.card_no,
+            amount = amount
         )
         builder.asCustom(bottomPop).show()
     }
@@ -139,7 +139,7 @@ class WithdrawalActivity :
                     "12323"
                     )
                 )
-                PopupBuilder(this@WithdrawalActivity)
+                XPopup.Builder(this@WithdrawalActivity)
                     .dismissOnBackPressed(true)
                     .enableDrag(false)
                     .asCustom(BottomSelectBankPopupView(
@@ -174,7 +174,7 @@ class WithdrawalActivity :
 
     private fun updateBankCard(bankCard: BankCardInfo){
         mDatabind.bankLogo.setImageResource(
-            BankAdapter.findBankType(bankCard.bank_type).iconRes
+            BankAdapter.typeLookup.getIcon(bankCard.bank_type).iconRes
         )
         mDatabind.bankName.text = "${bankCard.bank_name}（${bankCard.bank_card_number}）"
     }

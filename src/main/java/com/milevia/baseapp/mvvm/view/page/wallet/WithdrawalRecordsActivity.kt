@@ -55,7 +55,7 @@ class WithdrawalRecordsActivity :
             layoutManager.orientation = RecyclerView.VERTICAL
             it.layoutManager = layoutManager
             it.adapter =
-                WithdrawalRecordsListAdapter(R.layout.item_withdrawal_list, mutableListOf())
+                WithdrawalRecordsListAdapter(R.layout.item_withdrawal_list, arrayListOf())
         }
 
         mDatabind.refreshLayout?.let {
@@ -72,9 +72,9 @@ class WithdrawalRecordsActivity :
                     if (it.code == 0) {
                         val totalPages = it.data?.page?.pages?:0
                         if (totalPages <= nextPageNum) {
-                            refreshLayout.c()
+                            refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            refreshLayout.g(1000)
+                            refreshLayout.finishLoadMore(1000)
                         }
                         val adapter =
                             (mDatabind.recyclerView.adapter as WithdrawalRecordsListAdapter)
@@ -82,29 +82,29 @@ class WithdrawalRecordsActivity :
                         if (size > 0) {
                             val newWithdrawBlotterInfo =
                                 WithdrawBlotterBean.withdrawBlotterBeanConvertWithdrawBlotterList(it)
-                            adapter.V()
+                            adapter.removeEmptyView()
                             if (newWithdrawBlotterInfo.size > 0){
                                 Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: newWithdrawBlotterInfo0 $newWithdrawBlotterInfo")
                                 val adapterWithdrawBlotterInfo0 = adapter.data.lastOrNull()
                                 // Merge the first group of the new page into the last shown group when both fall in the same month
                                 if (adapterWithdrawBlotterInfo0 != null && adapterWithdrawBlotterInfo0.date == newWithdrawBlotterInfo[0].date) {
                                     adapterWithdrawBlotterInfo0.arrayList.addAll(newWithdrawBlotterInfo[0].arrayList)
-                                    adapter.W(adapter.data.size - 1, adapterWithdrawBlotterInfo0)
+                                    adapter.setData(adapter.data.size - 1, adapterWithdrawBlotterInfo0)
                                     Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: 移除上个月的数据 ${newWithdrawBlotterInfo[0]}")
                                     newWithdrawBlotterInfo.remove(newWithdrawBlotterInfo[0])
                                 }
-                                adapter.e(newWithdrawBlotterInfo)
+                                adapter.addData(newWithdrawBlotterInfo)
                             }
                         } else if (adapter.data.size == 0) {
-                            adapter.c0(null)
-                            adapter.Z(R.layout.empty_data_withdrawal_record)
+                            adapter.setList(null)
+                            adapter.setEmptyView(R.layout.empty_data_withdrawal_record)
                         }
                     } else {
-                        refreshLayout.e(false)
+                        refreshLayout.finishLoadMore(false)
                         pageNextUtil.rollback()
                     }
                 },{
-                    refreshLayout.e(false)
+                    refreshLayout.finishLoadMore(false)
                     pageNextUtil.rollback()
                 })
 
@@ -114,15 +114,15 @@ class WithdrawalRecordsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         val barView = mDatabind.toolBar
-        setStatuesBarHeight(barView, true)
+        barView.setStatuesBarHeight(true)
 
         barView.leftNavOnClick {
             finish()
         }
 
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
 
-        mDatabind.clickProxy = ClickProxy()
+        mDatabind.setProxyClick(ClickProxy())
 
         initAdapter()
     }
@@ -132,7 +132,7 @@ class WithdrawalRecordsActivity :
         mViewModel.requestWithdrawBlotter(pageNextUtil.nextPage(), startTime, endTime, {
             val adapter =
                 (mDatabind.recyclerView.adapter as WithdrawalRecordsListAdapter)
-            adapter.c0(null)
+            adapter.setList(null)
 
             if (it.code == 0) {
                 val adapter =
@@ -140,19 +140,19 @@ class WithdrawalRecordsActivity :
                 if ((it.data?.list?.size?:0) > 0) {
                     val bankCardList =
                         WithdrawBlotterBean.withdrawBlotterBeanConvertWithdrawBlotterList(it)
-                    adapter.V()
-                    adapter.c0(bankCardList)
+                    adapter.removeEmptyView()
+                    adapter.setList(bankCardList)
                 } else {
-                    adapter.c0(null)
-                    adapter.Z(R.layout.empty_data_withdrawal_record)
+                    adapter.setList(null)
+                    adapter.setEmptyView(R.layout.empty_data_withdrawal_record)
                 }
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             } else {
-                refreshLayout.a(false)
+                refreshLayout.finishRefresh(false)
                 pageNextUtil.rollback()
             }
         },{
-            refreshLayout.a(false)
+            refreshLayout.finishRefresh(false)
             pageNextUtil.rollback()
         })
     }

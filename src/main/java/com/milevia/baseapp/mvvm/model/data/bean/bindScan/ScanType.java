@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.data.bean.bindScan;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ScanType {
     // 扫码登录
@@ -25,12 +25,12 @@ public enum ScanType {
     }
 
     public final void setMsg(String str) {
-        Intrinsics.f(str,"<set-?>");
+        Intrinsics.checkNotNullParameter(str,"<set-?>");
         msg = str;
     }
 
     public final void setType(String str) {
-        Intrinsics.f(str,"<set-?>");
+        Intrinsics.checkNotNullParameter(str,"<set-?>");
         type = str;
     }
 }

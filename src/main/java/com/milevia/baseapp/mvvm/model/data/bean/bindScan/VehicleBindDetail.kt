@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.data.bean.bindScan
 
-import util.DateUtils
+import dates.DateUtils
 import java.util.Date
 
 /**

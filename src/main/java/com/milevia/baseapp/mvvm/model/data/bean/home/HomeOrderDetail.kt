@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.model.data.bean.home
 
 import java.io.Serializable
 
-import utils.NumberFormatter
+import number.NumberFormatter
 
 /**
  *首页状态信息bean

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.data.bean.meter
 
 import com.blankj.utilcode.util.SPUtils
-import w2.NumberFormatter
+import number.NumberFormatter
 
 data class MeterFeeDetailsBean(
     var order_no: String = "",

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.data.bean.order;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum CallingOrderTypeEnum {
     // 语言转发
@@ -23,7 +23,7 @@ public enum CallingOrderTypeEnum {
     }
 
     public final void setMsg(String str) {
-        Intrinsics.f(str,"<set-?>");
+        Intrinsics.checkNotNullParameter(str,"<set-?>");
         msg = str;
     }
 

@@ -9,7 +9,7 @@ data class GrabOrderQuery(
         if(fail_reason!=null  && fail_reason==1)
             failed="已被抢走"
         else if(fail_reason!=null  && fail_reason==4)
-            failed=TtsUtil.GetGrabFailedPromt()
+            failed=TtsUtil.getGrabFailedPrompt()
         return failed
     }
 }

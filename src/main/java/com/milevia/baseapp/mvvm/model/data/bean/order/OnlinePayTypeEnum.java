@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.data.bean.order;
 
-import r6.DefaultConstructorMarker;
-import r6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum OnlinePayTypeEnum {
     // 司机手输
@@ -23,7 +23,7 @@ public enum OnlinePayTypeEnum {
     }
 
     public final void setMsg(String str) {
-        Intrinsics.f(str,"<set-?>");
+        Intrinsics.checkNotNullParameter(str,"<set-?>");
         msg = str;
     }
 

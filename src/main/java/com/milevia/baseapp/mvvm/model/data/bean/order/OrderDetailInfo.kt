@@ -4,7 +4,7 @@ import android.view.View
 import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.network.OrderParams
 import com.milevia.baseapp.mvvm.view.adapter.wallet.OrderMultiItemAdapter
-import formatting.NumberFormatter
+import number.NumberFormatter
 import java.io.Serializable
 
 data class OrderDetailInfo(
@@ -165,7 +165,7 @@ data class OrderDetailInfo(
 
     fun getDriverOrderState(): String {
 
-        return OrderMultiItemAdapter.Companion.getDriverOrderStateText(driver_order_state)
+        return OrderMultiItemAdapter.Companion.stateText(driver_order_state)
     }
     fun costButtonChange():Int{
         if(traffic_channel==1 || online_pay_type == 2){

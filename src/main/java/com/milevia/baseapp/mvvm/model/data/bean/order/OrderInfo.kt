@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.data.bean.order
 
 import com.milevia.baseapp.mvvm.model.data.network.OrderParams
-import d2.DebugLog
+import debug.DebugLog
 import java.io.Serializable
 
 data class OrderInfo(

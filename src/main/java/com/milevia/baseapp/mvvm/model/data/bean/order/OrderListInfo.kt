@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.data.bean.order
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class OrderListInfo(
     var order_key: String,

@@ -2,8 +2,8 @@ package com.milevia.baseapp.mvvm.model.data.bean.order;
 
 import com.milevia.baseapp.mvvm.model.data.bean.RoutingParams;
 
-import r6.DefaultConstructorMarker;
-import r6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParGrab {
     private String order_no;
@@ -18,8 +18,8 @@ public final class ParGrab {
                   int business_type,
                   String grab_order_reminder_value,
                   Long point_timestamp) {
-        Intrinsics.f(order_no,"order_no");
-        Intrinsics.f(grab_order_reminder_value,"grab_order_reminder_value");
+        Intrinsics.checkNotNullParameter(order_no,"order_no");
+        Intrinsics.checkNotNullParameter(grab_order_reminder_value,"grab_order_reminder_value");
         this.order_no = order_no;
         this.point = point;
         this.business_type = business_type;
@@ -58,12 +58,12 @@ public final class ParGrab {
     }
 
     public final void setGrab_order_reminder_value(String grab_order_reminder_value) {
-        Intrinsics.f(grab_order_reminder_value,"<set-?>");
+        Intrinsics.checkNotNullParameter(grab_order_reminder_value,"<set-?>");
         this.grab_order_reminder_value = grab_order_reminder_value;
     }
 
     public final void setOrder_no(String order_no) {
-        Intrinsics.f(order_no,"<set-?>");
+        Intrinsics.checkNotNullParameter(order_no,"<set-?>");
         this.order_no = order_no;
     }
 

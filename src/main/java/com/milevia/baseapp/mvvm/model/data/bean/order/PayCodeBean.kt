@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.data.bean.order
 
-import c4.Logger
+import logging.Logger
 import java.io.Serializable
 
 data class PayCodeBean(

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.data.bean.reward
 
-import adapter.ItemTypeProvider
-import util.DateUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import dates.DateUtils
 
 data class RewardCardInfo(
     var title: String,
@@ -19,7 +19,7 @@ data class RewardCardInfo(
     /*是否已参与*/
     var participate_flag: Int,
     var item: Int = 1
-) : ItemTypeProvider {
+) : MultiItemEntity {
 
     fun textTime(): String =
         "时间：${DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm")}~${DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm")}"

@@ -1,8 +1,8 @@
 package com.milevia.baseapp.mvvm.model.data.bean.wallet
 
-import c4.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.Page
-import d2.DateUtils
+import dates.DateUtils
 import java.util.Date
 
 //提现流水(success:标识成功,code:结果码,msg:结果描述,data:数据)

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.data.network.tcp
 
-import a4.ActivityStack
-import c4.Logger
+import stack.ActivityStack
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -18,8 +18,8 @@ import android.os.Build
 
 import androidx.core.app.NotificationCompat
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.IntentUtils
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.base.eventBus
@@ -151,12 +151,12 @@ object NotificationLocationHandler {
         if (true_order_no == null) {
             logMessage("订单号不存在，直接进入应用 行驶中的订单异常")
             activity.finish()
-            appContext.startActivity(p_2.e(appContext.packageName))
+            appContext.startActivity(IntentUtils.getLaunchAppIntent(appContext.packageName))
             return
         }
 
         runCatching {
-            val response = apiService.getDrivingOrder(true_order_no)
+            val response = apiService.getOneDrivingOrderInfo(true_order_no)
             response
         }.onSuccess { response ->
             activity.finish()
@@ -164,7 +164,7 @@ object NotificationLocationHandler {
                 logMessage( "获取行驶中的订单异常 -后台信息" + response.msg)
                 ToastHelper.instance.showToast(" " + response.msg)
                 activity.finish()
-                appContext.startActivity(p_2.e(appContext.packageName))
+                appContext.startActivity(IntentUtils.getLaunchAppIntent(appContext.packageName))
                 return
             }
             // 完成/取消 直接进入完成页面
@@ -174,22 +174,22 @@ object NotificationLocationHandler {
                     order_state == ServerOrderStatus.SYSTEM_CANCELLATION.eventId
             })  {
                 logMessage( "获取行驶中的订单 -关闭了 ${response.data!!.order_state}")
-                if ( OrderLoopHandler.isOrderInProgress() ) {
+                if ( OrderLoopHandler.orderStarted ) {
                     // 代表还有新订单
                     logMessage( "获取行驶中的订单 -进行中，这个时候又有新订单了，主动更新状态->进入关闭界面")
                     checkOrdersInProgress()
-                    eventBus.orderCloseEvent.postValue(response.data)
+                    eventBus.otherCancellationLiveData.postValue(response.data)
                     return
                 }
                 logMessage( "获取行驶中的订单 -关闭了 ${response.data!!.order_state} 直接进入关闭界面")
                 orderClose(activity, intent)
                 return
             }
-            if ( OrderLoopHandler.isOrderInProgress() ) {
+            if ( OrderLoopHandler.orderStarted ) {
                 // 代表还有新订单
                 logMessage( "获取行驶中的订单 -进行中，这个时候又有新订单了，主动更新状态")
                 activity.finish()
-                eventBus.orderUpdateEvent?.postValue(response.data)
+                eventBus.orderLiveData.postValue(response.data)
             } else {
                 logMessage( "获取行驶中的订单 -当前没有进行中的订单，主动进入首页")
                 activity.finish()
@@ -198,7 +198,7 @@ object NotificationLocationHandler {
         }.onFailure { exception ->
             logMessage( "订单号不存在，直接进入应用 行驶中的订单异常")
             activity.finish()
-            appContext.startActivity(p_2.e(appContext.packageName))
+            appContext.startActivity(IntentUtils.getLaunchAppIntent(appContext.packageName))
         }
     }
 
@@ -209,8 +209,8 @@ object NotificationLocationHandler {
     ) {
         activity.finish()
         var true_order_no = getOrderNoFromIntent(intent);
-        Logger.c( "订单进行中 orderClose？" + BaseApplication.hashCode() + OrderLoopHandler.isOrderInProgress())
-        if ( OrderLoopHandler.isOrderInProgress() ) {
+        Logger.c( "订单进行中 orderClose？" + BaseApplication.hashCode() + OrderLoopHandler.orderStarted)
+        if ( OrderLoopHandler.orderStarted ) {
             // 代表还有新订单，先让订单职业完成，再走这里的逻辑
             Logger.c( "订单进行中，请完成当前订单后重试 关闭订单")
             ToastHelper.instance.showToast("订单进行中，请完成当前订单后重试" )
@@ -229,15 +229,15 @@ object NotificationLocationHandler {
 
     internal suspend fun checkOrdersInProgress() {
         runCatching {
-            apiService.getUnfinishedOrder()
+            apiService.getUnderStayOrder()
         }.onSuccess { response ->
             if (response.run {
                     data != null && data?.order_no != NotificationLocationHandler.currentOrderNo }) {
                 ToastHelper.instance.showToast("来了新订单，重新获取订单信息")
-                d_2.o()
+                AppUtils.relaunchApp()
             }
         }.onFailure {
-            d_2.o()
+            AppUtils.relaunchApp()
         }
     }
 

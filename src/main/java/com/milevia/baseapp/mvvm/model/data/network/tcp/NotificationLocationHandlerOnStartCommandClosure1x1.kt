@@ -18,7 +18,7 @@ internal class NotificationLocationHandlerOnStartCommandClosure1x1(
                 activity.finish()
                 NotificationLocationHandler.logMessage("点击了听单中")
 
-                if (OrderLoopHandler.hasRunningOrder()) {
+                if (OrderLoopHandler.orderStarted) {
                     NotificationLocationHandler.logMessage("点击了听单中 订单开始")
                     NotificationLocationHandler.checkOrdersInProgress()
                 } else {
@@ -28,7 +28,7 @@ internal class NotificationLocationHandlerOnStartCommandClosure1x1(
             }
             NotificationId.NEW_ORDER.content -> {
                 activity.finish()
-                if (OrderLoopHandler.hasRunningOrder()) {
+                if (OrderLoopHandler.orderStarted) {
                     ToastHelper.showToast("订单进行中，请完成当前订单后重试")
                     // 尝试打开进行中的订单
                     NotificationLocationHandler.checkOrdersInProgress()

@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import appstack.ActivityStack
+import stack.ActivityStack
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.base.appViewModel
@@ -44,8 +44,8 @@ import com.milevia.webservice.entity.UploadAudioFileEntity
 import com.milevia.webservice.entity.UploadGps
 import app.order.settings.OrderConfigCache
 import app.order.settings.TtsSettings
-import currentorder.CurrentOrderHolder
-import debuglog.DebugLog
+import order.CurrentOrderHolder
+import debug.DebugLog
 import kotlin.jvm.Volatile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -110,7 +110,7 @@ class TakingOrderService : Service() {
         }
 
         fun setCurrentOrder(orderNo: String) {
-            if (orderNo.isNotEmpty()) NotificationLocationHandler.setCurrentOrderNo(orderNo)
+            if (orderNo.isNotEmpty()) NotificationLocationHandler.currentOrderNo = orderNo
             currentOrderId = orderNo
         }
     }
@@ -140,12 +140,12 @@ class TakingOrderService : Service() {
         stopForeground(true) // 停止前台通知
         webSocketJob?.cancel() // 取消协程
         webSocketJob = null
-        WebSocketUtil.waitConnectJob?.cancel()
-        WebSocketUtil.waitConnectJob = null
+        WebSocketUtil.getWaitConnectJob()?.cancel()
+        WebSocketUtil.setWaitConnectJob(null)
         WebSocketUtil.resetConnection()
         messageJob?.cancel()
-        ImHandler.loggedIn.set(false)
-        Conversation95128.stop()
+        ImHandler.getLoggedIn().set(false)
+        Conversation95128.destroy()
 
     }
 
@@ -196,7 +196,7 @@ class TakingOrderService : Service() {
 
 
     private fun startWebSocket() {
-        WebSocketUtil.sendCount = 0
+        WebSocketUtil.setSendCount(0)
         lifecycleOwner = MyCustomLifecycleOwner()
         logInfo("startWebSocket onCreate")
 
@@ -226,7 +226,7 @@ class TakingOrderService : Service() {
     private fun observeDispatch() {
         lifecycleOwner?.let { lifecycleOwner ->
             // 拿到派单信息
-            eventBus.dispatch.observe(lifecycleOwner) { dispatchOrder ->
+            eventBus.dispatchOrderLiveData.observe(lifecycleOwner) { dispatchOrder ->
                 handleDispatchOrder(dispatchOrder)
             }
         }
@@ -272,7 +272,7 @@ class TakingOrderService : Service() {
 
     private fun observeMessages() {
         lifecycleOwner?.let { lifecycleOwner ->
-            eventBus.messages.observe(lifecycleOwner) {
+            eventBus.msgLiveData.observe(lifecycleOwner) {
                 onMessageReceived(it)
             }
         }
@@ -280,7 +280,7 @@ class TakingOrderService : Service() {
 
     private fun onMessageReceived(msg: MsgEntity) {
         if (getCurrentOrderNo() == msg.msg.order_id) {
-            eventBus.setMessageState(1)
+            eventBus.updateImEventOrderInUnreadMessages(1)
         } else {
             Logger.log("其他乘客发来的消息，不用关注")
         }
@@ -293,7 +293,7 @@ class TakingOrderService : Service() {
                         val list = response.data.list
                         if (list != null) {
                             DebugLog.write("${list.size}司机收到-开始查询历史消息——收到历史消息${list}")
-                            eventBus.historyMessages(list)
+                            eventBus.updateImOrderMsgListLiveData(list)
                         }
                     }
                 } catch (e: Exception) {
@@ -312,7 +312,7 @@ class TakingOrderService : Service() {
         Logger.log("新订单通知 $msg")
         msg?.let {
             (it.msg as NewOrderEntity?)?.let { orderInfo ->
-                OrderLoopHandler.enqueue(orderInfo)
+                OrderLoopHandler.addData(orderInfo)
                 NotificationLocationHandler.sendNotification(
                     this,
                     NotificationId.NEW_ORDER,
@@ -330,7 +330,7 @@ class TakingOrderService : Service() {
         Logger.log("移除订单通知 $msg")
         msg?.let {
             (it.msg as RemoveOrderEntity?)?.let { removeOrder ->
-                eventBus.removeOrder(removeOrder)
+                eventBus.handleRemoveOrder(removeOrder)
             }
         }
     }
@@ -338,7 +338,7 @@ class TakingOrderService : Service() {
     // 页面启动
     private fun observeHomeNavigation() {
         lifecycleOwner?.let { lifecycleOwner ->
-            appViewModel.homeNavigation.observe(lifecycleOwner) { openImPage ->
+            appViewModel.getDriverStatusChangeEvent().observe(lifecycleOwner) { openImPage ->
                 openHomeHost(openImPage)
             }
         }
@@ -358,7 +358,7 @@ class TakingOrderService : Service() {
 
     private fun observeGpsUpload() {
         lifecycleOwner?.let { lifecycleOwner ->
-            eventBus.gpsUpload.observe(lifecycleOwner) { msg ->
+            eventBus.gpsLiveData.observe(lifecycleOwner) { msg ->
                 handleGpsUpload(msg)
             }
         }
@@ -371,7 +371,7 @@ class TakingOrderService : Service() {
     private fun observeRecordUpload() {
         lifecycleOwner?.let { lifecycleOwner ->
 
-            eventBus.recordUpload.observe(lifecycleOwner) { msg ->
+            eventBus.uploadAudioLiveData.observe(lifecycleOwner) { msg ->
 
                 processRecordUpload(msg)
 
@@ -387,7 +387,7 @@ class TakingOrderService : Service() {
     private fun openNaviFragment(orderInfo: OrderInfo) {
         val bundle = Bundle().apply {
             putInt("MAP_STATUS", R.id.naviFragment)
-            putInt("ORDER_STATUS", OrderStatus.SHOW_RECEIVED_ORDER.code)
+            putInt("ORDER_STATUS", OrderStatus.SHOW_RECEIVED_ORDER.eventId)
             putSerializable("orderInfo", orderInfo)
         }
         val intent = Intent(appContext, HomeHostActivity::class.java).apply {
@@ -400,15 +400,15 @@ class TakingOrderService : Service() {
     private fun observeNewOrders() {
         lifecycleOwner?.let { lifecycleOwner ->
 
-            eventBus.newOrderLog.observe(lifecycleOwner) { msg ->
+            eventBus.newOrderNoticeLiveData.observe(lifecycleOwner) { msg ->
                 onNewOrderLog(msg)
             }
 
-            eventBus.newOrders.observe(lifecycleOwner) { msg ->
+            eventBus.newOrderLiveData.observe(lifecycleOwner) { msg ->
                 onNewOrder(msg)
             }
 
-            eventBus.removeOrders.observe(lifecycleOwner) { msg ->
+            eventBus.removeOrderLiveData.observe(lifecycleOwner) { msg ->
                 onRemoveOrder(msg)
             }
         }
@@ -416,7 +416,7 @@ class TakingOrderService : Service() {
 
     private fun observeConversation() {
         lifecycleOwner?.let { lifecycleOwner ->
-            eventBus.conversation.observe(lifecycleOwner) { msg ->
+            eventBus.conversationLiveData.observe(lifecycleOwner) { msg ->
                 onConversationData(msg)
             }
         }
@@ -431,8 +431,9 @@ class TakingOrderService : Service() {
                 return
             }
             if (message.order_status.isNotEmpty()) {
-                NaviFragment.isPassengerRoute =
+                NaviFragment.setCleanup(
                     message.order_status != "0" && message.order_status != "1"
+                )
                 if (message.order_status == "40" || message.order_status == "30") {
                     DebugLog.setFinishing(true)
                 }
@@ -491,7 +492,7 @@ class TakingOrderService : Service() {
                 }
             } else {
                 Logger.log("对象被回收了，准备重新进入")
-                com.blankj.utilcode.util.d_2.n(packageName)
+                com.blankj.utilcode.util.AppUtils.launchApp(packageName)
                 Logger.log("对象被回收了，重新进入结束")
             }
         }
@@ -501,7 +502,7 @@ class TakingOrderService : Service() {
     // 乘客修改目的地
     private fun modifyDestination(msg: DispatchOrderEntity) {
         DebugLog.write("乘客修改目的地$msg")
-        com.blankj.utilcode.util.b0_2.c().l("END_DES_APPROACHING_DESTINATION", "1")
+        com.blankj.utilcode.util.SPUtils.getInstance().put("END_DES_APPROACHING_DESTINATION", "1")
         closeImPage()
         GlobalScope.launch(block = TakingOrderServiceModifyDestinationClosure(msg, this))
     }
@@ -541,7 +542,7 @@ class TakingOrderService : Service() {
             DebugLog.write("重复数据，不处理")
             return
         }
-        MapActivity.setLoadingShown(false)
+        (ActivityStack.currentActivity() as? MapActivity)?.setLoadingVisible(false, "订单已接单")
         handleFirstToHome(orderId)
     }
 
@@ -574,33 +575,33 @@ class TakingOrderService : Service() {
                     openNaviFragment(orderInfo)
                 } else {
                     DebugLog.write("已经进入订单流转中收到平台下发的订单" + orderInfo)
-                    eventBus.pendingOrder.postValue(orderInfo)
+                    eventBus.orderStatusLiveData.postValue(orderInfo)
                 }
             }
 
             ServerOrderStatus.DRIVER_CANCELLATION.eventId -> { // 取消订单
                 DebugLog.write("收到-司机-取消了订单")
                 OrderSession.reset()
-                eventBus.removeOrderInfo(orderInfo)
+                eventBus.otherCancellationOrder(orderInfo)
             }
 
             ServerOrderStatus.PASSENGER_CANCELLATION.eventId -> {
                 TtsUtil.playOrderCancelled()
                 DebugLog.write("收到-乘客取消-取消了订单")
                 OrderSession.reset()
-                eventBus.removeOrderInfo(orderInfo)
+                eventBus.otherCancellationOrder(orderInfo)
             }
 
             ServerOrderStatus.SYSTEM_CANCELLATION.eventId -> {
                 TtsUtil.playPlatformClosed()
                 OrderSession.reset()
-                eventBus.removeOrderInfo(orderInfo)
+                eventBus.otherCancellationOrder(orderInfo)
                 DebugLog.write("收到——系统取消——取消了订单")
             }
             ServerOrderStatus.CUSTOMER_SERVICE_CANCELLATION.eventId -> {
                 TtsUtil.playPlatformClosed()
                 OrderSession.reset()
-                eventBus.removeOrderInfo(orderInfo)
+                eventBus.otherCancellationOrder(orderInfo)
                 DebugLog.write("收到——客服取消——取消了订单")
             }
         }

@@ -12,26 +12,26 @@ internal class TakingOrderServiceCancelOrderClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the request itself is guarded; handling the response runs outside the catch
         runCatching {
-            apiService.getDrivingOrder(orderNo)
+            apiService.getOneDrivingOrderInfo(orderNo)
         }.onSuccess { response ->
             if (response.code == 0) {
                 response.data?.also {
-                    service.processBackgroundOrder(it)
+                    service.processOrderInfo(it)
                 } ?: run {
                     "收到取消订单,后台没有提供数据$response".also {
-                        TakingOrderService.writeLog(it)
+                        TakingOrderService.logInfo(it)
                         ToastHelper.showToast(it)
                     }
                 }
             } else {
                 "收到取消订单，处理异常${response.msg}".also {
-                    TakingOrderService.writeLog(it)
+                    TakingOrderService.logInfo(it)
                     ToastHelper.showToast(it)
                 }
             }
         }.onFailure { e ->
             "收到取消订单，处理异常${e.message}".also {
-                TakingOrderService.writeLog(it)
+                TakingOrderService.logInfo(it)
                 ToastHelper.showToast(it)
             }
         }

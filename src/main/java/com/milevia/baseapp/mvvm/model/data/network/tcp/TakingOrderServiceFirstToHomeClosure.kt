@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.model.data.network.tcp
 
 import android.content.Intent
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.util.PageConfig
 import com.milevia.baseapp.mvvm.model.util.order_loop.OrderLoopHandler
 import com.milevia.baseapp.mvvm.view.customView.LoopGrabResult
@@ -22,7 +22,7 @@ internal class TakingOrderServiceFirstToHomeClosure(
         DebugLog.print("firstToHome 司机在抢单中 ，收到派单，这个时候网络很好，优先处理网络请求 1秒后判断是否已经进入订单扭转界面")
         LoopGrabResult.onOrderDispatched?.invoke(orderNo)
         delay(1000)
-        if (OrderLoopHandler.isInOrderFlow()) {
+        if (MapActivity.isOrderFlowActive()) {
             DebugLog.print("firstToHome 已经在订单扭转中，不处理")
         } else {
             if (LoopGrabResult.grabbingOrderNo == orderNo && !BaseApplication.backgroundNotified) {
@@ -30,10 +30,10 @@ internal class TakingOrderServiceFirstToHomeClosure(
                 LoopGrabResult.onOrderDispatched
                     ?.invoke(orderNo)
             } else {
-                DebugLog.print("firstToHome 已经在订单扭转中，还没有进入，开始进入${TakingOrderService.statusSummary()}")
+                DebugLog.print("firstToHome 已经在订单扭转中，还没有进入，开始进入${TakingOrderService.getCurrentOrderNo()}")
                 ActivityStack.finishActivity(MapActivity::class.java)
                 ActivityStack.finishActivity(HomeHostActivity::class.java)
-                val intent = Intent(getAppContext(), HomeHostActivity::class.java)
+                val intent = Intent(appContext, HomeHostActivity::class.java)
                 intent.putExtra("urlJumpPage", PageConfig.HOME.pagePath)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 DebugLog.print("firstToHome 强制进入，保障订单能够正常进入")

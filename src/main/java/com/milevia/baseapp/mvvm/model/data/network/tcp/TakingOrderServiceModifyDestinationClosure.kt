@@ -27,7 +27,7 @@ internal class TakingOrderServiceModifyDestinationClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = try {
-            apiService.getDrivingOrder(message.msg.order_id)
+            apiService.getOneDrivingOrderInfo(message.msg.order_id)
         } catch (t: Throwable) {
             ToastHelper.showToast("收到乘客修改目的地订单，处理异常" + t.message)
             return
@@ -35,7 +35,7 @@ internal class TakingOrderServiceModifyDestinationClosure(
         if (result.code == 0) {
             TtsUtil.playDestinationChanged()
             if (result.data != null) {
-                eventBus.updateOrderInfo(result.data!!)
+                eventBus.updateOrderInfoLiveData(result.data!!)
                 DebugLog.w("乘客修改目的地" + result)
                 val orderStatus = OrderStatusMapper.fromOrderInfo(result.data!!)
                 if (CurrentOrderHolder.currentOrder() == null) {
@@ -44,13 +44,13 @@ internal class TakingOrderServiceModifyDestinationClosure(
                         putInt("MAP_STATUS", R.id.naviFragment)
                     }
                     if (orderStatus != null) {
-                        extras.putInt("ORDER_STATUS", orderStatus.code)
+                        extras.putInt("ORDER_STATUS", orderStatus.eventId)
                         extras.putSerializable("orderInfo", result.data)
                         val intent = Intent(appContext, HomeHostActivity::class.java).apply {
                             putExtras(extras)
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        MapActivity.setRunning(false)
+                        MapActivity.setOrderFlowActive(false)
                         service.startActivity(intent)
                     } else {
                         DebugLog.w("乘客修改目的地---状态异常----" + result)
@@ -64,12 +64,12 @@ internal class TakingOrderServiceModifyDestinationClosure(
                             OrderStatus.SHOW_VERIFY_PASSED,
                             OrderStatus.SHOW_WAITING_PASSENGER,->{
                                 CurrentOrderHolder.setNaviToEndPoint(false)
-                                eventBus.replanRoute(result.data!!)//这里表示也让地图页面去规划一次路线
+                                eventBus.updateModifyDestinationLiveData(result.data!!)//这里表示也让地图页面去规划一次路线
                                 DebugLog.w("乘客修改目的->当前状态收到订单->重新规划路线")
                             }
                             OrderStatus.SHOW_NAVI_TO_PASSENGER_END_POINT ->{
                                 CurrentOrderHolder.setNaviToEndPoint(true)
-                                eventBus.replanRoute(result.data!!)//这里表示也让地图页面去规划一次路线
+                                eventBus.updateModifyDestinationLiveData(result.data!!)//这里表示也让地图页面去规划一次路线
                                 DebugLog.w("乘客修改目的->当前状态导航到终点去->重新规划路线")
                             }
                             else ->{

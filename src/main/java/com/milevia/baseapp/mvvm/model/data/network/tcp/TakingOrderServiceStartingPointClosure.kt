@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.model.data.network.tcp
 
-import activity.ActivityStack
+import stack.ActivityStack
 import android.content.Intent
 import android.os.Bundle
 import com.milevia.baseapp.mvvm.model.base.appContext
@@ -32,7 +32,7 @@ internal class TakingOrderServiceStartingPointClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = try {
-            apiService.getDrivingOrder(message.msg.order_id)
+            apiService.getOneDrivingOrderInfo(message.msg.order_id)
         } catch (t: Throwable) {
             ToastHelper.showToast("收到乘客修改目的地订单，处理异常" + t.message)
             return
@@ -41,10 +41,10 @@ internal class TakingOrderServiceStartingPointClosure(
             if (result.data != null) {
                 //收到订单回来来说，我需要判断当前状态
                 DebugLog.w("乘客修起点" + result)
-                eventBus.updateOrderInfo(result.data!!)
+                eventBus.updateOrderInfoLiveData(result.data!!)
                 // 在主线程通知订单已刷新
                 GlobalScope.launch(Dispatchers.Main) {
-                    eventBus.orderRefreshEvent.postValue(true)
+                    eventBus.orderRefreshEvent.postValue(result.data!!.order_no)
                 }
 
                 val orderStatus = OrderStatusMapper.fromOrderInfo(result.data!!)
@@ -56,7 +56,7 @@ internal class TakingOrderServiceStartingPointClosure(
                         putInt("MAP_STATUS", R.id.naviFragment)
                     }
                     if (orderStatus != null) {
-                        extras.putInt("ORDER_STATUS", orderStatus.code)
+                        extras.putInt("ORDER_STATUS", orderStatus.eventId)
                         result.data!!.needGetDrivingOrderInfo = true
                         extras.putSerializable("orderInfo", result.data)
                         extras.putBoolean("showLoading", true)
@@ -64,7 +64,7 @@ internal class TakingOrderServiceStartingPointClosure(
                             putExtras(extras)
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        MapActivity.setRunning(false)
+                        MapActivity.setOrderFlowActive(false)
                         service.startActivity(intent)
                         // 关闭会话详情页
                         try {
@@ -84,7 +84,7 @@ internal class TakingOrderServiceStartingPointClosure(
                             OrderStatus.SHOW_VERIFY_PASSED,
                             OrderStatus.SHOW_WAITING_PASSENGER,->{
                                 CurrentOrderHolder.setNaviToEndPoint(false)
-                                eventBus.replanRoute(result.data!!)//这里表示也让地图页面去规划一次路线
+                                eventBus.updateModifyDestinationLiveData(result.data!!)//这里表示也让地图页面去规划一次路线
                                 DebugLog.w("乘客修起点->当前状态收到订单->重新规划路线")
                             }
                             else ->{

@@ -1,11 +1,11 @@
 package com.milevia.baseapp.mvvm.model.data.network.tcp
 
-import activity.ActivityStack
+import stack.ActivityStack
 import android.os.SystemClock
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.ext.showCountdownDialog
 import com.milevia.basecomponent.network.http.tcp.websocket.WebSocketClient
 import com.milevia.webservice.ImHandler
@@ -117,6 +117,10 @@ object WebSocketUtil : ReconnectStrategy {
 
     private var sendCount = 0
 
+    /** 心跳往返时间 */
+    @Volatile
+    var pingTime: Long = 0
+
     fun cancelUploadJob() {
         lastSendTime = 0
         uploadJob?.cancel()
@@ -137,9 +141,9 @@ object WebSocketUtil : ReconnectStrategy {
 
     fun isChannelNormal(msg: String): Boolean {
         // 发送空消息检测通道是否可用，可用时待发送队列还需少于10条
-        var nowChannelIsNormal = webSocketClient?.getWebSocket()?.send("") ?: false
+        var nowChannelIsNormal = webSocketClient?.webSocket?.send("") ?: false
         if (nowChannelIsNormal) {
-            val queueSize = webSocketClient?.getWebSocket()?.queueSize() ?: 0L
+            val queueSize = webSocketClient?.webSocket?.queueSize() ?: 0L
             nowChannelIsNormal = queueSize < 10
             if (!nowChannelIsNormal) {
                 logInfo("$msg 通道正常,但是消息过多，queueSize$queueSize")
@@ -164,7 +168,7 @@ object WebSocketUtil : ReconnectStrategy {
     }
 
     fun buildGpsMessage(): GpsUploadRequest.Message? {
-        val aMapLocation = DebugLog.convertLocation(getEventBus().getLocationData().value)
+        val aMapLocation = DebugLog.convertLocation(eventBus.currentLocationLiveData.value)
         logBuilder?.apply { clear() }
             ?: run { logBuilder = StringBuilder() }
         logBuilder?.append("地图定位")?.append("->")
@@ -219,8 +223,8 @@ object WebSocketUtil : ReconnectStrategy {
     }
 
     override fun isNetworkAvailable(): Boolean {
-        val connected = t_2.i()// true为有网络
-        logInfo("网络是否好的4g?" + t_2.d() + "5g?" + t_2.e() + "wifi?" + t_2.k() + " " + connected)
+        val connected = NetworkUtils.isConnected()// true为有网络
+        logInfo("网络是否好的4g?" + NetworkUtils.is4G() + "5g?" + NetworkUtils.is5G() + "wifi?" + NetworkUtils.isWifiConnected() + " " + connected)
         return connected
     }
 
@@ -272,18 +276,18 @@ object WebSocketUtil : ReconnectStrategy {
         if (null != cn) {
             cn.showCountdownDialog(
                 title = "网络异常提示",
-                message = "网络不稳定无法获取订单信息\n请稍后重试",
-                negativeText = "退出应用",
-                positiveText = "重新获取",
+                content = "网络不稳定无法获取订单信息\n请稍后重试",
+                cancelBtnText = "退出应用",
+                confirmBtnText = "重新获取",
                 cancelable = false,
-                cancelWhenBackPressed = false,
-                onPositiveClick = {
+                isDismissOnTouchOutside = false,
+                confirmListener = {
                     getUnfinishOrder()
                 },
-                onNegativeClick = {
-                    d_2.a()
+                cancelListener = {
+                    AppUtils.exitApp()
                 },
-                isSwipeBackEnabled = BaseApplication.getSwipeBackEnabled()
+                isDestroyOnDismiss = BaseApplication.swipeBackEnabled
             )
         } else {
             ToastHelper.show("应用断开了连接")
@@ -291,7 +295,7 @@ object WebSocketUtil : ReconnectStrategy {
     }
 
     override fun isReconnectLimitReached(): Boolean {
-        return getReconnectCount() > getMaxDirectRetryCount()
+        return getReconnectCount() > getMaxRetryCount()
     }
 
     /**
@@ -309,7 +313,7 @@ object WebSocketUtil : ReconnectStrategy {
         cancelUploadJob()
         ImHandler.getLoggedIn().set(false)
         try {
-            val close = webSocketClient?.getWebSocket()?.close(1000, "客户端主动正常关闭")
+            val close = webSocketClient?.webSocket?.close(1000, "客户端主动正常关闭")
             logInfo("WebSocketClient-onClosed 开启连接前，先关闭连接 是否操作成功$close  开启连接操作日志$log")
         } catch (e: Exception) {
             logInfo("WebSocketClient-onClosed 开启连接前，先关闭连接 -发生异常${e.message}")
@@ -321,7 +325,7 @@ object WebSocketUtil : ReconnectStrategy {
             if(null == webSocketClient) {
                 webSocketClient = WebSocketClient(pushUrl)
             }
-            initClient(io = pushUrl, webSocketClient = webSocketClient!!)
+            initClient(baseUrl = pushUrl, client = webSocketClient!!)
             if (null == errorCallback) {
                 errorCallback = WebSocketUtilConnectClosure1x1(force, this)
             }
@@ -341,7 +345,7 @@ object WebSocketUtil : ReconnectStrategy {
             logInfo("长链接线程不存在，不处理,说明是首次进入首页")
             return
         }
-        if(webSocketClient?.getConnected()?.get() == true && ImHandler.getLoggedIn().get()) {
+        if(webSocketClient?.connected?.get() == true && ImHandler.getLoggedIn().get()) {
             if(!isChannelNormal("检查长链接连接状态")){
                 logInfo("自动检测发送失败，重新连接")
                 closeSocket()
@@ -358,7 +362,7 @@ object WebSocketUtil : ReconnectStrategy {
         cancelReconnectTimer()
         cancelUploadJob()
         reconnecting = false
-        ImHandler.isConnected()
+        ImHandler.stopService()
     }
 
     @Synchronized
@@ -456,6 +460,10 @@ object WebSocketUtil : ReconnectStrategy {
     fun getLongLinkAlive(): AtomicBoolean = longLinkAlive
 
     override fun getRetryEnabled(): Boolean = retryEnabled
+
+    fun setRetryEnabled(enabled: Boolean) {
+        retryEnabled = enabled
+    }
 
     fun setTcpJob(job: Job?) {
         tcpJob = job

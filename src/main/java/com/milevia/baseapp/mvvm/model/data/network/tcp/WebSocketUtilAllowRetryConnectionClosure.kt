@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 internal class WebSocketUtilAllowRetryConnectionClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(WebSocketUtil) {
-            val reconnectEnabled = retryEnabled
+            val reconnectEnabled = getRetryEnabled()
             if (reconnectEnabled) {
-                disconnectSocket()
+                closeSocket()
                 reconnect()
             } else {
                 connect("等待连接中，用户操作，直接连接", true)
             }
-            retryEnabled = false
+            setRetryEnabled(false)
         }
     }
 }

@@ -10,9 +10,9 @@ internal class WebSocketUtilAllowRetryConnectionClosure2 : suspend (CoroutineSco
         with(WebSocketUtil) {
             delay(5000L)
             // 仍未登录成功且本地处于登录状态时重新连接
-            if (!ImHandler.loggedIn.get() && SessionStore.isLogin()) {
+            if (!ImHandler.getLoggedIn().get() && SessionStore.isLogin()) {
                 logInfo("登录不成功，需要重新连接")
-                disconnectSocket()
+                closeSocket()
                 reconnect()
             }
         }

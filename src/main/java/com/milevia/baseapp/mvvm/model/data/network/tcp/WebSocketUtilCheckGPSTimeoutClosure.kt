@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class WebSocketUtilCheckGPSTimeoutClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(WebSocketUtil) {
-            disconnectSocket()
-            errorCallback?.onError(Throwable(sendErrorMsg))
+            closeSocket()
+            getErrorCallback()?.onError(Throwable(getSendErrorMsg()))
         }
     }
 }

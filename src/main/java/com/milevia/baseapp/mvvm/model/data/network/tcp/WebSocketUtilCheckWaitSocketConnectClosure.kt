@@ -8,15 +8,15 @@ internal class WebSocketUtilCheckWaitSocketConnectClosure : suspend (CoroutineSc
     override suspend fun invoke(scope: CoroutineScope) {
         with(WebSocketUtil) {
             logInfo("startWebSocket onCreate 等待登陆守候线程")
-            delay(gpsTimeoutMs)
+            delay(getGpsTimeoutMs())
 
-            if (!ImHandler.loggedIn.get()) {
+            if (!ImHandler.getLoggedIn().get()) {
                 // 等待结束后仍未登陆成功，视为超时
-                logInfo("startWebSocket onCreate 登陆超时${loginTimeoutMsg}")
-                disconnectSocket()
-                errorCallback?.onError(
+                logInfo("startWebSocket onCreate 登陆超时${getLoginTimeoutMsg()}")
+                closeSocket()
+                getErrorCallback()?.onError(
                     Throwable(
-                        loginTimeoutMsg
+                        getLoginTimeoutMsg()
                     )
                 )
             }

@@ -10,9 +10,9 @@ import android.os.SystemClock
 
 import app.common.SessionStore
 
-import log.Logger
+import logging.Logger
 
-import activity.ActivityStack
+import stack.ActivityStack
 
 import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.base.eventBus
@@ -57,40 +57,40 @@ class WebSocketUtilConnectClosure1x1(
     val conversationQueue = ConcurrentLinkedQueue<ConversationMsg>()
 
     override fun onConnectFailure(error: Throwable) {
-        WebSocketUtil.logInfo("onConnectFailure 收到连接失败,${error.message} isLogin ${ImHandler.loggedIn}")
+        WebSocketUtil.logInfo("onConnectFailure 收到连接失败,${error.message} isLogin ${ImHandler.getLoggedIn()}")
         GlobalScope.launch(Dispatchers.IO, block = WebSocketUtilConnectOnConnectFailureClosure1x1x1())
     }
 
     override fun onClosed() {
         WebSocketUtil.logInfo("WebSocketClient-onClosed 关闭了连接")
-        WebSocketUtil.disconnectSocket()
-        WebSocketUtil.errorCallback?.onConnectFailure(Throwable("服务器主动断开，重新连接"))
+        WebSocketUtil.closeSocket()
+        WebSocketUtil.getErrorCallback()?.onConnectFailure(Throwable("服务器主动断开，重新连接"))
     }
 
     override fun onOpened() {
-        WebSocketUtil.attemptCount = 0
+        WebSocketUtil.setAttemptCount(0)
         SessionStore.apply {
-            imHandler.login(token, phone, com.blankj.utilcode.util.d_2.i() + "_2609041501")
+            imHandler.login(token, phone, com.blankj.utilcode.util.AppUtils.getAppVersionName() + "_2609041501")
         }
     }
 
     override fun onDriverSendResponse(entity: DriverSendResponse?) {
-        eventBus.driverSendResponseLive.postValue(entity)
+        eventBus.driverSendLiveData.postValue(entity)
     }
 
     override fun onGpsUpload(taxi: BaseServiceMsg<UploadGps>?) {
         WebSocketUtil.logInfo("收到上报GPS信息${taxi?.msg}")
-        taxi?.let { eventBus.gpsLive.postValue(it.msg) }
+        taxi?.let { eventBus.gpsLiveData.postValue(it.msg) }
     }
 
     override fun onNewOrderNotice(notice: BaseServiceMsg<NewOrderNotice>?) {
-        eventBus.newOrderLive.postValue(notice)
+        eventBus.newOrderNoticeLiveData.postValue(notice)
         WebSocketUtil.logInfo("新订单提示通知${notice}")
     }
 
     override fun onOrderStatusChanged() {
         WebSocketUtil.logInfo("收到平台下发的司机状态改-单通知")
-        appViewModel.setOrderStatusChanged(true)
+        appViewModel.updateDriverStatusChangeLiveData(true)
     }
 
     override fun onTakingStatus(taxigin: BaseServiceMsg<TakingStatus>?) {
@@ -100,7 +100,7 @@ class WebSocketUtilConnectClosure1x1(
             if (takingStatus != null && takingStatus.type == 3) {
                 TtsUtil.playDriverRemoved()
             } else {
-                eventBus.takingStatusLive.postValue(taxigin.msg)
+                eventBus.takingStatusLiveData.postValue(taxigin.msg)
             }
         }
     }
@@ -118,16 +118,16 @@ class WebSocketUtilConnectClosure1x1(
 
     override fun onDispatchOrder(it: DispatchOrderEntity?) {
         WebSocketUtil.logInfo("收到平台下发的订单通知${it}")
-        eventBus.dispatchOrder(it)
+        eventBus.updateOrderDispatchLiveData(it)
     }
 
     override fun onPassengerMsgStatus(it: MsgStatusEntity?) {
         WebSocketUtil.logInfo("收到乘客发送消息状态${it}")
-        eventBus.msgStatusLive.postValue(it)
+        eventBus.msgStatusLiveData.postValue(it)
     }
 
     override fun onPassengerLocation(it: BaseServiceMsg<PassengerLocation>?) {
-        eventBus.passengerLocationLive.postValue(it)
+        eventBus.passengerLocationLiveData.postValue(it)
         WebSocketUtil.logInfo("共享位置通知${it}")
     }
 
@@ -137,7 +137,7 @@ class WebSocketUtilConnectClosure1x1(
 
     override fun onUploadAudio(it: BaseServiceMsg<UploadAudioFileEntity>?) {
         WebSocketUtil.logInfo("收到平台下发的录音上传数据${it}")
-        eventBus.dispatchUploadAudio(it)
+        eventBus.updateUploadAudioFileLiveData(it)
     }
 
     override fun onUploadLog(vo: BaseServiceMsg<UploadLogFileEntity>?) {
@@ -172,7 +172,7 @@ class WebSocketUtilConnectClosure1x1(
         t?.let {
             t.msg?.let {
                 val loginSuccess = it.success
-                WebSocketUtil.allowRetryJob?.cancel()
+                WebSocketUtil.getAllowRetryJob()?.cancel()
                 if (!loginSuccess) {
                     WebSocketUtil.logInfo("登录结果${t}")
                     WebSocketUtil.logInfo("登录失败${t}")
@@ -183,27 +183,27 @@ class WebSocketUtilConnectClosure1x1(
                     }
                 } else {
                     try {
-                        WebSocketUtil.waitConnectJob?.cancel()
+                        WebSocketUtil.getWaitConnectJob()?.cancel()
                     } catch (err: Exception) {
                         WebSocketUtil.logInfo("loginResponse 取消异常" + err.message)
                     }
                     GlobalScope.launch(Dispatchers.IO, block = WebSocketUtilConnectLoginResponseClosure1x1x1x1())
-                    eventBus.loginSuccessLive.postValue(loggedInFlag)
+                    eventBus.switchLiveData.postValue(loggedInFlag)
                     val top = ActivityStack.currentActivity()
                     val needEnumerate: Boolean = !(null != top && top.javaClass.getSimpleName().contains("HomeHostActivity"))
                     if (needEnumerate) {
                         WebSocketUtil.logInfo("获取是否有未完成订单")
-                        WebSocketUtil.refreshUnfinishOrder()
+                        WebSocketUtil.getUnfinishOrder()
                     }
                 }
             }
         }
-        eventBus.loginResponseLive.postValue(t)
+        eventBus.loginLiveData.postValue(t)
         WebSocketUtil.logInfo("登录结果${t}")
-        if (WebSocketUtil.retryEnabled) {
+        if (WebSocketUtil.getRetryEnabled()) {
             WebSocketUtil.logInfo("智能连接开启，开始计算恢复状态")
-            WebSocketUtil.tcpJob?.cancel()
-            WebSocketUtil.tcpJob = GlobalScope.launch(block = WebSocketUtilConnectLoginResponseClosure1x1x2())
+            WebSocketUtil.getTcpJob()?.cancel()
+            WebSocketUtil.setTcpJob(GlobalScope.launch(block = WebSocketUtilConnectLoginResponseClosure1x1x2()))
         }
     }
 
@@ -217,7 +217,7 @@ class WebSocketUtilConnectClosure1x1(
             WebSocketUtil.logInfo("收到乘客发送的消息，处理完成，返回平台${it}")
             imHandler.sendAck(it)
         }
-        eventBus.msgLive.postValue(t)
+        eventBus.msgLiveData.postValue(t)
     }
 
     fun sendMsg() {
@@ -229,19 +229,19 @@ class WebSocketUtilConnectClosure1x1(
             while (iterator.hasNext()) {
                 iterator.next()
                 // Messages arriving within a second of the last send wait a second before going out
-                if (timeDifference <= 1000L && Conversation95128.pendingMessages.size <= 2) {
+                if (timeDifference <= 1000L && Conversation95128.mConversationMsgList.size <= 2) {
                     WebSocketUtil.logInfo("sendMsg 同时收到多条数据等待后发送")
                     delay(1000)
                     conversationQueue.poll()?.let {
                         WebSocketUtil.logInfo("sendMsg 直接发送数据")
                         lastSendTime = System.currentTimeMillis()
-                        eventBus.conversationLive.postValue(it)
+                        eventBus.conversationLiveData.postValue(it)
                     } ?: WebSocketUtil.logInfo("发送的数据不存在")
                 } else {
                     conversationQueue.poll()?.let {
                         WebSocketUtil.logInfo("sendMsg 直接发送数据")
                         lastSendTime = System.currentTimeMillis()
-                        eventBus.conversationLive.postValue(it)
+                        eventBus.conversationLiveData.postValue(it)
                     } ?: WebSocketUtil.logInfo("发送的数据不存在")
                 }
 

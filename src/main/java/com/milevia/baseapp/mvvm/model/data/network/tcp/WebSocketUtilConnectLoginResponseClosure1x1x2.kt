@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 internal class WebSocketUtilConnectLoginResponseClosure1x1x2 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        delay(WebSocketUtil.loginTimeoutMs())
+        delay(WebSocketUtil.getGpsTimeoutMs())
         WebSocketUtil.recoverReconnect("有效连接")
     }
 }

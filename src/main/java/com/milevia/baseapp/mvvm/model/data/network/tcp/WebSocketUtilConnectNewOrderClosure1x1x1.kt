@@ -6,9 +6,9 @@ import com.milevia.webservice.entity.NewOrderEntity
 import kotlinx.coroutines.CoroutineScope
 
 internal class WebSocketUtilConnectNewOrderClosure1x1x1(
-    val msg: BaseServiceMsg<NewOrderEntity>
+    val msg: BaseServiceMsg<NewOrderEntity>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        eventBus.newOrderMessage.value = msg
+        eventBus.newOrderLiveData.value = msg
     }
 }

@@ -12,23 +12,23 @@ internal class WebSocketUtilConnectOnConnectFailureClosure1x1x1 : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         with(WebSocketUtil) {
             delay(1000L)
-            if (longLinkAlive.get()) {
-                if (attemptCount > 10) { //超过最大次数，显示错误弹窗
+            if (getLongLinkAlive().get()) {
+                if (getAttemptCount() > 10) { //超过最大次数，显示错误弹窗
                     ToastHelper.showToast("无法连接服务器，请退出应用重试")
                     logInfo("onConnectFailure 连接失败，重新连接已经到最大次数")
                     ErrorDialog.showReconnectMaxWebSocketErrorDialog("websocket_reconnect") {
                         GlobalScope.launch(Dispatchers.Main) {
-                            attemptCount = 0
+                            setAttemptCount(0)
                             connect("连接失败，重新连接已经到最大次数", true)
                         }
                     }
                 } else {
-                    attemptCount++
-                    if (retryEnabled) {
-                        logInfo("onConnectFailure 连接失败，重新连接中 enableSmarterReconnect${retryEnabled} $attemptCount")
+                    setAttemptCount(getAttemptCount() + 1)
+                    if (getRetryEnabled()) {
+                        logInfo("onConnectFailure 连接失败，重新连接中 enableSmarterReconnect${getRetryEnabled()} ${getAttemptCount()}")
                         reconnect()
                     } else {
-                        logInfo("onConnectFailure 连接失败，重新连接中 enableSmarterReconnect${retryEnabled} $attemptCount")
+                        logInfo("onConnectFailure 连接失败，重新连接中 enableSmarterReconnect${getRetryEnabled()} ${getAttemptCount()}")
                         connect("连接失败，重新连接中", true)
                     }
                 }

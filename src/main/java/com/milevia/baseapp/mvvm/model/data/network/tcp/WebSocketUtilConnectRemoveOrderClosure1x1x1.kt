@@ -6,9 +6,9 @@ import com.milevia.webservice.entity.RemoveOrderEntity
 import kotlinx.coroutines.CoroutineScope
 
 internal class WebSocketUtilConnectRemoveOrderClosure1x1x1(
-    val msg: BaseServiceMsg<RemoveOrderEntity>
+    val msg: BaseServiceMsg<RemoveOrderEntity>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        eventBus.removeOrderMessage.value = msg
+        eventBus.removeOrderLiveData.value = msg
     }
 }

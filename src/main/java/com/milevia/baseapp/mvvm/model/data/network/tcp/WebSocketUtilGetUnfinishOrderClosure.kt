@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.model.data.network.tcp
 
 import android.content.Intent
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.data.network.apiService
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity
@@ -13,7 +13,7 @@ import stack.ActivityStack
 internal class WebSocketUtilGetUnfinishOrderClosure : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = kotlin.runCatching { apiService.getUnfinishedOrder() }
+        val response = kotlin.runCatching { apiService.getUnderStayOrder() }
         val r = response.getOrNull()
         if (r == null) {
             WebSocketUtil.showNetworkErrorDialog()
@@ -29,7 +29,7 @@ internal class WebSocketUtilGetUnfinishOrderClosure : suspend (CoroutineScope) -
                 val isHomeActivityTop = topActivity?.javaClass?.simpleName?.contains("HomeHostActivity") == true
                 if (!isHomeActivityTop) {
                     WebSocketUtil.logInfo("存在未完成订单,不在首页，并且订单没有开始，进入首页，恢复订单")
-                    if (WebSocketUtil.handledOrderNo == data.order_no) {
+                    if (TakingOrderService.getCurrentOrderNo() == data.order_no) {
                         WebSocketUtil.logInfo("存在未完成订单,不在首页，并且订单没有开始，进入首页，恢复订单 ->网络不稳定，已经处理过了，不处理")
                     } else {
                         WebSocketUtil.logInfo("存在未完成订单,不在首页，并且订单没有开始，进入首页，恢复订单 ->不是重复的订单，直接去处理")
@@ -42,7 +42,7 @@ internal class WebSocketUtilGetUnfinishOrderClosure : suspend (CoroutineScope) -
                                     WebSocketUtil.logInfo("存在未完成订单,不在首页，并且订单没有开始，进入首页，恢复订单 ->不是重复的订单，直接去处理")
                                 }
                             } else {
-                                d_2.o()
+                                AppUtils.relaunchApp()
                             }
                         } catch (e: Exception) {
                             WebSocketUtil.logInfo("获取未完成订单出错，展示弹窗")

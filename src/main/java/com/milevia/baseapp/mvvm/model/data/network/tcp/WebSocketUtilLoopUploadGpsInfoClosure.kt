@@ -9,28 +9,28 @@ import kotlinx.coroutines.delay
 internal class WebSocketUtilLoopUploadGpsInfoClosure : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        WebSocketUtil.lastSendTime = 0
-        WebSocketUtil.logInfo("loopUploadGpsInfo 循环上报gps 开始 ${WebSocketUtil.uploadJob?.hashCode()}")
+        WebSocketUtil.setLastSendTime(0)
+        WebSocketUtil.logInfo("loopUploadGpsInfo 循环上报gps 开始 ${WebSocketUtil.getUploadJob()?.hashCode()}")
         while (true) {
             val gpsBean = WebSocketUtil.buildGpsMessage()
             if (gpsBean == null) {
-                WebSocketUtil.lastSendTime = 0
+                WebSocketUtil.setLastSendTime(0)
                 delay(1000)// 工具类返回null时跳过本次发送
                 continue
             }
-            val trapped = appViewModel?.lfState?.value == true
+            val trapped = appViewModel.pendingState.value == true
             gpsBean.lf = trapped
-            if (ImHandler.isLogin.get()) {
+            if (ImHandler.getLoggedIn().get()) {
                 WebSocketUtil.sendGpsInfo(gpsBean)
             } else {
-                WebSocketUtil.lastSendTime = 0
+                WebSocketUtil.setLastSendTime(0)
             }
-            val delayTime = if (ImHandler.isLogin.get()) 4500L else 1000L
+            val delayTime = if (ImHandler.getLoggedIn().get()) 4500L else 1000L
             delay(delayTime)
-            if (ImHandler.isLogin.get()) {
+            if (ImHandler.getLoggedIn().get()) {
                 WebSocketUtil.checkGpsTimeout()
             } else {
-                WebSocketUtil.lastSendTime = 0
+                WebSocketUtil.setLastSendTime(0)
             }
         }
     }

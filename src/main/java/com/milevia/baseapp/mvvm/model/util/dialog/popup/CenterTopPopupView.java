@@ -13,12 +13,12 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.util.KeyboardUtils;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.milevia.driver.R;
 
-import x1.d_2;
+import com.lxj.xpopup.core.FullScreenDialog;
 
-import z0.b_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class CenterTopPopupView extends CenterPopupView {
 
@@ -32,14 +32,14 @@ public class CenterTopPopupView extends CenterPopupView {
     }
 
     public static void applyKeyboardHeight(CenterTopPopupView castView, final int keyboardHeight) {
-        castView.A(keyboardHeight);
+        castView.onKeyboardHeightChange(keyboardHeight);
     }
 
     private void showInWindow() {
-        if (a == null) {
+        if (popupInfo == null) {
             throw new IllegalArgumentException("如果弹窗对象是复用的，则不要设置isDestroyOnDismiss(true)");
         }
-        Lifecycle lifecycle = a.R;
+        Lifecycle lifecycle = popupInfo.hostLifecycle;
         if (lifecycle == null) {
             if (getContext() instanceof FragmentActivity) {
                 lifecycle = ((FragmentActivity) getContext()).getLifecycle();
@@ -50,77 +50,77 @@ public class CenterTopPopupView extends CenterPopupView {
         }
         // 未设置布局参数时，按内容区宽度、去掉导航栏后的高度铺满
         if (getLayoutParams() == null) {
-            View decorView = h_2.j(this).getWindow().getDecorView();
+            View decorView = XPopupUtils.context2Activity(this).getWindow().getDecorView();
             View navBar = decorView.findViewById(android.R.id.navigationBarBackground);
             int navBarSize = navBar != null
-                    ? h_2.C(getContext()) && !h_2.F() ? navBar.getMeasuredWidth() : navBar.getMeasuredHeight()
+                    ? XPopupUtils.isLandscape(getContext()) && !XPopupUtils.isTablet() ? navBar.getMeasuredWidth() : navBar.getMeasuredHeight()
                     : 0;
             int width = getActivityContentView().getMeasuredWidth();
             int height = decorView.getMeasuredHeight();
-            int bottomInset = !h_2.C(getContext()) || h_2.F() ? navBarSize : 0;
+            int bottomInset = !XPopupUtils.isLandscape(getContext()) || XPopupUtils.isTablet() ? navBarSize : 0;
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, height - bottomInset);
-            if (h_2.C(getContext())) {
+            if (XPopupUtils.isLandscape(getContext())) {
                 params.leftMargin = getActivityContentLeft();
             }
             setLayoutParams(params);
         }
-        if (a.L) {
-            ViewGroup decorView = (ViewGroup) h_2.j(this).getWindow().getDecorView();
+        if (popupInfo.isViewMode) {
+            ViewGroup decorView = (ViewGroup) XPopupUtils.context2Activity(this).getWindow().getDecorView();
             if (getParent() != null) {
                 ((ViewGroup) getParent()).removeView(this);
             }
             decorView.addView(this, getLayoutParams());
         } else {
-            if (p == null) {
-                p = new d_2(getContext()).e(this);
+            if (dialog == null) {
+                dialog = new FullScreenDialog(getContext()).setContent(this);
             }
-            Activity activity = h_2.j(this);
-            if (activity != null && !activity.isFinishing() && !p.isShowing()) {
-                p.show();
+            Activity activity = XPopupUtils.context2Activity(this);
+            if (activity != null && !activity.isFinishing() && !dialog.isShowing()) {
+                dialog.show();
             }
         }
         //监听键盘高度
-        KeyboardUtils.e(getHostWindow(), this,
-                new KeyboardUtils.b_2() {
+        KeyboardUtils.registerSoftInputChangedListener(getHostWindow(), this,
+                new KeyboardUtils.OnSoftInputChangedListener() {
                     @Override
-                    public void a(int keyboardHeight) {
+                    public void onSoftInputChanged(int keyboardHeight) {
                         applyKeyboardHeight(CenterTopPopupView.this, keyboardHeight);
-                        if (a != null && a.p != null) {
-                            a.p.e(CenterTopPopupView.this, keyboardHeight);
+                        if (popupInfo != null && popupInfo.xPopupCallback != null) {
+                            popupInfo.xPopupCallback.onKeyBoardStateChanged(CenterTopPopupView.this, keyboardHeight);
                         }
                         if (keyboardHeight == 0) {
-                            h_2.I(CenterTopPopupView.this);
-                            m = false;
+                            XPopupUtils.moveDown(CenterTopPopupView.this);
+                            hasMoveUp = false;
                         } else {
-                            m = true;
+                            hasMoveUp = true;
                         }
                     }
                 });
     }
 
     @Override
-    public BasePopupView E() {
-        Activity activity = h_2.j(this);
+    public BasePopupView show() {
+        Activity activity = XPopupUtils.context2Activity(this);
         if (null == activity) {
             return this;
         }
         if (activity.isFinishing()) {
             return this;
         }
-        if (a == null) {
+        if (popupInfo == null) {
             throw new IllegalArgumentException("popupInfo is null, if your popup object is used once, do not set isDestroyOnDismiss(true) !");
         }
-        if (i == PopupStatus.Showing || i == PopupStatus.Dismissing) {
+        if (popupStatus == PopupStatus.Showing || popupStatus == PopupStatus.Dismissing) {
             return this;
         }
-        i = PopupStatus.Showing;
-        if (!a.L) {
-            if (p != null && p.isShowing()) {
+        popupStatus = PopupStatus.Showing;
+        if (!popupInfo.isViewMode) {
+            if (dialog != null && dialog.isShowing()) {
                 return this;
             }
         }
         showInWindow();
-        u();
+        init();
         return this;
     }
 }

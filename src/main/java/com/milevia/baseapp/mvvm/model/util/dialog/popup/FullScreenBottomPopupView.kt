@@ -19,7 +19,7 @@ open class FullScreenBottomPopupView(context: Context) : FullScreenPopupView(con
         if (popupInfo == null) {
             throw IllegalArgumentException("如果弹窗对象是复用的，则不要设置isDestroyOnDismiss(true)")
         }
-        var lifecycle = popupInfo!!.R
+        var lifecycle = popupInfo!!.hostLifecycle
         if (lifecycle == null) {
             if (context is FragmentActivity) {
                 lifecycle = (context as FragmentActivity).lifecycle
@@ -55,7 +55,7 @@ open class FullScreenBottomPopupView(context: Context) : FullScreenPopupView(con
             }
             layoutParams = params
         }
-        if (popupInfo!!.L) {
+        if (popupInfo!!.isViewMode) {
             // 直接添加到 DecorView 上
             val decorView = XPopupUtils.context2Activity(this).window.decorView
             val decorViewGroup = decorView as ViewGroup
@@ -65,7 +65,7 @@ open class FullScreenBottomPopupView(context: Context) : FullScreenPopupView(con
             decorViewGroup.addView(this, layoutParams)
         } else {
             if (dialog == null) {
-                dialog = x1.b_2(context).e(this)
+                dialog = com.lxj.xpopup.core.FullScreenDialog(context).setContent(this)
             }
             val activity = XPopupUtils.context2Activity(this)
             if (activity != null && !activity.isFinishing) {
@@ -75,7 +75,7 @@ open class FullScreenBottomPopupView(context: Context) : FullScreenPopupView(con
         // 键盘弹出时不上移弹窗，键盘收起时复位
         KeyboardUtils.registerSoftInputChangedListener(hostWindow, this) { height ->
             onKeyboardHeightChange(height)
-            (popupInfo?.p)?.e(
+            (popupInfo?.xPopupCallback)?.onKeyBoardStateChanged(
                 this, height
             )
             if (height == 0) {
@@ -93,7 +93,7 @@ open class FullScreenBottomPopupView(context: Context) : FullScreenPopupView(con
             }
             if (popupStatus != PopupStatus.Showing && popupStatus != PopupStatus.Dismissing) {
                 popupStatus = PopupStatus.Showing
-                if (!popupInfo!!.L && dialog != null && dialog!!.isShowing) {
+                if (!popupInfo!!.isViewMode && dialog != null && dialog!!.isShowing) {
                     return this
                 }
                 attachToActivity()

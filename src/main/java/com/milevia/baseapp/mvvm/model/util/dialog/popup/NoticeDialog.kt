@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.milevia.baseapp.mvvm.model.util.update.UpdateUiPopup
 import com.milevia.driver.R
-import d2.c_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 带超链接的提示弹窗
@@ -41,9 +41,9 @@ class NoticeDialog(val context: Context) {
     private val buttonsContainer: LinearLayout
     private val buttonDivider: View
     var countDown = 0
-    private val bottomHeight = c_2.a(context, 536f)
-    private val centerHeight = c_2.a(context, 311f)
-    private val sideMargin = c_2.a(context, 47f)
+    private val bottomHeight = SizeUtils.dp2px(536f)
+    private val centerHeight = SizeUtils.dp2px(311f)
+    private val sideMargin = SizeUtils.dp2px(47f)
     private val screenWidth: Int = context.resources.displayMetrics.widthPixels
 
     init {

@@ -35,14 +35,14 @@ import com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo;
 import com.milevia.driver.R;
 
 import logging.Logger;
-import navi.DebugLog;
+import debug.DebugLog;
 import navi.DrivingRouteOverlay;
 
 import app.common.ToastHelper;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,10 +50,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class MapRouteHelper {
     public static List<LatLonPoint> lastRoutePoints;

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.CouponsApplyListBean;
 import com.milevia.driver.R;
 
-import log.Logger;
+import logging.Logger;
 
-import date.DateUtils;
+import dates.DateUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.CouponsApplyListBea
 import com.milevia.baseapp.mvvm.model.data.bean.card.coupons.ExchangeBlotterInfo
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.ApplyResultDetailActivity
 import com.milevia.driver.R
-import common.ActivityStack
+import stack.ActivityStack
 
 class CouponsApplyRecordsListAdapter(layoutId: Int, orderList: ArrayList<ExchangeBlotterInfo>) :
     BaseQuickAdapter<ExchangeBlotterInfo, BaseViewHolder>(layoutId, orderList) {

@@ -10,8 +10,8 @@ import com.milevia.driver.R;
 
 import logging.Logger;
 import dates.DateUtils;
-import runtime.Intrinsics;
-import numbers.NumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import number.NumberFormatter;
 
 import java.util.ArrayList;
 

@@ -11,8 +11,8 @@ import com.milevia.baseapp.mvvm.model.data.bean.wallet.WithdrawBlotterBean;
 import com.milevia.baseapp.mvvm.model.data.bean.wallet.WithdrawBlotterInfo;
 import com.milevia.driver.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

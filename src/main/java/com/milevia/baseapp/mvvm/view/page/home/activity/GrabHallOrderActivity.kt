@@ -32,7 +32,7 @@ import com.milevia.driver.R
 import app.common.ToastHelper
 import app.net.ApiConfig
 import interval.IntervalUtil
-import log.Logger
+import logging.Logger
 
 /**
  * 抢单大厅
@@ -55,7 +55,7 @@ class GrabHallOrderActivity :  BaseDbActivity<BaseViewModel, ActivityGrabHallOrd
 
     private val orderStartViewModel: RequestOrderStartViewModel by viewModels()
 
-    private val userInfoViewModel: RequestUserInfoViewModel by viewModels()
+    internal val userInfoViewModel: RequestUserInfoViewModel by viewModels()
 
     private val maxRetry = 10
 
@@ -70,7 +70,7 @@ class GrabHallOrderActivity :  BaseDbActivity<BaseViewModel, ActivityGrabHallOrd
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolBar.let {
-            setStatuesBarHeight(it, true)
+            it.setStatuesBarHeight(true)
             it.leftNavOnClick(::onBackClick)
         }
 
@@ -148,7 +148,7 @@ class GrabHallOrderActivity :  BaseDbActivity<BaseViewModel, ActivityGrabHallOrd
     override fun onResume() {
         super.onResume()
         selectTab(selectedTab)
-        Conversation95128.instance.stopPlayback()
+        Conversation95128.resetPlayback()
         retryCount = 0
     }
 
@@ -158,24 +158,27 @@ class GrabHallOrderActivity :  BaseDbActivity<BaseViewModel, ActivityGrabHallOrd
 
 
     private fun ttsNewOrderNotice() {
-        appViewModel.newOrderNoticeLiveData.observe(this) {
-            playNewOrderNotice(it)
+        eventBus.newOrderNoticeLiveData.observe(this) {
+            playNewOrderNotice(it.msg.order_id)
         }
     }
 
     private fun playNewOrderNotice(newOrderCount: String) {
         Logger.log("")
-        orderStartViewModel.requestOnline(newOrderCount, {
-        }, {
-        })
+        orderStartViewModel.getDrivingOrder(
+            newOrderCount,
+            GrabHallOrderActivityTtsNewOrderNoticeClosure1x1(this),
+            GrabHallOrderActivityTtsNewOrderNoticeClosure1x2,
+            false
+        )
     }
 
 
     private fun focusRequestPermissions() {
         Logger.log("focusRequestPermissions")
-        MapUtilPrivacy.instance.checkLocationAndAudioPermission(this, result = {
+        MapUtilPrivacy.checkLocationAndAudioPermission(this, error = {
             if (!it) focusRequestPermissions()
-        }, isCloseDialog = {   })
+        }, success = {   })
     }
 
     fun grabTakingOrder(orderNo : String, business_type : Int, requestUserInfoViewModel: RequestUserInfoViewModel, grab_order_reminder_value: String = "", grabErrorView : () -> Unit) {
@@ -185,9 +188,9 @@ class GrabHallOrderActivity :  BaseDbActivity<BaseViewModel, ActivityGrabHallOrd
                 Logger.log("抢单成功" + it)
                 finishGrabbing()
             }, grabErrorView, {
-                MapUtilPrivacy.instance.checkFloatWindowPermission(this, isReset = business_type != OrderListInfo.CONVERSATION_95128_ORDER, result = {
+                MapUtilPrivacy.checkFloatWindowPermission(this, needAudio = business_type != OrderListInfo.CONVERSATION_95128_ORDER, error = {
                     if (it) {
-                        MapUtilPrivacy.instance.initMapKeyAndPrivacy()
+                        MapUtilPrivacy.initMapKeyAndPrivacy()
                         requestUserInfoViewModel.requestVerificationDocuments(isRecordDebug = true, success = {
                             it?.let {
                                 Logger.info("startTakingOrder" + it)
@@ -197,7 +200,7 @@ class GrabHallOrderActivity :  BaseDbActivity<BaseViewModel, ActivityGrabHallOrd
                                 }else{
                                     requestUserInfoViewModel.startLocationReporting(IntervalUtil.intervalOf(
                                         LocationInterval.TAKING_ORDER))
-                                    appViewModel.isTakingOrder = true
+                                    appViewModel.updateDriverStatusChangeLiveData(true)
                                 }
                             }
                         }, failure = {
@@ -208,7 +211,7 @@ class GrabHallOrderActivity :  BaseDbActivity<BaseViewModel, ActivityGrabHallOrd
 
                     }
                 },
-                isCloseDialog = {
+                success = {
 
                 })
             }, grab_order_reminder_value, { }, { }, { })

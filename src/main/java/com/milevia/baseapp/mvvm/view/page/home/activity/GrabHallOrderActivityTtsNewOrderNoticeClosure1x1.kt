@@ -52,7 +52,7 @@ internal class GrabHallOrderActivityTtsNewOrderNoticeClosure1x1(private val acti
         if (PermissionUtils.isGranted(*permissions)) {
             // 显示抢单弹窗
             PopupGoodOrder.manager.show(activity, goodOrderBean) {
-                activity.grabTakingOrder(it, OrderListInfo.TAXI_ONLINE_ORDER, activity.viewModel) {}
+                activity.grabTakingOrder(it, OrderListInfo.TAXI_ONLINE_ORDER, activity.userInfoViewModel) {}
             }
         }
 

@@ -1,10 +1,10 @@
 package com.milevia.baseapp.mvvm.view.page.home.activity
 
-import a4.ActivityStack
-import a7.k0_2
-import c4.Logger
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.y_2
+import stack.ActivityStack
+import kotlinx.coroutines.Dispatchers
+import logging.Logger
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.milevia.baseapp.databinding.ActivityHomeHostBinding
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.base.BaseVbActivity
@@ -31,7 +31,7 @@ import com.milevia.webservice.entity.GpsUploadRequest
 import com.milevia.webservice.entity.Msg
 import com.milevia.webservice.entity.RemoveOrderEntity
 import com.milevia.webservice.entity.UploadGps
-import d2.DebugLog
+import debug.DebugLog
 import e2.ServiceStateManager
 import android.app.Activity
 import android.content.Intent
@@ -44,12 +44,12 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q1.CurrentOrderHolder
+import order.CurrentOrderHolder
 import app.common.FlagHolder
 import app.common.SessionStore
 import app.common.ToastHelper
 import v3.NavigationHelper
-import v3.ViewUtils
+import views.ViewUtils
 import z1.StateRefresher
 import java.util.Random
 
@@ -72,6 +72,11 @@ class HomeHostActivity :
 
         fun getCounter() = counter
 
+        fun navigate(urlJumpPage: String, activity: Activity) = startHomeHost(urlJumpPage, activity)
+
+        fun start(urlJumpPage: String, activity: Activity, showLoading: Boolean = false) =
+            startHomeHost(urlJumpPage, activity, showLoading)
+
         fun startHomeHost(urlJumpPage: String, activity: Activity, showLoading: Boolean = false) {
             activity.startActivity(
                 Intent(
@@ -90,9 +95,9 @@ class HomeHostActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (TakingOrderService.isGrabbingOrder) {
-            TakingOrderService.isGrabbingOrder = false
-            Logger.log("司机操作中，首页不存在，状态改掉，防止派单收不到 onCreate ${TakingOrderService.isGrabbingOrder}")
+        if (TakingOrderService.isGrabbingOrder()) {
+            TakingOrderService.setGrabbingOrder(false)
+            Logger.log("司机操作中，首页不存在，状态改掉，防止派单收不到 onCreate ${TakingOrderService.isGrabbingOrder()}")
         }
     }
 
@@ -100,9 +105,9 @@ class HomeHostActivity :
     override fun onStart() {
         super.onStart()
         updateLoading(eventBus.visibleLiveData.value ?: false)
-        if (TakingOrderService.isGrabbingOrder) {
-            TakingOrderService.isGrabbingOrder = false
-            Logger.log("司机操作中，首页不存在，状态改掉，防止派单收不到 ${TakingOrderService.isGrabbingOrder}")
+        if (TakingOrderService.isGrabbingOrder()) {
+            TakingOrderService.setGrabbingOrder(false)
+            Logger.log("司机操作中，首页不存在，状态改掉，防止派单收不到 ${TakingOrderService.isGrabbingOrder()}")
         }
     }
 
@@ -128,7 +133,7 @@ class HomeHostActivity :
             throw RuntimeException()
         }
         mViewBind.btnAsyncTest.setOnClickListener {
-            GlobalScope.launch(k0_2.b(), block = HomeHostActivityInitViewClosure4x1(this))
+            GlobalScope.launch(Dispatchers.IO, block = HomeHostActivityInitViewClosure4x1(this))
         }
         mViewBind.btnIcp.setOnClickListener {
             ProtocolH5Activity.start(
@@ -147,8 +152,8 @@ class HomeHostActivity :
         }
 
         mViewBind.btnRemoveAllOrder.setOnClickListener {
-            GlobalScope.launch(k0_2.c()) {
-                val orderList = OrderCacheUtil.orderList
+            GlobalScope.launch(Dispatchers.Main) {
+                val orderList = OrderCacheUtil.getOrderList()
                 Logger.log("移除订单状态结束 移除数据,已经缓存的数量 " + orderList.size)
                 for (entity in orderList) {
                     val msg = BaseServiceMsg(
@@ -162,7 +167,7 @@ class HomeHostActivity :
         }
 
         mViewBind.btnLaunchTest.setOnClickListener {
-            GlobalScope.launch(k0_2.c(), block = HomeHostActivityInitViewClosure9x1(this))
+            GlobalScope.launch(Dispatchers.Main, block = HomeHostActivityInitViewClosure9x1(this))
         }
 
         mViewBind.btnAddAllMsg.setOnClickListener {
@@ -183,11 +188,11 @@ class HomeHostActivity :
 
         mViewBind.btnStopPlay.setOnClickListener {
             // 清空待播放数据并取消播放任务
-            Conversation95128.playList.clear()
-            Conversation95128.waitList.clear()
-            Conversation95128.playJob?.cancel()
-            Conversation95128.loopJob?.cancel()
-            Conversation95128.notifyPlayState(
+            Conversation95128.mConversationMsgList.clear()
+            Conversation95128.mConversationLoopMsgList.clear()
+            Conversation95128.mJob?.cancel()
+            Conversation95128.mLoopJob?.cancel()
+            Conversation95128.updateListenerPlay(
                 Conversation95128.Conversation95128ListenerPlay.END_OF_PLAYBACK_LOOP_TASK,
                 null,
                 19
@@ -211,7 +216,7 @@ class HomeHostActivity :
     override fun createObserver() {
         super.createObserver()
 
-        eventBus.clickListener = { view: View? ->
+        eventBus.clickListener = View.OnClickListener { view: View? ->
             // 栈顶页面还在则拉回前台，否则重新启动应用
             if (ActivityStack.topActivity != null) {
                 ActivityStack.topActivity?.let {
@@ -224,14 +229,14 @@ class HomeHostActivity :
                         it.startActivity(intent)
                     } catch (e: Exception) {
                         Logger.log("开始进入应用异常了" + e.message)
-                        d_2.n(it.packageName)
+                        AppUtils.launchApp(it.packageName)
 
                     }
                 }
             } else {
 
                 Logger.log("对象被回收了，准备重新进入")
-                d_2.n(packageName)
+                AppUtils.launchApp(packageName)
                 Logger.log("对象被回收了，重新进入结束")
             }
         }
@@ -256,7 +261,7 @@ class HomeHostActivity :
     @OptIn(DelicateCoroutinesApi::class)
     private fun testGrabNotice() {
 
-        GlobalScope.launch(k0_2.c(), block = HomeHostActivityTestGrabNoticeClosure())
+        GlobalScope.launch(Dispatchers.Main, block = HomeHostActivityTestGrabNoticeClosure())
 
     }
 
@@ -265,24 +270,24 @@ class HomeHostActivity :
 
         eventBus.conversationLiveData.value = ConversationMsg(
             false, Msg(
-                clueCode = "13333333744",
-                audioURL = "https://cc.v-call.cn/obc/api/file/ivrNode/download/B2B.102.6564256.1730273744/dggowwsqha",
-                clueSrc = "123",
-                deadline = 1733298698012,
-                time = 1730273744,
-                clueAddress = "123123",
-                specialBusType = 13,
-                createTime = System.currentTimeMillis(),
-                title = "测试起点",
-                alighting = null,
-                insid = 2,
-                source = 2,
-                orderPushTime = System.currentTimeMillis(),
-                gps = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
+                phone = "13333333744",
+                url = "https://cc.v-call.cn/obc/api/file/ivrNode/download/B2B.102.6564256.1730273744/dggowwsqha",
+                city_id = "123",
+                hangup_time = 1733298698012,
+                record_number = 1730273744,
+                order_no = "123123",
+                duration = 13,
+                timeAcceptance = System.currentTimeMillis(),
+                start_point_name = "测试起点",
+                end_point_name = null,
+                business_type = 2,
+                order_type = 2,
+                order_time = System.currentTimeMillis(),
+                p = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
             ),
-            result = 1,
-            isSub = 1,
-            leave = 1
+            tr = 1,
+            ty = 1,
+            v = 1
         )
 
     }
@@ -305,24 +310,24 @@ class HomeHostActivity :
     private fun addEndPointMsg() {
         eventBus.conversationLiveData.value = ConversationMsg(
             false, Msg(
-                clueCode = "11111113801",
-                audioURL = "https://cc.v-call.cn/obc/api/file/ivrNode/download/B2B.102.3982187.1730273801/dggowwsqha",
-                clueSrc = "123",
-                deadline = 1733298698012L,
-                time = 1729835892,
-                clueAddress = "123123",
-                specialBusType = 11,
-                createTime = System.currentTimeMillis(),
-                title = "测试起点",
-                alighting = null,
-                insid = 2,
-                source = 2,
-                orderPushTime = System.currentTimeMillis(),
-                gps = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
+                phone = "11111113801",
+                url = "https://cc.v-call.cn/obc/api/file/ivrNode/download/B2B.102.3982187.1730273801/dggowwsqha",
+                city_id = "123",
+                hangup_time = 1733298698012L,
+                record_number = 1729835892,
+                order_no = "123123",
+                duration = 11,
+                timeAcceptance = System.currentTimeMillis(),
+                start_point_name = "测试起点",
+                end_point_name = null,
+                business_type = 2,
+                order_type = 2,
+                order_time = System.currentTimeMillis(),
+                p = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
             ),
-            result = 1,
-            isSub = 1,
-            leave = 1
+            tr = 1,
+            ty = 1,
+            v = 1
         )
     }
 
@@ -331,7 +336,7 @@ class HomeHostActivity :
     @OptIn(DelicateCoroutinesApi::class)
     fun addConversationMsg2222() {
         addCount2222++
-        GlobalScope.launch(k0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
 
             setCounter(getCounter() + 1)
             val intCount = getCounter()
@@ -339,25 +344,25 @@ class HomeHostActivity :
 
             val msg1 = ConversationMsg(
                 false, Msg(
-                    clueCode = "1335555" + intCount * 1000,
-                    audioURL = "https://oss.example/audio/sample.wav",
-                    clueSrc = "123",
-                    deadline = System.currentTimeMillis() + 50 * 1000,
-                    time = (intCount + 1729732981).toLong(),
-                    clueAddress =
+                    phone = "1335555" + intCount * 1000,
+                    url = "https://oss.example/audio/sample.wav",
+                    city_id = "123",
+                    hangup_time = System.currentTimeMillis() + 50 * 1000,
+                    record_number = (intCount + 1729732981).toLong(),
+                    order_no =
                     intCount.toString() + intCount + intCount + intCount + "" + intCount + intCount + intCount + intCount + intCount + intCount + intCount + intCount + "1",
-                    specialBusType = intCount,
-                    createTime = System.currentTimeMillis(),
-                    title = addCount2222.toString() + " 电召单" + intCount,
-                    alighting = if (intCount % 3 == 0) addCount2222.toString() + " 电召单" + intCount else null,
-                    insid = OrderListInfo.CONVERSATION_95128_ORDER,
-                    source = 2,
-                    orderPushTime = System.currentTimeMillis(),
-                    gps = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
+                    duration = intCount,
+                    timeAcceptance = System.currentTimeMillis(),
+                    start_point_name = addCount2222.toString() + " 电召单" + intCount,
+                    end_point_name = if (intCount % 3 == 0) addCount2222.toString() + " 电召单" + intCount else null,
+                    business_type = OrderListInfo.CONVERSATION_95128_ORDER,
+                    order_type = 2,
+                    order_time = System.currentTimeMillis(),
+                    p = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
                 ),
-                result = 1,
-                isSub = 1,
-                leave = 1
+                tr = 1,
+                ty = 1,
+                v = 1
             )
 
             setCounter(getCounter() + 1)
@@ -368,25 +373,25 @@ class HomeHostActivity :
 
             val msg2 = ConversationMsg(
                 false, Msg(
-                    clueCode = "1335555" + intCount * 1000,
-                    audioURL = "",
-                    clueSrc = "123",
-                    deadline = System.currentTimeMillis() + 50 * 1000,
-                    time = (intCount + 1729732981).toLong(),
-                    clueAddress =
+                    phone = "1335555" + intCount * 1000,
+                    url = "",
+                    city_id = "123",
+                    hangup_time = System.currentTimeMillis() + 50 * 1000,
+                    record_number = (intCount + 1729732981).toLong(),
+                    order_no =
                     intCount.toString() + intCount + intCount + intCount + "" + intCount + intCount + intCount + intCount + intCount + intCount + intCount + intCount + "",
-                    specialBusType = intCount,
-                    createTime = System.currentTimeMillis(),
-                    title = addCount2222.toString() + " " + intCount + " 测试起点测试起点测试起点测试起点测试起点测试起点测试起点测试起点测试起点",
-                    alighting = addCount2222.toString() + " " + intCount + " 测试终点网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单",
-                    insid = OrderListInfo.TAXI_ONLINE_ORDER,
-                    source = 2,
-                    orderPushTime = System.currentTimeMillis(),
-                    gps = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
+                    duration = intCount,
+                    timeAcceptance = System.currentTimeMillis(),
+                    start_point_name = addCount2222.toString() + " " + intCount + " 测试起点测试起点测试起点测试起点测试起点测试起点测试起点测试起点测试起点",
+                    end_point_name = addCount2222.toString() + " " + intCount + " 测试终点网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单网约单",
+                    business_type = OrderListInfo.TAXI_ONLINE_ORDER,
+                    order_type = 2,
+                    order_time = System.currentTimeMillis(),
+                    p = GpsUploadRequest.Message.Point(lat = 30.243, lng = 112.34),
                 ),
-                result = 1,
-                isSub = 1,
-                leave = 1
+                tr = 1,
+                ty = 1,
+                v = 1
             )
             sendMsg(msg2)
         }
@@ -396,7 +401,7 @@ class HomeHostActivity :
     private fun showLoadingBackground() {
         if (!loadingShown) {
             mViewBind.loading.homeLoading.background =
-                y_2.a(com.milevia.driver.R.drawable.loading_mag_bg)
+                ResourceUtils.getDrawable(com.milevia.driver.R.drawable.loading_mag_bg)
         } else {
             loadingShown = true
         }
@@ -405,7 +410,7 @@ class HomeHostActivity :
     private fun removeRandomOrder() {
 
 
-        val orderList = OrderCacheUtil.orderList
+        val orderList = OrderCacheUtil.getOrderList()
 
         if (orderList.isNotEmpty()) {
             val random = Random()
@@ -453,7 +458,7 @@ class HomeHostActivity :
         DebugLog.enabled = false
         StateRefresher.refresh()
         initData()
-        MapActivity.setActivityFlag(false)
+        MapActivity.setOrderFlowActive(false)
     }
 
 
@@ -476,7 +481,7 @@ class HomeHostActivity :
             } else {
                 NavigationHelper.getNavController(mViewBind.homeHostFragment).currentDestination?.let {
                     if (it.id == com.milevia.driver.R.id.navigation_home_HomeFragment && ActivityStack.size > 1) {
-                        com.blankj.utilcode.util.a_2.a()
+                        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                         Logger.log("onKeyDown关闭所有界面")
                         return true
                     }
@@ -510,7 +515,7 @@ class HomeHostActivity :
 
     @OptIn(DelicateCoroutinesApi::class)
     private fun sendMsg(msg: ConversationMsg) {
-        GlobalScope.launch(k0_2.c(), block = HomeHostActivitySendMsgClosure(msg))
+        GlobalScope.launch(Dispatchers.Main, block = HomeHostActivitySendMsgClosure(msg))
     }
 
 
@@ -550,7 +555,7 @@ class HomeHostActivity :
                 val orderInfo = bundle.getSerializable("orderInfo") as OrderInfo
                 Logger.log("onNewIntent 收到订单来了 $orderInfo")
                 CurrentOrderHolder.setPending(false)
-                eventBus.onNewOrderInfo(orderInfo)
+                eventBus.updateHomeOrderDispatchLiveData(orderInfo)
 
                 try {
                     if (!isOnHomeFragment()) {
@@ -574,14 +579,14 @@ class HomeHostActivity :
             if (urlJumpPage.length > 0) {
                 Logger.log("urlJumpPage $urlJumpPage")
                 when (urlJumpPage) {
-                    PageConfig.HOME.page -> {
+                    PageConfig.HOME.pagePath -> {
                         NavigationHelper.navigateTo(
                             NavigationHelper.getNavController(mViewBind.homeHostFragment),
                             com.milevia.driver.R.id.navigation_home_HomeFragment
                         )
                     }
 
-                    PageConfig.ACCOUNT_AND_SECURITY.page -> {
+                    PageConfig.ACCOUNT_AND_SECURITY.pagePath -> {
                         NavigationHelper.navigateTo(
                             NavigationHelper.getNavController(mViewBind.homeHostFragment),
                             com.milevia.driver.R.id.action_navigation_home_HomeFragment_to_navigation_home_AccountAndSecurityFragment
@@ -589,7 +594,7 @@ class HomeHostActivity :
                         Conversation95128.resetPlayback()
                     }
 
-                    PageConfig.MY.page -> {
+                    PageConfig.MY.pagePath -> {
                         NavigationHelper.navigateTo(
                             NavigationHelper.getNavController(mViewBind.homeHostFragment),
                             com.milevia.driver.R.id.action_navigation_home_homeFragment_to_navigation_home_userCenterFragment

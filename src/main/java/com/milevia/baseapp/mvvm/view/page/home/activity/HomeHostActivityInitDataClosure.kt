@@ -5,6 +5,6 @@ package com.milevia.baseapp.mvvm.view.page.home.activity
  */
 internal object HomeHostActivityInitDataClosure : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        HomeHostActivity.navigator.updateGranted(true)
+        HomeHostActivity.initDataDone = true
     }
 }

@@ -5,6 +5,6 @@ package com.milevia.baseapp.mvvm.view.page.home.activity
  */
 internal object HomeHostActivityInitDataClosure2 : () -> Unit {
     override fun invoke() {
-        HomeHostActivity.navigator.updateGranted(false)
+        HomeHostActivity.initDataDone = false
     }
 }

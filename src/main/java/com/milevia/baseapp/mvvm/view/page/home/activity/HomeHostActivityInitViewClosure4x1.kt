@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.view.page.home.activity
 
 import kotlinx.coroutines.CoroutineScope
 import logcombiner.LogCombinerUtil
-import logger.Logger
+import logging.Logger
 
 /**
  * 获取指定时间段内的日志并输出

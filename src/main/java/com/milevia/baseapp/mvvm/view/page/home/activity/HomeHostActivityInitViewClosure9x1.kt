@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
 internal class HomeHostActivityInitViewClosure9x1(val activity: HomeHostActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         repeat(8) {
-            activity.tick()
+            activity.addAllMessages()
             delay(10)
         }
-        activity.tick()
+        activity.addAllMessages()
     }
 }

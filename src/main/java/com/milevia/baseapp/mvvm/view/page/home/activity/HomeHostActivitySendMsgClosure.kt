@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.home.activity
 
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.webservice.entity.ConversationMsg
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeHostActivitySendMsgClosure(val msg: ConversationMsg) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //home页 公用发消息广播
-        getEventBus().conversationMsgEvent
+        eventBus.conversationLiveData
             .setValue(msg)
     }
 }

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.home.activity
 
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderListInfo
 import com.milevia.webservice.entity.BaseServiceMsg
 import com.milevia.webservice.entity.GpsUploadRequest
@@ -12,21 +12,21 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
-	HomeHostActivity.navigator.grabNoticeCount = HomeHostActivity.navigator.grabNoticeCount + 1
+	HomeHostActivity.setCounter(HomeHostActivity.getCounter() + 1)
 	val time = System.currentTimeMillis()
-	when (HomeHostActivity.navigator.grabNoticeCount % 8) {
+	when (HomeHostActivity.getCounter() % 8) {
 		0 -> {
-			getEventBus().newOrderEvent
+			eventBus.newOrderLiveData
 				.setValue(
 					BaseServiceMsg(
 						11, false, NewOrderEntity(
-							(HomeHostActivity.navigator.grabNoticeCount * 100).toString(),
+							(HomeHostActivity.getCounter() * 100).toString(),
 							null, "123", time.toLong()
-							, (HomeHostActivity.navigator.grabNoticeCount).toLong()
-							, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}"
+							, (HomeHostActivity.getCounter()).toLong()
+							, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}"
 							, null
-							, "网约单测试起点${HomeHostActivity.navigator.grabNoticeCount}",
-							"网约单测试终点${HomeHostActivity.navigator.grabNoticeCount}"
+							, "网约单测试起点${HomeHostActivity.getCounter()}",
+							"网约单测试终点${HomeHostActivity.getCounter()}"
 							, OrderListInfo.TAXI_ONLINE_ORDER
 							, 2
 							, 25
@@ -39,16 +39,16 @@ internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) 
 		}
 
 		1 -> {
-			getEventBus().newOrderEvent
+			eventBus.newOrderLiveData
 				.setValue(
 					BaseServiceMsg(
 						11, false, NewOrderEntity(
-							(HomeHostActivity.navigator.grabNoticeCount * 100).toString(),
+							(HomeHostActivity.getCounter() * 100).toString(),
 							null, "123", time.toLong()
-							, (HomeHostActivity.navigator.grabNoticeCount).toLong()
-							, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}"
+							, (HomeHostActivity.getCounter()).toLong()
+							, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}"
 							, null
-							, "网约单测试起点${HomeHostActivity.navigator.grabNoticeCount}",
+							, "网约单测试起点${HomeHostActivity.getCounter()}",
 							null
 							, OrderListInfo.TAXI_ONLINE_ORDER
 							, 2
@@ -63,16 +63,16 @@ internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) 
 		}
 
 		2 -> {
-			getEventBus().newOrderEvent
+			eventBus.newOrderLiveData
 				.setValue(
 					BaseServiceMsg(
 						11, false, NewOrderEntity(
-							(HomeHostActivity.navigator.grabNoticeCount * 100).toString(),
+							(HomeHostActivity.getCounter() * 100).toString(),
 							"https://media.example/audio/sample_order.wav", "123", time.toLong()
-							, (HomeHostActivity.navigator.grabNoticeCount).toLong()
-							, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}"
+							, (HomeHostActivity.getCounter()).toLong()
+							, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}"
 							, null
-							, "电召单测试起点${HomeHostActivity.navigator.grabNoticeCount}",
+							, "电召单测试起点${HomeHostActivity.getCounter()}",
 							null
 							, OrderListInfo.CONVERSATION_95128_ORDER
 							, 2
@@ -86,14 +86,14 @@ internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) 
 		}
 
 		3 -> {
-			getEventBus().newOrderEvent
+			eventBus.newOrderLiveData
 				.setValue(
 					BaseServiceMsg(
 						11, false, NewOrderEntity(
-							(HomeHostActivity.navigator.grabNoticeCount * 100).toString(),
+							(HomeHostActivity.getCounter() * 100).toString(),
 							"https://media.example/audio/sample_order.wav", "123", 0
-							, (HomeHostActivity.navigator.grabNoticeCount).toLong()
-							, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}"
+							, (HomeHostActivity.getCounter()).toLong()
+							, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}"
 							, 234
 							, null
 							,
@@ -110,17 +110,17 @@ internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) 
 		}
 
 		4 -> {
-			getEventBus().newOrderEvent
+			eventBus.newOrderLiveData
 				.setValue(
 					BaseServiceMsg(
 						11, false, NewOrderEntity(
-							(HomeHostActivity.navigator.grabNoticeCount * 1000).toString(),
+							(HomeHostActivity.getCounter() * 1000).toString(),
 							null, "123", time.toLong()
 							, (1).toLong()
-							, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}"
+							, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}"
 							, null
-							, "网约单测试起点${HomeHostActivity.navigator.grabNoticeCount}",
-							"网约单测试终点${HomeHostActivity.navigator.grabNoticeCount}"
+							, "网约单测试起点${HomeHostActivity.getCounter()}",
+							"网约单测试终点${HomeHostActivity.getCounter()}"
 							, OrderListInfo.TAXI_ONLINE_ORDER
 							, 2
 							, 30
@@ -134,15 +134,15 @@ internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) 
 		}
 
 		5 -> {
-			getEventBus().newOrderEvent
+			eventBus.newOrderLiveData
 				.setValue(
 					BaseServiceMsg(
 						11, false, NewOrderEntity(
-							(HomeHostActivity.navigator.grabNoticeCount * 100).toString(),
+							(HomeHostActivity.getCounter() * 100).toString(),
 							"https://media.example/audio/sample_order.wav", "123", time.toLong()
-							, (HomeHostActivity.navigator.grabNoticeCount).toLong()
-							, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}",19999
-							, "电召单测试起点${HomeHostActivity.navigator.grabNoticeCount}",
+							, (HomeHostActivity.getCounter()).toLong()
+							, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}",19999
+							, "电召单测试起点${HomeHostActivity.getCounter()}",
 							null
 							, OrderListInfo.CONVERSATION_95128_ORDER
 							, 1
@@ -156,15 +156,15 @@ internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) 
 		}
 
 		6 -> {
-			getEventBus().newOrderEvent.setValue(BaseServiceMsg(
+			eventBus.newOrderLiveData.setValue(BaseServiceMsg(
 				11, false, NewOrderEntity(
-					(HomeHostActivity.navigator.grabNoticeCount * 100).toString(),
+					(HomeHostActivity.getCounter() * 100).toString(),
 					null, "123", time.toLong()
-					, (HomeHostActivity.navigator.grabNoticeCount).toLong()
-					, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}"
+					, (HomeHostActivity.getCounter()).toLong()
+					, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}"
 					, null
-					, "网约单测试起点${HomeHostActivity.navigator.grabNoticeCount}",
-					"网约单测试终点${HomeHostActivity.navigator.grabNoticeCount}"
+					, "网约单测试起点${HomeHostActivity.getCounter()}",
+					"网约单测试终点${HomeHostActivity.getCounter()}"
 					, OrderListInfo.TAXI_ONLINE_ORDER
 					, 2
 					, 25
@@ -176,16 +176,16 @@ internal class HomeHostActivityTestGrabNoticeClosure : suspend (CoroutineScope) 
 		}
 
 		7 -> {
-			getEventBus().newOrderEvent
+			eventBus.newOrderLiveData
 				.setValue(
 					BaseServiceMsg(
 						11, false, NewOrderEntity(
-							(HomeHostActivity.navigator.grabNoticeCount * 100).toString(),
+							(HomeHostActivity.getCounter() * 100).toString(),
 							"https://media.example/audio/sample_order.wav", "123", time.toLong()
-							, (HomeHostActivity.navigator.grabNoticeCount).toLong()
-							, "${HomeHostActivity.navigator.grabNoticeCount}${HomeHostActivity.navigator.grabNoticeCount}"
+							, (HomeHostActivity.getCounter()).toLong()
+							, "${HomeHostActivity.getCounter()}${HomeHostActivity.getCounter()}"
 							, null
-							, "电召单测试起点${HomeHostActivity.navigator.grabNoticeCount}",
+							, "电召单测试起点${HomeHostActivity.getCounter()}",
 							null
 							, OrderListInfo.CONVERSATION_95128_ORDER
 							, 2

@@ -8,5 +8,5 @@ import com.milevia.baseapp.mvvm.model.data.network.getApiService
  * 轮播图
  */
 internal class HomeHostActivityUpdateBannerClosure : suspend () -> ApiResponse<List<HomeBannerBean>> {
-    override suspend fun invoke(): ApiResponse<List<HomeBannerBean>> = getApiService().getCarouselList()
+    override suspend fun invoke(): ApiResponse<List<HomeBannerBean>> = getApiService().queryCarouselList()
 }

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.view.page.home.activity
 
 import app.common.ToastHelper
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.ApiResponse
 import com.milevia.baseapp.mvvm.model.data.bean.banner.HomeBannerBean
 
@@ -14,8 +14,8 @@ internal object HomeHostActivityUpdateBannerClosure2 : Function1<ApiResponse<Lis
         if (it.code == 0) {
             val data = it.data ?: ArrayList()
             // Post only when the list differs from the current one
-            if (getEventBus().bannerData.value.toString() != data.toString()) {
-                getEventBus().bannerData.postValue(data)
+            if (eventBus.bannerLiveData.value.toString() != data.toString()) {
+                eventBus.bannerLiveData.postValue(data)
             }
         } else {
             ToastHelper.showToast(it.msg)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.common.GlideImageEngine
 import app.common.ToastHelper
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
@@ -25,12 +25,12 @@ import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent
 import com.milevia.basecomponent.ext.parseState
 import com.milevia.basecomponent.network.EmptyData
 import com.milevia.driver.R
-import compress.ImageCompressor
-import compress.UploadListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import java.util.ArrayList
 import logging.Logger
-import popup.PopupDialog.PopupBuilder
+import com.lxj.xpopup.XPopup
 import state.ResultState
 
 class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewModel, ActivityPersonalHomepageBinding>() {
@@ -67,17 +67,17 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
         observeRequestUserInfo()
 
 
-        mDatabind?.driverNameItem?.rightTitleText?.let { tv ->
+        mDatabind?.item?.rightTitleText?.let { tv ->
             (tv.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd =
-                i_2.c(16f) // 设置右侧间距 16dp
+                SizeUtils.dp2px(16f) // 设置右侧间距 16dp
         }
         mDatabind?.phoneItem?.rightTitleText?.let { tv ->
             (tv.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd =
-                i_2.c(16f) // 设置右侧间距 16dp
+                SizeUtils.dp2px(16f) // 设置右侧间距 16dp
         }
         mDatabind?.idCardItem?.rightTitleText?.let { tv ->
             (tv.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd =
-                i_2.c(16f) // 设置右侧间距 16dp
+                SizeUtils.dp2px(16f) // 设置右侧间距 16dp
         }
 
     }
@@ -90,10 +90,10 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
         }
 
         fun showPreviewDialog(msg: String, photoType: Int) {
-            PopupBuilder(this@PersonalHomepageActivity)
+            XPopup.Builder(this@PersonalHomepageActivity)
                 .enableDrag(false)
                 .dismissOnBackPressed(false)
-                .hostLifecycle(lifecycle)
+                .customHostLifecycle(lifecycle)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .borderRadius(15f)
@@ -108,7 +108,7 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
                         }
 
                         else -> {
-                            Logger.info("选择上传图片" + PhotoType.getPhotoTypeMsg(photoType))
+                            Logger.info("选择上传图片" + PhotoType.INSTANCE.getPhotoTypeMsg(photoType))
                             choosePicture(photoType)
                         }
                     }
@@ -118,7 +118,7 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
         }
 
         fun showPhotoActionDialog(photoType: Int) {
-            showPreviewDialog(PhotoType.getPhotoTypeMsg(photoType), photoType)
+            showPreviewDialog(PhotoType.INSTANCE.getPhotoTypeMsg(photoType), photoType)
 
 
         }
@@ -142,9 +142,9 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
                 .isBmp(false)
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setCompressEngine(CompressFileEngine { context, result, listener ->
-                    ImageCompressor.with(context).load(result)
+                    Luban.with(context).load(result)
                         .ignoreBy(1000)
-                        .setCompressListener(object : UploadListener {
+                        .setCompressListener(object : OnNewCompressListener {
                             override fun onStart() {
                                 ToastHelper.instance.showToast("图片太大，开始压缩")
                                 Logger.debug("图片太大，开始压缩")
@@ -302,32 +302,32 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
 
     fun observeStringResults() {
         observeStringResult(
-            personalHomeViewModel.getDriverLicenseFrontData(),
-            PhotoType.DRIVER_LICENSE_FRONT_URL_1
+            personalHomeViewModel.unauthorizedDriverLicenseImage,
+            PhotoType.INSTANCE.getDRIVER_LICENSE_FRONT_URL_1()
         )
         observeStringResult(
-            personalHomeViewModel.getDriverLicenseBackData(),
-            PhotoType.DRIVER_LICENSE_BACK_URL_2
+            personalHomeViewModel.unauthorizedDriverLicenseImage2,
+            PhotoType.INSTANCE.getDRIVER_LICENSE_BACK_URL_2()
         )
         observeStringResult(
-            personalHomeViewModel.getDrivingLicenseFrontData(),
-            PhotoType.DRIVING_LICENSE_FRONT_URL_3
+            personalHomeViewModel.unauthorizedDrivingLicenseImage,
+            PhotoType.INSTANCE.getDRIVING_LICENSE_FRONT_URL_3()
         )
         observeStringResult(
-            personalHomeViewModel.getDrivingLicenseBackData(),
-            PhotoType.DRIVING_LICENSE_BACK_URL_4
+            personalHomeViewModel.unauthorizedDrivingLicenseImage2,
+            PhotoType.INSTANCE.getDRIVING_LICENSE_BACK_URL_4()
         )
         observeStringResult(
-            personalHomeViewModel.getVehiclePhotoData(),
-            PhotoType.VEHICLE_ANGLE_PHOTO_URL_5
+            personalHomeViewModel.unauthorizedAngleLicenseImage,
+            PhotoType.INSTANCE.getVEHICLE_ANGLE_PHOTO_URL_5()
         )
         observeStringResult(
-            personalHomeViewModel.getCertificatePhotoData(),
-            PhotoType.CERTIFICATE_PHOTO_URL_6
+            personalHomeViewModel.unauthorizedCertificateImage,
+            PhotoType.INSTANCE.getCERTIFICATE_PHOTO_URL_6()
         )
         observeStringResult(
-            personalHomeViewModel.getSupervisionPhotoData(),
-            PhotoType.SUPERVISION_PHOTO_URL_7
+            personalHomeViewModel.unauthorizedSupervisionImage,
+            PhotoType.INSTANCE.getSUPERVISION_PHOTO_URL_7()
         )
     }
 
@@ -336,7 +336,7 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
             parseState(
                 resultState,
                 PersonalHomepageActivityReceivedUploadResultOperationClosure1x1(photoType, this),
-                ReceivedUploadErrorOperation
+                PersonalHomepageActivityReceivedUploadResultOperationClosure1x2
             )
 
         }
@@ -348,7 +348,7 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
                 resultState,
                 PersonalHomepageActivityCreateOcrOrUpdateResultStateClosure1x1(photoType, this),
                 { error ->
-                    Logger.debug("图片识别-收到识别或者更新结果-" + PhotoType.getPhotoTypeMsg(photoType) + (error.errorMsg))
+                    Logger.debug("图片识别-收到识别或者更新结果-" + PhotoType.INSTANCE.getPhotoTypeMsg(photoType) + (error.errorMsg))
                     ToastHelper.instance.showToast(error.message ?: (error.errorMsg))
                 })
         }
@@ -356,37 +356,37 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
 
     fun observeUploadStates() {
         observeEmptyResult(
-            personalHomeViewModel.getUploadEvent(),
-            PhotoType.DRIVER_LICENSE_FRONT_URL_1
+            personalHomeViewModel.initDriverLicenseImage,
+            PhotoType.INSTANCE.getDRIVER_LICENSE_FRONT_URL_1()
         )
         observeEmptyResult(
-            personalHomeViewModel.getDriverLicenseBackUpload(),
-            PhotoType.DRIVER_LICENSE_BACK_URL_2
+            personalHomeViewModel.initDriverLicenseImage2,
+            PhotoType.INSTANCE.getDRIVER_LICENSE_BACK_URL_2()
         )
         observeEmptyResult(
-            personalHomeViewModel.getDrivingLicenseFrontUpload(),
-            PhotoType.DRIVING_LICENSE_FRONT_URL_3
+            personalHomeViewModel.initDrivingLicenseImage,
+            PhotoType.INSTANCE.getDRIVING_LICENSE_FRONT_URL_3()
         )
         observeEmptyResult(
-            personalHomeViewModel.getDrivingLicenseBackUpload(),
-            PhotoType.DRIVING_LICENSE_BACK_URL_4
+            personalHomeViewModel.initDrivingLicenseImage2,
+            PhotoType.INSTANCE.getDRIVING_LICENSE_BACK_URL_4()
         )
         observeEmptyResult(
-            personalHomeViewModel.getVehiclePhotoResult(),
-            PhotoType.VEHICLE_ANGLE_PHOTO_URL_5
+            personalHomeViewModel.initAngleLicenseImage,
+            PhotoType.INSTANCE.getVEHICLE_ANGLE_PHOTO_URL_5()
         )
         observeEmptyResult(
-            personalHomeViewModel.getCertificatePhotoResult(),
-            PhotoType.CERTIFICATE_PHOTO_URL_6
+            personalHomeViewModel.initCertificateImage,
+            PhotoType.INSTANCE.getCERTIFICATE_PHOTO_URL_6()
         )
         observeEmptyResult(
-            personalHomeViewModel.getSupervisionPhotoResult(),
-            PhotoType.SUPERVISION_PHOTO_URL_7
+            personalHomeViewModel.initSupervisionImage,
+            PhotoType.INSTANCE.getSUPERVISION_PHOTO_URL_7()
         )
     }
 
     fun observeUserInfo() {
-        personalHomeViewModel.getUserInfoEvent().observe(this) { resultState ->
+        personalHomeViewModel.getUserInfo.observe(this) { resultState ->
             parseState(
                 resultState,
                 PersonalHomepageActivityCreateUserInfoDetailResultStateClosure1x1(this),
@@ -398,21 +398,21 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
     fun observeRequestUserInfo() {
         mRequestUserViewModel.userInfo.observe(this) { state ->
             state?.let {
-                parseState(it, PersonalHomepageActivityCreateUserInfoObserverClosure1x1(this), UserInfoErrorOperation)
+                parseState(it, PersonalHomepageActivityCreateUserInfoObserverClosure1x1(this), PersonalHomepageActivityCreateUserInfoObserverClosure1x2)
             }
         }
     }
 
     fun initData() {
-        personalHomeViewModel.fetchUserInfoDetail()
+        personalHomeViewModel.getUserInfoDetail()
         mRequestUserViewModel.requestUserInfo(false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxyClick = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         mDatabind.toolBar.let { toolBar ->
-            setStatuesBarHeight(toolBar, true)
+            toolBar.setStatuesBarHeight(true)
             toolBar.leftNavOnClick {
                 finish()
                 reset()
@@ -426,31 +426,31 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
     }
 
     internal fun updatePhotoCards(data: UserInfoDetail?) {
-        mDatabind.driverLicenseCard.updateFirstPhoto(
+        mDatabind.photoCardDriverLicense.updatePhotoState1(
             data?.driver_license_front_url?.length ?: 0 < 5,
             R.drawable.ic_papers_jszz
         )
-        mDatabind.driverLicenseCard.updateSecondPhoto(
+        mDatabind.photoCardDriverLicense.updatePhotoState2(
             data?.driver_license_back_url?.length ?: 0 < 5,
             R.drawable.ic_papers_jszf
         )
-        mDatabind.drivingLicenseCard.updateFirstPhoto(
+        mDatabind.photoCardDrivingLicense.updatePhotoState1(
             data?.driving_license_front_url?.length ?: 0 < 5,
             R.drawable.ic_papers_xszz
         )
-        mDatabind.drivingLicenseCard.updateSecondPhoto(
+        mDatabind.photoCardDrivingLicense.updatePhotoState2(
             data?.driving_license_back_url?.length ?: 0 < 5,
             R.drawable.ic_papers_xszf
         )
-        mDatabind.drivingLicenseCard.updateThirdPhoto(
+        mDatabind.photoCardDrivingLicense.updatePhotoState3(
             data?.vehicle_angle_photo_url?.length ?: 0 < 5,
             R.drawable.ic_papers_car45
         )
-        mDatabind.qualificationCard.updateFirstPhoto(
+        mDatabind.photoCardQualificationCertificate.updatePhotoState1(
             data?.certificate_photo_url?.length ?: 0 < 5,
             R.drawable.ic_papers_cyzgz
         )
-        mDatabind.supervisionCard.updateFirstPhoto(
+        mDatabind.photoCardSupervision.updatePhotoState1(
             data?.supervision_photo_url?.length ?: 0 < 5,
             R.drawable.ic_papers_fwjdk
         )
@@ -472,9 +472,9 @@ class PersonalHomepageActivity : BaseDbActivity<PersonalHomePageFragmentViewMode
     }
 
     companion object {
-        private var pendingResult: PendingPhotoResult? = null
+        internal var pendingResult: PendingPhotoResult? = null
 
-        private var pendingCount: Int? = 0
+        internal var pendingCount: Int? = 0
 
         fun reset() {
             pendingCount = null

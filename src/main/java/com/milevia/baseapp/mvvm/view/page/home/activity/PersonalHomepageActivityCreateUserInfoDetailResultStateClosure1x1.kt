@@ -8,7 +8,7 @@ internal class PersonalHomepageActivityCreateUserInfoDetailResultStateClosure1x1
     }
 
     private fun handleUserInfoDetail(it: UserInfoDetail) {
-        activity.applyUserInfo(it)
+        activity.updatePhotoCards(it)
         activity.mViewModel.userInfoDetail.value = it
     }
 }

@@ -6,7 +6,7 @@ import app.common.ToastHelper
 
 internal class PersonalHomepageActivityCreateUserInfoDetailResultStateClosure1x2(private val activity: PersonalHomepageActivity) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
-        activity.applyUserInfo(null)
+        activity.updatePhotoCards(null)
         ToastHelper.showToast(it.message ?: it.msg())
         Logger.debug("用户详细信息$it")
     }

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.view.page.home.activity
 
 import logging.Logger
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.data.bean.UserInfo
 
 internal class PersonalHomepageActivityCreateUserInfoObserverClosure1x1(private val activity: PersonalHomepageActivity) : Function1<UserInfo, Unit> {
@@ -11,7 +11,7 @@ internal class PersonalHomepageActivityCreateUserInfoObserverClosure1x1(private 
 
     private fun handleUserInfoUpdate(it: UserInfo) {
         activity.mViewModel.userInfo.value = it
-        getAppViewModel().updateUserInfo(it)
+        appViewModel.setUserInfo(it)
         Logger.info(it.toString())
     }
 }

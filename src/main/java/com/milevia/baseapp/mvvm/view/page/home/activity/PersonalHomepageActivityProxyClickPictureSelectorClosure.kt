@@ -9,8 +9,8 @@ internal class PersonalHomepageActivityProxyClickPictureSelectorClosure(
     private val compress: Boolean
 ) : Function1<Boolean, Unit> {
     override fun invoke(granted: Boolean) {
-        val root = activity.mDatabind.permissionRootLayout
+        val root = activity.mDatabind.permissionRoot
         if (root != null) ViewUtils.hide(root)
-        if (granted) click.showPhotoDialog(photoType, compress)
+        if (granted) click.choosePicture(photoType, compress)
     }
 }

@@ -7,11 +7,11 @@ internal class PersonalHomepageActivityReceivedUploadResultOperationClosure1x1(
     private val activity: PersonalHomepageActivity
 ) : Function1<com.milevia.baseapp.mvvm.model.data.bean.StringTypeData, Unit> {
     override fun invoke(it: com.milevia.baseapp.mvvm.model.data.bean.StringTypeData) {
-        Logger.debug("图片识别-收到上传结果，开始上报后台，后台操作${com.milevia.baseapp.mvvm.model.data.bean.PhotoType.getPhotoTypeMsg(licenseType)}")
+        Logger.debug("图片识别-收到上传结果，开始上报后台，后台操作${com.milevia.baseapp.mvvm.model.data.bean.PhotoType.INSTANCE.getPhotoTypeMsg(licenseType)}")
         if (licenseType < 5) {
-            activity.personalHomeViewModel.submitOcrLicense(licenseType, it.data)
+            activity.personalHomeViewModel.ocrLicensePhoto(licenseType, it.data)
         } else {
-            activity.personalHomeViewModel.submitPhotoUpdate(licenseType, it.data)
+            activity.personalHomeViewModel.updateLicensePhoto(licenseType, it.data)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestLoginRegisterViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import app.common.AgreementUrls
-import v3.nav
+import ext.nav
 import v3.navigateAction
 
 /**
@@ -43,7 +43,7 @@ class AccountAndSecurityFragment :
         fun navigateToChangePassword() {
             nav().navigateAction(
                 R.id.action_navigation_home_AccountAndSecurityFragment_to_navigation_home_ChangePasswordFragment,
-                ChangePasswordFragment.newArguments("修改密码")
+                ChangePasswordFragment.createArgs("修改密码")
             )
         }
     }

@@ -23,11 +23,10 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.ext.parseState
 import com.milevia.driver.R
 import app.common.ToastHelper
-import c4.showLog
-import c4.showLogError
-import v3.checkScrolledToEnd
-import v3.nav
-import v3.setVisible
+import logging.Logger
+import ext.checkScrolledToEnd
+import ext.nav
+import ext.setVisible
 
 /**
  * 注销账号
@@ -86,7 +85,7 @@ class CancelAccountFragment :
                 ColorUtils.getColor(R.color.colorPrimary)
             )
             setOnRefreshListener {
-                showLog("数据刷新开始")
+                Logger.log("数据刷新开始")
                 loadUrl(url)
             }
         }
@@ -100,11 +99,11 @@ class CancelAccountFragment :
     override fun initView(bundle: Bundle?) {
         initArguments(arguments)
         mDatabind?.apply {
-            proxyClick = ProxyClick()
+            setProxyClick(ProxyClick())
 
             toolBar?.apply {
                 if (title != "注销账号") {
-                    mDatabind?.button?.setVisible(false)
+                    mDatabind?.confirmButton?.setVisible(false)
                 }
                 setTitle(title)
 
@@ -117,7 +116,7 @@ class CancelAccountFragment :
     }
 
     private fun loadUrl(url: String) {
-        showLog(url)
+        Logger.log(url)
         mDatabind?.refreshLayout?.isRefreshing = false
         mDatabind?.accountWebView?.setVisible(true)
         mDatabind?.accountWebView?.apply {
@@ -167,11 +166,11 @@ class CancelAccountFragment :
             override fun onPageFinished(view: WebView?, url: String?) {
                 dismissLoading()
                 super.onPageFinished(view, url)
-                showLog("完成加载 $url")
+                Logger.log("完成加载 $url")
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                showLog("加载开始 $url")
+                Logger.log("加载开始 $url")
                 showLoading("数据加载中")
                 super.onPageStarted(view, url, favicon)
             }
@@ -181,14 +180,14 @@ class CancelAccountFragment :
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                showLog("加载失败 $url")
+                Logger.log("加载失败 $url")
                 super.onReceivedError(view, request, error)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val errorCode = error?.errorCode
                     val errorMessage = error?.description
-                    showLogError("onReceivedError  errorCode : $errorCode errorMessage : $errorMessage")
+                    Logger.logError("onReceivedError  errorCode : $errorCode errorMessage : $errorMessage")
                 }
-                showLog("加载出错")
+                Logger.log("加载出错")
                 ToastHelper.instance.showToast("数据记载失败，下拉刷新数据")
                 view?.setVisible(false)
                 mDatabind?.refreshLayout?.isEnabled = true
@@ -201,14 +200,14 @@ class CancelAccountFragment :
                 val uri: Uri = Uri.parse(request?.url.toString())
                 val url = uri.scheme + "://" + uri.authority + uri.path
                 view?.loadUrl(url)
-                showLog("加载真实的URL $url")
+                Logger.log("加载真实的URL $url")
                 return true
             }
         }
     }
 
     private fun setGroupVisible(b: Boolean) {
-        showLog("${isPrivacy}是否展示")
+        Logger.log("${isPrivacy}是否展示")
         mDatabind?.groupButton?.setVisible(b)
     }
 
@@ -219,7 +218,7 @@ class CancelAccountFragment :
                 LoginRegisterActivity.startLoginPage("已注销", mActivity)
             }, {
                 it.errorMsg?.let { msg -> ToastHelper.instance.showToast(msg) }
-                showLog(it.toString())
+                Logger.log(it.toString())
             })
         }
     }
@@ -229,12 +228,12 @@ class CancelAccountFragment :
         private fun showCancelDialog() {
             mActivity.showCountdownDialog(
                 "", "您确定注销账号？", "取消", "确定",
-                countDown = 8,
-                onApply = {
+                count = 8,
+                confirmListener = {
                     viewModel.cancelAccount()
                     ToastHelper.instance.showToast("注销中")
                 },
-                onCancel = {},
+                cancelListener = {},
             )
         }
 
@@ -257,11 +256,11 @@ class CancelAccountFragment :
                     if (it) {
                         mActivity.showCountdownDialog(
                             "", "操作将清空该账户下的人员、订单信息，当前存在未收款订单，您确定注销账号？", "取消", "确定",
-                            countDown = 8,
-                            onApply = {
+                            count = 8,
+                            confirmListener = {
                                 showCancelDialog()
                             },
-                            onCancel = {},
+                            cancelListener = {},
                         )
                     } else {
                         showCancelDialog()

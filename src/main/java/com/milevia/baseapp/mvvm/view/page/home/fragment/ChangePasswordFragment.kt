@@ -56,7 +56,7 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
                     Logger.i("修改密码成功${data.msg}")
                     //跳转去login
                     try {
-                        LoginRegisterActivity.relaunch("密码修改成功,请重新登录~",mActivity, true)
+                        LoginRegisterActivity.startLoginPage("密码修改成功,请重新登录~",mActivity, true)
                     }catch (e:Exception){}
                 }else{
                     ToastHelper.instance.showToast("状态错误")
@@ -92,7 +92,7 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.setPasswordListener = SubmitClickHandler()
+        mDatabind?.setPasswordListener(SubmitClickHandler())
 
         mDatabind?.toolBar?.apply {
             setStatuesBarHeight(this, true)
@@ -119,7 +119,7 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
                 val password = mDatabind?.confirmPasswordInput?.text.toString()
                 submitSetPassword(password)
             }else{
-                ToastUtils.y("非法操作")
+                ToastUtils.showShort("非法操作")
             }
         }
     }
@@ -129,7 +129,7 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
      */
     fun submitChangePassword(oldPassword:String,newPassword:String,currentPassword:String){
         if (!PasswordRules.isValidPassword(newPassword)) {
-            ToastUtils.y(PasswordRules.PASSWORD_HINT)
+            ToastUtils.showShort(PasswordRules.PASSWORD_HINT)
             return
         }
 
@@ -150,7 +150,7 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
         val newPassword = mDatabind?.confirmPasswordInput?.text.toString()
         val confrimPassword = mDatabind?.oldPasswordInput?.text.toString()
         if (newPassword == confrimPassword){
-            mRequestLoginRegisterViewModel.setNewPassword(newPassword)
+            mRequestLoginRegisterViewModel.setNewPasswordReq(newPassword)
         }else{
             ToastHelper.instance.showToast("两次的密码不一致")
         }

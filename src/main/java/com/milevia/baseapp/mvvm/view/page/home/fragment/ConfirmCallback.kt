@@ -1,17 +1,17 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment
 
-import dialog.Action
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Confirm callback that retries the home order detail request.
  */
 class ConfirmCallback(
     private val HomeFragment: HomeFragment
-) : Action {
+) : OnConfirmListener {
     override fun onConfirm() {
         with(HomeFragment) {
-            userInfoRequestCount = 0
-            userInfoViewModelOf.requestHomeOrderDetail()
+            appInfoResultCount = 0
+            userInfoViewModel.requestHomeOrderDetail()
         }
     }
 }

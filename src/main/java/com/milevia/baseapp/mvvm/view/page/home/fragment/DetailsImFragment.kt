@@ -17,7 +17,7 @@ import app.common.ToastHelper
 import app.net.ApiConfig
 import debug.DebugLog
 import logging.Logger
-import navigation.NavigationHelper
+import v3.NavigationHelper
 
 class  DetailsImFragment : BaseDbFragment<StateIMViewModel, FragmentMapDetailToImBinding>() {
 
@@ -41,7 +41,7 @@ class  DetailsImFragment : BaseDbFragment<StateIMViewModel, FragmentMapDetailToI
     }
 
     private fun readOrderFromArguments() {
-        val order = arguments?.get(MyOrderFragment.KEY_ORDER)
+        val order = arguments?.get(MyOrderFragment.getKey())
         if (order != null) {
             orderDetailInfo = order as OrderDetailInfo
         }
@@ -51,35 +51,35 @@ class  DetailsImFragment : BaseDbFragment<StateIMViewModel, FragmentMapDetailToI
         super.createObserver()
         val order = orderDetailInfo?.order_no ?: "0"
         orderViewModel.imCommonPhrase(
-            onSuccess = { result ->
+            success = { result ->
                 mDatabind?.imView?.setupChat(
                     mActivity, R.layout.item_im,
-                    msg_id = order,
-                    receiveMsg = eventBus.imOrderMsgListLiveData.value ?: arrayListOf(),
-                    phraseBean = result.data.list,
-                    isAtBottom = false
+                    orderNo = order,
+                    msgList = eventBus.imOrderMsgListLiveData.value ?: arrayListOf(),
+                    commonPhrasesList = result.data.list,
+                    enableSend = false
                 )
             },
-            errCallback = {
-                DebugLog.w("${it.errorInfo()}")
+            error = {
+                DebugLog.w("${it.errorMsg}")
                 if(ApiConfig.isDebug()){
                     ToastHelper.instance.showToast("后台没有数据，展示默认的数据")
-                    (mActivity as MapActivity).orderInfo?.order_no?.let {
+                    (mActivity as MapActivity).mOrderInfo?.order_no?.let {
                         mDatabind?.imView?.setupChat(
                             mActivity, R.layout.item_im, it,
                             eventBus.imOrderMsgListLiveData.value ?: arrayListOf(),
-                            isAtBottom = false
+                            enableSend = false
                         )
                     }
                 }
             }
         )
-        orderViewModel.queryImMessageWithCallback(order,onSuccess = {
+        orderViewModel.queryImMsg(order) {
             mDatabind?.imView?.updateMessages(
                 it.data.list,
-                msgId = order
+                orderNo = order
             )
-        })
+        }
 
 
 

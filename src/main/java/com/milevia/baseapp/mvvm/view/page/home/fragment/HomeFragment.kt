@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment
 
-import a4.ActivityStack
+import stack.ActivityStack
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -18,20 +18,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
 import androidx.transition.Transition
-import c2.IntervalUtil
-import c4.Logger
+import interval.IntervalUtil
+import logging.Logger
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.MapsInitializer
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.milevia.baseapp.databinding.FragmentHomeBinding
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.base.appViewModel
-import com.milevia.baseapp.mvvm.model.base.eventViewModel
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.banner.HomeBannerBean
 import com.milevia.baseapp.mvvm.model.data.bean.home.HomeOrderDetail
 import com.milevia.baseapp.mvvm.model.data.bean.order.GrabOrderQuery
@@ -41,6 +41,7 @@ import com.milevia.baseapp.mvvm.model.data.bean.order.ParGrab
 import com.milevia.baseapp.mvvm.model.data.bean.reward.RewardCardInfo
 import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService
 import com.milevia.baseapp.mvvm.model.data.network.tcp.WebSocketUtil
+import com.milevia.baseapp.mvvm.model.data.network.tcp.NotificationLocationHandler
 import com.milevia.baseapp.mvvm.model.util.OpenPageUtil
 import com.milevia.baseapp.mvvm.model.util.appconfig.NoticePopupConfig
 import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
@@ -80,9 +81,9 @@ import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.indicator.RectangleIndicator
-import d2.DebugLog
+import debug.DebugLog
 import e2.ServiceStateManager
-import f1.ClickProxyBase
+import click.ClickProxyBase
 import f2.AudioUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,8 +91,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.net.ApiConfig
-import q1.CurrentOrderHolder
-import r3.OrderStatusMapper
+import order.CurrentOrderHolder
+import status.OrderStatusMapper
 import app.common.FlagHolder
 import app.common.FloatingPermission
 import app.common.PermissionLogger
@@ -99,7 +100,7 @@ import app.common.ToastUtil
 import app.order.settings.OrderConfigCache
 import v1.AnalyticsUtil
 import v3.NavigationHelper
-import v3.ViewUtils
+import views.ViewUtils
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.abs
 
@@ -107,6 +108,10 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
     companion object {
         var isFirstViewNearby = true
+
+        // Set when the driver toggles taking orders himself, so the next pushed taking status is not applied again
+        @Volatile
+        var isUserOperate = false
     }
 
     internal val userInfoViewModel by viewModels<RequestUserInfoViewModel>()
@@ -118,14 +123,14 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    OrderLoopHandler.pause()
+                    OrderLoopHandler.updateTouch(true, true)
                     touchDownX = e.rawX
                 }
                 MotionEvent.ACTION_UP -> {
                     val loopHandler = OrderLoopHandler
                     loopHandler.log("addOnItemTouchListener onInterceptTouchEvent MotionEvent.ACTION_UP")
-                    loopHandler.pause()
-                    mDatabind?.rvOrderLoop?.stopScroll()
+                    loopHandler.updateTouch(true, true)
+                    mDatabind?.recyclerView?.stopScroll()
                     var position = (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val offsetX = e.rawX - touchDownX
                     if (abs(offsetX) > 10f) {
@@ -139,8 +144,8 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                             } else {
                                 isAtFirstOrder = false
                             }
-                            OrderLoopListAdapter.updatePlayState(playingView, playingEntity, false)
-                            loopHandler.stopPlay()
+                            OrderLoopListAdapter.updateConversationVisibility(playingView, playingEntity, false)
+                            loopHandler.finishPlayback()
                             rv.smoothScrollToPosition(position)
                         } else {
                             val adapter = rv.adapter
@@ -148,8 +153,8 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                                 position = 0
                             } else {
                                 position++
-                                OrderLoopListAdapter.updatePlayState(playingView, playingEntity, false)
-                                loopHandler.stopPlay()
+                                OrderLoopListAdapter.updateConversationVisibility(playingView, playingEntity, false)
+                                loopHandler.finishPlayback()
                                 rv.smoothScrollToPosition(position)
                             }
                         }
@@ -160,7 +165,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                             val loopAdapter = adapter as OrderLoopListAdapter
                             try {
                                 if (loopAdapter.data.isNotEmpty()) {
-                                    loopHandler.playOrder(
+                                    loopHandler.purgeExpiredOrders(
                                         loopAdapter.getItem(position),
                                         loopAdapter.data as ArrayList<NewOrderEntity>,
                                         HomeFragmentLoopOnItemTouchListenerOnInterceptTouchEventClosure1x1x1x1(
@@ -181,7 +186,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - lastMoveTime > 1000L) {
                         lastMoveTime = currentTimeMillis
-                        OrderLoopHandler.pause()
+                        OrderLoopHandler.updateTouch(true, true)
                     }
                 }
                 MotionEvent.ACTION_CANCEL -> {
@@ -268,18 +273,18 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         } else {
             userInfoViewModel.startTakingOrderService(mActivity)
         }
-        mDatabind?.setVm(mViewModel)
+        mDatabind?.setViewModel(mViewModel)
         proxyClick = ProxyClick()
         proxyClick.toggleCallback = { takingOrderToggle(it) }
-        mDatabind?.setClick(proxyClick)
+        mDatabind?.setProxyClick(proxyClick)
         mDatabind?.barView?.let {
             setStatuesBarHeight(it, false)
             it.leftNavOnClick { }
             it.rightNavOnClick { proxyClick.clickUserCenter() }
             it.setLine(false)
         }
-        mViewModel.initTransition(
-            mDatabind?.clHomeRoot!!,
+        mViewModel.bindLayouts(
+            mDatabind?.rootConstraintLayout!!,
             LayoutInflater.from(context).inflate(R.layout.fragment_home_short_taking_order, null)
                 .findViewById<ConstraintLayout>(R.id.home_root)
         )
@@ -294,7 +299,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         lastUserInfo = ""
         userInfoViewModel.requestUserInfo()
         System.currentTimeMillis()
-        mDatabind?.itemDebug?.let { ViewUtils.setVisible(it, ApiConfig.isDebug()) }
+        mDatabind?.itemTitleView?.let { ViewUtils.setVisible(it, ApiConfig.isDebug()) }
         requestUnfinishOrder()
         onClick()
         requestRewardCenter()
@@ -311,12 +316,12 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         }
         createTakingOrderObserver()
         createEnterOrderObserver()
-        mViewModel?.onlineDuration?.observe(this) { value ->
-            mViewModel?.thirdValue?.value = proxyClick.formatDuration(value)
+        mViewModel?.getOnlineTime()?.observe(this) { value ->
+            mViewModel?.getTodayIncome()?.value = proxyClick.formatDuration(value)
         }
-        mDatabind?.btnTest?.setOnClickListener { }
+        mDatabind?.firstButton?.setOnClickListener { }
         // Test button that cycles the reward card through one, two and no items
-        mDatabind?.btnTestReward?.setOnClickListener {
+        mDatabind?.secondButton?.setOnClickListener {
             val list: ArrayList<RewardCardInfo>?
             when (testRewardClickCount) {
                 1 -> {
@@ -348,14 +353,14 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     list = null
                 }
             }
-            mDatabind?.rewardCenterCard?.rewardCenterCardView?.setData(list)
+            mDatabind?.rewardCenterCardBinding?.rewardCenterCardView?.updateRewardCards(list)
             testRewardClickCount++
         }
         createLoginObserver()
         createGrabOrderObserver()
         createRewardObserver()
-        eventViewModel?.conversationPlaying?.observe(this) {
-            mDatabind?.conversationView?.setPlaying(it)
+        eventBus?.conversationPlaying?.observe(this) {
+            mDatabind?.conversationView?.updatePlayState(it)
         }
         createTakingStatusObserver()
         createBannerObserver()
@@ -369,7 +374,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             Logger.log("requestUnfinishOrder->>onResume-requestUnfinishOrder")
             requestUnfinishOrder()
         } else {
-            NoticePopupConfig.show(this)
+            NoticePopupConfig.getNoticeConfig(this)
         }
         userInfoViewModel.requestUserInfo(false)
         updateHomeViews()
@@ -379,9 +384,9 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             autoUpdateGrabOrderList()
         }
         val conversation = Conversation95128
-        if (conversation.isPausedBySystem()) {
+        if (conversation.mSmartSystemPause) {
             conversation.log("\u7cfb\u7edf\u6682\u505c\u7684\uff0ctrue onResume")
-            conversation.resume()
+            conversation.smartSystemPlay()
         } else {
             conversation.log("\u7cfb\u7edf\u6682\u505c\u7684\uff0cfalse onResume")
         }
@@ -406,9 +411,9 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             grabListRefreshJob?.cancel()
         }
         ServiceStateManager.setForeground(false)
-        OrderLoopHandler.release()
+        OrderLoopHandler.finishPlayback()
         if (playingView != null) {
-            OrderLoopListAdapter.updatePlayState(playingView, playingEntity, false)
+            OrderLoopListAdapter.updateConversationVisibility(playingView, playingEntity, false)
         }
     }
 
@@ -416,37 +421,37 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         super.onDestroyView()
         isLoopListActive = false
         mDatabind?.banner?.destroy()
-        mDatabind?.rvOrderLoop?.removeOnItemTouchListener(loopOnItemTouchListener)
+        mDatabind?.recyclerView?.removeOnItemTouchListener(loopOnItemTouchListener)
         bannerAdapter = null
     }
 
     fun needRestartGrabList(): Boolean {
-        return needResumeGrabList || MapUtilPrivacy.hasAllPermissions()
+        return needResumeGrabList || MapUtilPrivacy.hasLocationPermissions()
     }
 
     internal fun isTakingOrderEnabled(): Boolean {
-        val isTaking = mViewModel?.isTakingOrder?.value ?: false
+        val isTaking = mViewModel?.getOnlineStatus()?.value ?: false
         return if (isTaking && !OrderConfigCache.isTakingOrderEnabled()) false else isTaking
     }
 
     internal fun hideTopOrderListInLoopMode(): Boolean {
-        if (OrderLoopHandler.isLoopModeEnabled()) {
-            mDatabind?.topOrderList?.clRoot?.let { ViewUtils.gone(it) }
+        if (OrderLoopHandler.enabled) {
+            mDatabind?.topOrderListBinding?.clRoot?.let { ViewUtils.gone(it) }
             return true
         }
         return false
     }
 
     fun initEnableModel() {
-        mDatabind?.rlEnableModel?.post {
+        mDatabind?.bannerLayout?.post {
             val enabled = OrderConfigCache.isEnableModelOpen()
-            mDatabind?.rlEnableModel?.let { ViewUtils.setVisible(it, enabled) }
+            mDatabind?.bannerLayout?.let { ViewUtils.setVisible(it, enabled) }
             if (enabled) {
                 mDatabind?.ivEnableModelBg?.setImageResource(R.drawable.ic_home_yang_zhao_dan_bg_1)
             } else {
                 mDatabind?.ivEnableModelBg?.setImageResource(R.drawable.ic_home_yang_zhao_dan_bg)
             }
-            mDatabind?.groupTakingOrder?.let { group ->
+            mDatabind?.orderGroup?.let { group ->
                 group.post {
                     group.visibility = if (OrderConfigCache.isTakingOrderEnabled()) View.VISIBLE else View.INVISIBLE
                 }
@@ -454,15 +459,15 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             mDatabind?.ivTakingOrderDisabled?.let {
                 ViewUtils.setVisible(it, !OrderConfigCache.isTakingOrderEnabled())
             }
-            mDatabind?.llSignState?.let {
+            mDatabind?.bottomLayout?.let {
                 ViewUtils.setVisible(
                     it,
-                    OrderConfigCache.isSignEnabled() && mViewModel.userInfo.value?.disable == false &&
-                            mViewModel.userInfo.value?.sign_state == true
+                    OrderConfigCache.isSignEnabled() && mViewModel.getUserInfo().value?.disable == false &&
+                            mViewModel.getUserInfo().value?.sign_state == true
                 )
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                GlobalScope.launch(Dispatchers.b(), block = HomeFragmentInitEnableModelClosure1x2(this))
+                GlobalScope.launch(Dispatchers.IO, block = HomeFragmentInitEnableModelClosure1x2(this))
             }
         }
     }
@@ -471,11 +476,11 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         if (hideTopOrderListInLoopMode()) {
             return
         }
-        mDatabind?.topOrderList?.rvGrabOrder?.let { recyclerView ->
+        mDatabind?.topOrderListBinding?.rvGrabOrder?.let { recyclerView ->
             val manager = LinearLayoutManager(recyclerView.context)
             manager.orientation = LinearLayoutManager.VERTICAL
             recyclerView.layoutManager = manager
-            recyclerView.adapter = GrabOrderListAdapter(ArrayList())
+            recyclerView.adapter = GrabOrderListAdapter(ArrayList(), R.layout.item_grab_order_list)
             val grabAdapter = recyclerView.adapter as GrabOrderListAdapter
             grabAdapter.addChildClickViewIds(R.id.grabOrder)
             grabAdapter.setOnItemChildClickListener { adapter, _, position ->
@@ -496,11 +501,11 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
     fun initLoopOrderList() {
         isLoopListActive = true
-        mDatabind?.rvOrderLoop?.let { recyclerView ->
+        mDatabind?.recyclerView?.let { recyclerView ->
             val manager = LinearLayoutManager(recyclerView.context)
             manager.orientation = LinearLayoutManager.HORIZONTAL
             recyclerView.layoutManager = manager
-            val orders = OrderLoopHandler.getOrders(false)
+            val orders = OrderLoopHandler.collectOrders(false)
             recyclerView.adapter = OrderLoopListAdapter(lifecycleScope, orders)
             recyclerView.adapter?.let { adapter ->
                 val loopAdapter = adapter as OrderLoopListAdapter
@@ -513,7 +518,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     when (view.id) {
                         R.id.callPhone -> {
                             try {
-                                OrderLoopHandler.pause()
+                                OrderLoopHandler.updateTouch(true, true)
                                 val tipsId = if (entity.business_type == OrderListInfo.CONVERSATION_95128_ORDER) {
                                     (baseAdapter.getViewByPosition(position, R.id.pv_distance_tips) as ProgressCircleView).currTipsId
                                 } else {
@@ -534,15 +539,15 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                             playingEntity = entity
                             val loopHandler = OrderLoopHandler
                             val playOrderNo: String?
-                            if (loopHandler.isPlaying(entity)) {
+                            if (TTSLoop.playing && TTSLoop.currentOrderNumber == entity.order_no) {
                                 playOrderNo = "1"
                             } else {
                                 loopHandler.log("\u7528\u6237\u70b9\u51fb\u64ad\u64ad\u653e\u97f3\u9891 " + entity.order_no)
-                                GlobalScope.launch(Dispatchers.b()) {
+                                GlobalScope.launch(Dispatchers.IO) {
                                     AudioUtil.checkVolume(appContext)
                                 }
-                                loopHandler.playUrl(entity.url) { playing ->
-                                    OrderLoopListAdapter.updatePlayState(view, entity, playing)
+                                loopHandler.playSlideUrl(entity.url) { playing ->
+                                    OrderLoopListAdapter.updateConversationVisibility(view, entity, playing)
                                 }
                                 playOrderNo = entity.order_no
                             }
@@ -558,19 +563,19 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     }
                 }
                 checkLoopListEmpty(loopAdapter)
-                eventViewModel?.loopOrderEvent?.observe(this, HomeFragmentClosure(loopAdapter, this))
-                val entity = OrderCacheUtil.getOrder(TTSLoop.currentOrderNo())
+                eventBus.removeOrderEntityLiveData.observe(this, HomeFragmentClosure(loopAdapter, this))
+                val entity = OrderCacheUtil.getOrder(TTSLoop.currentOrderNumber)
                 if (entity != null) {
                     val index = loopAdapter.getItemPosition(entity)
                     if (index != -1) {
                         val itemView = loopAdapter.getViewByPosition(index, R.id.conversationContentRoot)
                         recyclerView.scrollToPosition(index)
-                        OrderLoopListAdapter.updatePlayState(itemView, entity, TTSLoop.MediaPlayerUtil.isPlaying())
+                        OrderLoopListAdapter.updateConversationVisibility(itemView, entity, TTSLoop.MediaPlayerUtil.isPlaying)
                     }
                 }
             }
         }
-        mDatabind?.llRefreshOrder?.setOnClickListener {
+        mDatabind?.listContainerLayout?.setOnClickListener {
             loopUserRefresh(true)
             ToastUtil.show("\u5237\u65b0\u8ba2\u5355\u6210\u529f")
         }
@@ -578,16 +583,16 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun addLoopTouchListener() {
-        mDatabind?.rvOrderLoop?.addOnItemTouchListener(loopOnItemTouchListener)
+        mDatabind?.recyclerView?.addOnItemTouchListener(loopOnItemTouchListener)
     }
 
     fun initRefreshLayout() {
         mDatabind?.refreshLayout?.let { refreshLayout ->
-            refreshLayout.D(1.5f)
-            refreshLayout.H {
-                RegularlyObtainDataUtil.refresh()
-                if (MapActivity.isShowing) {
-                    MapActivity.isShowing = false
+            refreshLayout.setHeaderMaxDragRate(1.5f)
+            refreshLayout.setOnRefreshListener {
+                RegularlyObtainDataUtil.restartJob()
+                if (MapActivity.orderFlowActive) {
+                    MapActivity.orderFlowActive = false
                     val activityStack = ActivityStack
                     activityStack.finish(MapActivity::class.java)
                     activityStack.finish(ConversationActivity::class.java)
@@ -595,11 +600,11 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 initData()
                 loopUserRefresh(false)
                 val webSocket = WebSocketUtil
-                webSocket.reconnect("\u4e0b\u62c9\u5237\u65b0")
-                webSocket.checkConnection("\u7528\u6237\u64cd\u4f5c")
+                webSocket.reconnect()
+                webSocket.checkConnectionState()
             }
             refreshLayout.setOnMultiListener(object : OnMultiListener {
-                override fun d(footer: RefreshFooter, footerHeight: Int, maxDragHeight: Int) {
+                override fun onFooterReleased(footer: RefreshFooter, footerHeight: Int, maxDragHeight: Int) {
                 }
 
                 override fun onHeaderFinish(header: RefreshHeader, success: Boolean) {
@@ -610,11 +615,11 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     if (newState == RefreshState.None) {
                         if (isRefreshing) {
                             isRefreshing = false
-                            val status = mViewModel?.homeOrderDetail?.value?.status ?: false
+                            val status = mViewModel?.getOrderDetail()?.value?.status ?: false
                             if (!OrderConfigCache.isTakingOrderEnabled()) {
-                                mViewModel.isTakingOrder.value = false
+                                mViewModel.getOnlineStatus().value = false
                             } else {
-                                mViewModel.isTakingOrder.value = status
+                                mViewModel.getOnlineStatus().value = status
                             }
                         }
                         isPullingDown = false
@@ -640,40 +645,40 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 ) {
                 }
 
-                override fun o(footer: RefreshFooter, footerHeight: Int, maxDragHeight: Int) {
+                override fun onFooterStartAnimator(footer: RefreshFooter, footerHeight: Int, maxDragHeight: Int) {
                 }
 
-                override fun q(header: RefreshHeader, headerHeight: Int, maxDragHeight: Int) {
+                override fun onHeaderReleased(header: RefreshHeader, headerHeight: Int, maxDragHeight: Int) {
                 }
 
-                override fun r(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     isRefreshing = true
                 }
 
-                override fun s(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun t(header: RefreshHeader, headerHeight: Int, maxDragHeight: Int) {
+                override fun onHeaderStartAnimator(header: RefreshHeader, headerHeight: Int, maxDragHeight: Int) {
                 }
             })
         }
         // The nested grab list must not trigger the pull-to-refresh while it is touched
-        mDatabind?.topOrderList?.rvGrabOrder?.setOnTouchListener { _, event ->
+        mDatabind?.topOrderListBinding?.rvGrabOrder?.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> mDatabind?.refreshLayout?.C(false)
-                MotionEvent.ACTION_UP -> mDatabind?.refreshLayout?.C(true)
+                MotionEvent.ACTION_DOWN -> mDatabind?.refreshLayout?.setEnableRefresh(false)
+                MotionEvent.ACTION_UP -> mDatabind?.refreshLayout?.setEnableRefresh(true)
             }
             false
         }
     }
 
     internal fun autoUpdateGrabOrderList() {
-        if (!MapUtilPrivacy.hasLocationPermission(false)) {
+        if (!MapUtilPrivacy.hasLocationPermissions(false)) {
             return
         }
         if (!intervalInitialized) {
             intervalInitialized = true
-            val status = mViewModel?.homeOrderDetail?.value?.status ?: false
+            val status = mViewModel?.getOrderDetail()?.value?.status ?: false
             setLocationInterval(
                 IntervalUtil.getInterval(if (status) LocationInterval.TAKING_ORDER else LocationInterval.NOT_TAKING_ORDER)
             )
@@ -682,18 +687,18 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             return
         }
         try {
-            mDatabind?.topOrderList?.tvRefreshTips?.text = "(10s\u5237\u65b0)"
+            mDatabind?.topOrderListBinding?.tvRefreshTips?.text = "(10s\u5237\u65b0)"
             userInfoViewModel.requestTopOrderList { list, success ->
                 if (success) {
-                    mDatabind?.topOrderList?.let { binding ->
+                    mDatabind?.topOrderListBinding?.let { binding ->
                         binding.tvNearbyCount?.text = "\u9644\u8fd1${list?.data?.total ?: 0}\u5355"
                         val grabAdapter = binding.rvGrabOrder.adapter as GrabOrderListAdapter
                         if ((list?.data?.order_list?.size ?: 0) >= 1) {
-                            grabAdapter.V()
-                            grabAdapter.c0(list?.data?.order_list)
+                            grabAdapter.removeEmptyView()
+                            grabAdapter.setList(list?.data?.order_list)
                             updateTopOrderListHeight(list?.data?.order_list?.size ?: 0)
                         } else {
-                            grabAdapter.c0(null)
+                            grabAdapter.setList(null)
                             updateTopOrderListHeight(0)
                             grabAdapter.setEmptyView(R.layout.empty_order_hall_grab_home)
                         }
@@ -710,7 +715,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     internal fun checkInvalidTime(adapter: OrderLoopListAdapter, orderNo: String?) {
-        lifecycleScope.launch(block = HomeFragmentCheckInvalidTimeClosure(adapter, orderNo, this))
+        lifecycleScope.launch(block = HomeFragmentCheckInvalidTimeClosure(adapter, orderNo ?: "", this))
     }
 
     internal fun checkLoopListEmpty(adapter: OrderLoopListAdapter) {
@@ -722,37 +727,37 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun setLoopIndicatorVisible(visible: Boolean) {
-        mDatabind?.llLoopIndicator?.let { layout ->
+        mDatabind?.footerLayout?.let { layout ->
             layout.post {
-                mDatabind?.llLoopIndicator?.let { ViewUtils.setVisible(it, visible) }
+                mDatabind?.footerLayout?.let { ViewUtils.setVisible(it, visible) }
             }
         }
     }
 
     fun createGrabOrderObserver() {
-        eventViewModel.grabOrderReceived.observe(this) {
+        eventBus.grabOrderReceived.observe(this) {
             if (it) {
-                eventViewModel.refreshOrderHall.value = true
+                eventBus.refreshOrderHall.value = true
                 Logger.log("\u6536\u5230\u62a2\u5355\u6570\u636e")
                 Logger.log("requestUnfinishOrder->>\u6536\u5230\u62a2\u5355\u6570\u636e")
                 requestUnfinishOrder()
-                eventViewModel.setGrabSuccess(false)
+                eventBus.setGrabSuccess(false)
             }
         }
-        eventViewModel.grabOrderFailed.observe(this) {
+        eventBus.grabButtonState.observe(this) {
             if (it) {
                 Logger.log("\u62a2\u5355\u5931\u8d25")
                 requestUnfinishOrder()
-                eventViewModel.grabOrderFailed?.postValue(false)
+                eventBus.grabButtonState?.postValue(false)
             }
         }
     }
 
     fun createEnterOrderObserver() {
-        eventViewModel.orderInfo.observe(this) { info ->
+        eventBus.orderLiveData.observe(this) { info ->
             DebugLog.write("\u6536\u5230\u8ba2\u5355\uff0c\u51c6\u5907\u8fdb\u5165\u8ba2\u5355$info")
-            val status = OrderStatus.fromState(info.order_state)
-            mDatabind?.click?.longLink(false, status, info, false, true, true, true, true)
+            val status = OrderStatusMapper.map(info)
+            mDatabind?.proxyClick?.longLink(false, status, info, false, true, true, true, true)
         }
     }
 
@@ -774,7 +779,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun createBannerObserver() {
-        eventViewModel?.bannerList?.observe(this) { list ->
+        eventBus?.bannerLiveData?.observe(this) { list ->
             mDatabind?.banner?.let { ViewUtils.setVisible(it, list.isNotEmpty()) }
             updateTopOrderListHeight(topOrderCount)
             useBanner(list)
@@ -782,8 +787,8 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun createObserverLoopOrder() {
-        OrderLoopHandler.registerListeners({ msg, isUpdate ->
-            mDatabind?.rvOrderLoop?.adapter?.let { adapter ->
+        OrderLoopHandler.setListener({ msg, isUpdate ->
+            mDatabind?.recyclerView?.adapter?.let { adapter ->
                 val loopAdapter = adapter as OrderLoopListAdapter
                 val index = if (isUpdate) indexOfOrder(loopAdapter.data, msg.order_no) else -1
                 if (index != -1) {
@@ -794,12 +799,12 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 checkLoopListEmpty(loopAdapter)
             }
         }, { orderNo ->
-            mDatabind?.rvOrderLoop?.adapter?.let { adapter ->
+            mDatabind?.recyclerView?.adapter?.let { adapter ->
                 val loopAdapter = adapter as OrderLoopListAdapter
                 if (orderNo == null && loopAdapter.data.isNotEmpty()) {
-                    mDatabind?.rvOrderLoop?.post {
+                    mDatabind?.recyclerView?.post {
                         try {
-                            mDatabind?.rvOrderLoop?.smoothScrollToPosition(loopAdapter.data.size - 1)
+                            mDatabind?.recyclerView?.smoothScrollToPosition(loopAdapter.data.size - 1)
                         } catch (e: Exception) {
                             Logger.log("\u6eda\u52a8\u5f02\u5e38" + e.message)
                         }
@@ -808,9 +813,9 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     val index = indexOfOrder(loopAdapter.data, orderNo)
                     if (index != -1) {
                         if (loopAdapter.getItem(index) != null) {
-                            mDatabind?.rvOrderLoop?.post {
+                            mDatabind?.recyclerView?.post {
                                 try {
-                                    mDatabind?.rvOrderLoop?.smoothScrollToPosition(index)
+                                    mDatabind?.recyclerView?.smoothScrollToPosition(index)
                                 } catch (e: Exception) {
                                     Logger.log("\u6eda\u52a8\u5f02\u5e381" + e.message)
                                 }
@@ -822,14 +827,14 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 }
             }
         }, { orderNo, playing ->
-            mDatabind?.rvOrderLoop?.adapter?.let { adapter ->
+            mDatabind?.recyclerView?.adapter?.let { adapter ->
                 val loopAdapter = adapter as OrderLoopListAdapter
                 if (orderNo != null) {
                     val entity = OrderCacheUtil.getOrder(orderNo)
                     val index = loopAdapter.getItemPosition(entity)
                     if (index != -1) {
                         val itemView = loopAdapter.getViewByPosition(index, R.id.conversationContentRoot)
-                        OrderLoopListAdapter.updatePlayState(itemView, entity, playing)
+                        OrderLoopListAdapter.updateConversationVisibility(itemView, entity, playing)
                     }
                 }
             }
@@ -849,38 +854,38 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun createTakingStatusObserver() {
-        eventViewModel?.takingStatus?.observe(this) { status ->
-            if (TakingOrderService.isUserOperate) {
+        eventBus?.takingStatusLiveData?.observe(this) { status ->
+            if (HomeFragment.isUserOperate) {
                 Logger.logFile("\u7528\u6237\u64cd\u4f5c\u7684\uff0c\u4e0d\u5904\u7406")
             } else {
                 Logger.logFile("\u4e0d\u662f-\u300b\u7528\u6237\u64cd\u4f5c\u7684\uff0c\u5904\u7406" + status?.type)
                 val type = status?.type
                 if (type == 1) {
-                    appViewModel.setTakingOrder(true)
+                    appViewModel.updateDriverStatusChangeLiveData(true)
                 } else if (type == 3 || type == 2) {
-                    appViewModel.setTakingOrder(false)
+                    appViewModel.updateDriverStatusChangeLiveData(false)
                     userInfoViewModel.requestUserInfo()
                 }
             }
-            TakingOrderService.isUserOperate = false
+            HomeFragment.isUserOperate = false
         }
     }
 
     fun loopUserRefresh(isUserClick: Boolean) {
-        OrderLoopHandler.refreshOrders(
-            mDatabind?.rvOrderLoop?.adapter?.itemCount ?: 0,
+        OrderLoopHandler.refreshIfChanged(
+            mDatabind?.recyclerView?.adapter?.itemCount ?: 0,
             HomeFragmentLoopUserRefreshClosure(isUserClick, this)
         )
     }
 
     fun createRewardObserver() {
         userInfoViewModel.rewardList.observe(this) { list ->
-            mDatabind?.rewardCenterCard?.rewardCenterCardView?.setData(list)
+            mDatabind?.rewardCenterCardBinding?.rewardCenterCardView?.updateRewardCards(list)
         }
     }
 
     fun createTakingOrderObserver() {
-        mViewModel.isTakingOrder.observe(this) {
+        mViewModel.getOnlineStatus().observe(this) {
             var isTaking = it
             if (isTaking == true && !OrderConfigCache.isTakingOrderEnabled()) {
                 isTaking = false
@@ -899,13 +904,13 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun onClick() {
-        ClickUtils.h(arrayOf<TextView?>(mDatabind?.topOrderList?.tvViewAll)) { view ->
-            if (view.id == mDatabind?.topOrderList?.tvViewAll?.id) {
-                mViewModel.openGrabHall(mActivity, HomeFragmentOnClickClosure1x1(this))
+        ClickUtils.applySingleDebouncing(arrayOf<TextView?>(mDatabind?.topOrderListBinding?.tvViewAll)) { view ->
+            if (view.id == mDatabind?.topOrderListBinding?.tvViewAll?.id) {
+                mViewModel.enterHallGrab(mActivity, HomeFragmentOnClickClosure1x1(this))
             }
         }
-        ClickUtils.f(mDatabind?.llInitiateCollection) { proxyClick.initiateCollection() }
-        mDatabind?.rewardCenterCard?.rewardCenterCardView?.init(mActivity, userInfoViewModel) {
+        ClickUtils.applySingleDebouncing(mDatabind?.bannerLayout) { proxyClick.initiateCollection() }
+        mDatabind?.rewardCenterCardBinding?.rewardCenterCardView?.init(mActivity, userInfoViewModel) {
             RewardCenterListActivity.start(mActivity)
         }
     }
@@ -923,7 +928,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun createLoginObserver() {
-        eventViewModel.loginReconnect.observe(this) {
+        eventBus.switchLiveData.observe(this) {
             Logger.log("\u767b\u5f55\u72b6\u6001-\u91cd\u65b0\u8fde\u63a5$it")
             if (it) {
                 Logger.log("requestUnfinishOrder->>\u767b\u5f55\u72b6\u6001-\u91cd\u65b0\u8fde")
@@ -935,7 +940,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     fun requestRewardCenter() {
         if (!OrderConfigCache.isRewardEnabled()) {
             Logger.log("\u6d3b\u52a8\u5956\u52b1\u529f\u80fd\u5173\u95ed")
-            mDatabind?.rewardCenterCard?.rewardCenterCardView?.setData(null)
+            mDatabind?.rewardCenterCardBinding?.rewardCenterCardView?.updateRewardCards(null)
             return
         }
         userInfoViewModel.requestRewardList()
@@ -952,7 +957,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             if (orderInfo != null) {
                 grabListRefreshJob?.cancel()
                 val orderRef = AtomicReference<OrderInfo?>(orderInfo)
-                WebSocketUtil.setCurrentOrderNo(orderInfo.order_no)
+                NotificationLocationHandler.currentOrderNo = orderInfo.order_no
                 val status = OrderStatusMapper.map(orderInfo)
                 userInfoViewModel.checkTakingOrderState(
                     HomeFragmentRequestUnfinishOrderClosure1x1x1x1(this, status, orderRef)
@@ -978,7 +983,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     internal fun errorRequestUnfinishOrder() {
         if (unfinishOrderErrorCount > maxUnfinishRetry) {
             if (BaseApplication.isForeground()) {
-                ErrorDialog.showNetworkError("unfinish_order") {
+                ErrorDialog.showNeedGetDrivingOrderInfoDialog("unfinish_order") {
                     unfinishOrderErrorCount = 0
                     Logger.log("requestUnfinishOrder->>errorRequestUnfinishOrder->>>>$unfinishOrderErrorCount")
                     requestUnfinishOrder()
@@ -1003,16 +1008,16 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             ) {
                 // Waits for the first location before the order page is opened
                 val owner = MyCustomLifecycleOwner()
-                eventViewModel.location.observe(owner) { location: AMapLocation ->
-                    owner.destroy()
-                    DebugLog.write("\u8ba2\u5355\u72b6\u6001 " + orderStatus.description)
+                eventBus.locationLiveData.observe(owner) { location: AMapLocation ->
+                    owner.destroyLifecycle()
+                    DebugLog.write("\u8ba2\u5355\u72b6\u6001 " + orderStatus.msg)
                     FlagHolder.setEnabled(true)
                     userInfoViewModel.enterOrder(mActivity, orderInfo, orderStatus)
                 }
                 return
             }
         }
-        debugLog.write("\u8ba2\u5355\u72b6\u6001 " + orderStatus.description)
+        debugLog.write("\u8ba2\u5355\u72b6\u6001 " + orderStatus.msg)
         FlagHolder.setEnabled(true)
         userInfoViewModel.enterOrder(mActivity, orderInfo, orderStatus)
     }
@@ -1020,7 +1025,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     fun resetSystemPermission() {
         if (SPUtils.getInstance().getBoolean("systemSetPermission", false)) {
             SPUtils.getInstance().put("systemSetPermission", false)
-            mDatabind?.click?.lastTakingKey = ""
+            mDatabind?.proxyClick?.lastTakingKey = ""
             userInfoViewModel.resetPermission()
             userInfoViewModel.clearPermissionCache()
             PermissionLogger.log("\u83b7\u53d6\u6062\u590d\u6743\u9650onResume-resetPermission")
@@ -1029,56 +1034,56 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
     internal fun finishRefresh() {
         try {
-            if (mDatabind?.refreshLayout?.y() == true) {
-                mDatabind?.refreshLayout?.f()
+            if (mDatabind?.refreshLayout?.isRefreshing == true) {
+                mDatabind?.refreshLayout?.finishRefresh()
             }
         } catch (e: Exception) {
         }
     }
 
     internal fun updateHomeOrderDetail(detail: HomeOrderDetail) {
-        mViewModel?.homeOrderDetail?.value = detail
+        mViewModel?.getOrderDetail()?.value = detail
         val isFlowMode = detail.config_type == 1
         var duration = 0L
         if (isFlowMode) {
-            mViewModel?.firstValue?.value = detail.flowAmount
-            mViewModel?.firstUnit?.value = "\u5143"
-            mViewModel?.firstTitle?.value = "\u4eca\u65e5\u5b9e\u6536\u6d41\u6c34"
-            mViewModel?.secondValue?.value = detail.day_count?.toString() ?: "0"
-            mViewModel?.secondUnit?.value = "\u5355"
-            mViewModel?.secondTitle?.value = "\u4eca\u65e5\u5b8c\u5355\u91cf"
+            mViewModel?.getTotalOrders()?.value = detail.getFlowAmount()
+            mViewModel?.getOrderUnit()?.value = "\u5143"
+            mViewModel?.getTotalOrdersLabel()?.value = "\u4eca\u65e5\u5b9e\u6536\u6d41\u6c34"
+            mViewModel?.getTodayOrders()?.value = detail.day_count?.toString() ?: "0"
+            mViewModel?.getOrderCountUnit()?.value = "\u5355"
+            mViewModel?.getTodayOrdersLabel()?.value = "\u4eca\u65e5\u5b8c\u5355\u91cf"
             duration = detail.listen_order_duration ?: 0L
-            mViewModel?.onlineDuration?.value = duration
-            mViewModel?.thirdValue?.value = proxyClick.formatDuration(duration)
-            mViewModel?.thirdUnit?.value = "\u5c0f\u65f6"
-            mViewModel?.thirdTitle?.value = "\u4eca\u65e5\u542c\u5355\u65f6\u957f"
+            mViewModel?.getOnlineTime()?.value = duration
+            mViewModel?.getTodayIncome()?.value = proxyClick.formatDuration(duration)
+            mViewModel?.getHourUnit()?.value = "\u5c0f\u65f6"
+            mViewModel?.getTodayOnlineLabel()?.value = "\u4eca\u65e5\u542c\u5355\u65f6\u957f"
             if (detail.status != true) {
                 userInfoViewModel.stopListenTimer()
             } else {
-                userInfoViewModel.startListenTimer(mViewModel.onlineDuration)
+                userInfoViewModel.startListenTimer(mViewModel.getOnlineTime())
             }
         } else {
-            mViewModel?.firstValue?.value = detail.total_complete_count?.toString() ?: "0"
-            mViewModel?.firstUnit?.value = "\u5355"
-            mViewModel?.firstTitle?.value = "\u7d2f\u8ba1\u5b8c\u5355\u91cf"
-            mViewModel?.secondValue?.value = detail.day_count?.toString() ?: "0"
-            mViewModel?.secondUnit?.value = "\u5355"
-            mViewModel?.secondTitle?.value = "\u4eca\u65e5\u5b8c\u5355\u91cf"
+            mViewModel?.getTotalOrders()?.value = detail.total_complete_count?.toString() ?: "0"
+            mViewModel?.getOrderUnit()?.value = "\u5355"
+            mViewModel?.getTotalOrdersLabel()?.value = "\u7d2f\u8ba1\u5b8c\u5355\u91cf"
+            mViewModel?.getTodayOrders()?.value = detail.day_count?.toString() ?: "0"
+            mViewModel?.getOrderCountUnit()?.value = "\u5355"
+            mViewModel?.getTodayOrdersLabel()?.value = "\u4eca\u65e5\u5b8c\u5355\u91cf"
             duration = detail.duration ?: 0L
-            mViewModel?.onlineDuration?.value = duration
-            mViewModel?.thirdValue?.value = proxyClick.formatDuration(duration)
-            mViewModel?.thirdUnit?.value = "\u5c0f\u65f6"
-            mViewModel?.thirdTitle?.value = "\u4eca\u65e5\u4e0a\u7ebf\u65f6\u957f"
-            userInfoViewModel.startListenTimer(mViewModel.onlineDuration)
+            mViewModel?.getOnlineTime()?.value = duration
+            mViewModel?.getTodayIncome()?.value = proxyClick.formatDuration(duration)
+            mViewModel?.getHourUnit()?.value = "\u5c0f\u65f6"
+            mViewModel?.getTodayOnlineLabel()?.value = "\u4eca\u65e5\u4e0a\u7ebf\u65f6\u957f"
+            userInfoViewModel.startListenTimer(mViewModel.getOnlineTime())
         }
-        appViewModel.setHomeOrderDetail(detail)
+        appViewModel.setOrderDetail(detail)
         bindStatisticsClick(isFlowMode)
     }
 
     fun bindStatisticsClick(isFlowMode: Boolean) {
-        mDatabind?.llStatFirst?.setOnClickListener { proxyClick.clickStatistics(isFlowMode) }
-        mDatabind?.llStatSecond?.setOnClickListener { proxyClick.openOrderList() }
-        mDatabind?.llStatThird?.setOnClickListener(null)
+        mDatabind?.firstRowLayout?.setOnClickListener { proxyClick.clickStatistics(isFlowMode) }
+        mDatabind?.secondRowLayout?.setOnClickListener { proxyClick.openOrderList() }
+        mDatabind?.thirdRowLayout?.setOnClickListener(null)
     }
 
     internal fun showPermissionExplain() {
@@ -1086,7 +1091,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         mDatabind?.permissionExplainView?.let { view ->
             val contentTextView: TextView
             val content: String
-            if (!MapUtilPrivacy.hasLocationPermission(false)) {
+            if (!MapUtilPrivacy.hasLocationPermissions(false)) {
                 view.titleTextView?.text = "\u4f4d\u7f6e\u6743\u9650\u4f7f\u7528\u8bf4\u660e"
                 contentTextView = view.contentTextView ?: return
                 content = "\u7528\u4e8e\u83b7\u53d6\u6216\u53d1\u9001\u5f53\u524d\u4f4d\u7f6e\uff1a\u67e5\u770b\u9644\u8fd1\u7684\u8ba2\u5355\u3001\u53f8\u673a\u8ba2\u5355\u670d\u52a1\u4f7f\u7528\u3002"
@@ -1100,11 +1105,11 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun updateHomeViews() {
-        val signState = appViewModel?.userInfo?.sign_state ?: false
+        val signState = appViewModel.getUserInfo()?.sign_state ?: false
         try {
             initEnableModel()
-            mDatabind?.topOrderList?.clRoot?.let {
-                ViewUtils.setVisible(it, MapUtilPrivacy.hasAllPermissions())
+            mDatabind?.topOrderListBinding?.clRoot?.let {
+                ViewUtils.setVisible(it, MapUtilPrivacy.hasLocationPermissions())
             }
         } catch (e: Exception) {
             Logger.log("Transition.Transition showYangZhaoDan$signState")
@@ -1121,10 +1126,10 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 if (restoreIncompleteOrders) {
                     restoreOrder(orderStatus, orderInfo)
                 }
-                appViewModel.setTakingOrder(true)
+                appViewModel.updateDriverStatusChangeLiveData(true)
             } else {
                 ToastUtil.show("\u542f\u52a8\u542c\u5355\u5931\u8d25")
-                appViewModel.setTakingOrder(false)
+                appViewModel.updateDriverStatusChangeLiveData(false)
             }
         }
     }
@@ -1147,7 +1152,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 mDatabind?.permissionExplainView?.let { ViewUtils.gone(it) }
                 Logger.log("\u62a2\u5355\u6210\u529f$parGrab")
                 Logger.log("requestUnfinishOrder ->>grabTakingOrder \u62a2\u5355\u6210\u529f")
-                eventViewModel.setGrabSuccess(true)
+                eventBus.setGrabSuccess(true)
             },
             grabErrorView,
             { proxyClick.startTakingOrder() },
@@ -1170,59 +1175,59 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             return
         }
         topOrderCount = count
-        val bannerSize = eventViewModel.bannerList.value?.size ?: 0
-        var contentHeight = mDatabind?.flTopContent?.height ?: 0
+        val bannerSize = eventBus.bannerLiveData.value?.size ?: 0
+        var contentHeight = mDatabind?.scrollView?.height ?: 0
         if (count == 0 && bannerSize != 0) {
-            contentHeight = contentHeight - (mDatabind?.banner?.height ?: 0) - i_2.c(17f)
+            contentHeight = contentHeight - (mDatabind?.banner?.height ?: 0) - SizeUtils.dp2px(17f)
         }
-        val rewardHidden = mDatabind?.rewardCenterCard?.rewardCenterCardView?.visibility == View.GONE
+        val rewardHidden = mDatabind?.rewardCenterCardBinding?.rewardCenterCardView?.visibility == View.GONE
         var titleHeight = 48
         val listHeight: Int
         if (count != 0 && count <= 2 && (!rewardHidden || count != 0)) {
-            mDatabind?.topOrderList?.slOrderList?.setSpecialCorner(i_2.c(8f), i_2.c(8f), i_2.c(8f), i_2.c(8f))
-            mDatabind?.topOrderList?.tvNearbyCount?.let { titleHeight = it.height }
+            mDatabind?.topOrderListBinding?.slOrderList?.setSpecialCorner(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), SizeUtils.dp2px(8f))
+            mDatabind?.topOrderListBinding?.tvNearbyCount?.let { titleHeight = it.height }
             val scale = titleHeight / 48f
             listHeight = (count * 155f * scale).toInt() + (scale * 53).toInt()
         } else {
-            val bottomCorner = if (bannerSize > 0) i_2.c(8f) else 0
-            mDatabind?.topOrderList?.slOrderList?.setSpecialCorner(i_2.c(8f), i_2.c(8f), bottomCorner, bottomCorner)
+            val bottomCorner = if (bannerSize > 0) SizeUtils.dp2px(8f) else 0
+            mDatabind?.topOrderListBinding?.slOrderList?.setSpecialCorner(SizeUtils.dp2px(8f), SizeUtils.dp2px(8f), bottomCorner, bottomCorner)
             if (count <= 2) {
                 listHeight = contentHeight
             } else {
-                mDatabind?.topOrderList?.tvNearbyCount?.let { titleHeight = it.height }
+                mDatabind?.topOrderListBinding?.tvNearbyCount?.let { titleHeight = it.height }
                 val scale = titleHeight / 48f
                 listHeight = (count * 155f * scale).toInt() + (scale * 53).toInt()
             }
         }
-        val listLayout = mDatabind?.topOrderList?.slOrderList
+        val listLayout = mDatabind?.topOrderListBinding?.slOrderList
         if (listLayout != null) {
             val layoutParams = listLayout.layoutParams
             layoutParams.height = listHeight
             listLayout.layoutParams = layoutParams
         }
-        val rewardHeight = if (!rewardHidden) mDatabind?.rewardCenterCard?.rewardCenterCardView?.height ?: 0 else 0
+        val rewardHeight = if (!rewardHidden) mDatabind?.rewardCenterCardBinding?.rewardCenterCardView?.height ?: 0 else 0
         val remainHeight = contentHeight - rewardHeight
         var rootHeight = 800
         if (bannerSize > 0) {
-            mDatabind?.topOrderList?.tvViewMore?.let { ViewUtils.setVisible(it, false) }
+            mDatabind?.topOrderListBinding?.tvViewAll?.let { ViewUtils.setVisible(it, false) }
         } else {
-            mDatabind?.topOrderList?.tvViewMore?.let {
+            mDatabind?.topOrderListBinding?.tvViewAll?.let {
                 val show = if (bannerSize >= 1 || count != 0) {
-                    listHeight >= (mDatabind?.topOrderList?.clRoot?.height ?: 800)
+                    listHeight >= (mDatabind?.topOrderListBinding?.clRoot?.height ?: 800)
                 } else {
                     true
                 }
                 ViewUtils.setVisible(it, show)
             }
         }
-        mDatabind?.topOrderList?.clRoot?.let { rootHeight = it.height }
+        mDatabind?.topOrderListBinding?.clRoot?.let { rootHeight = it.height }
         showBannerPlaceholder = count == 0 || remainHeight <= rootHeight
         if (bannerSize > 0) {
             mDatabind?.banner?.let { ViewUtils.setVisible(it, true) }
-            mDatabind?.tvBannerPlaceholder?.let { ViewUtils.setVisible(it, false) }
+            mDatabind?.balanceText?.let { ViewUtils.setVisible(it, false) }
         } else {
             mDatabind?.banner?.let { ViewUtils.setVisible(it, false) }
-            mDatabind?.tvBannerPlaceholder?.let { ViewUtils.setVisible(it, showBannerPlaceholder) }
+            mDatabind?.balanceText?.let { ViewUtils.setVisible(it, showBannerPlaceholder) }
         }
     }
 
@@ -1236,7 +1241,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
     fun startService() {
         Logger.log("\u542f\u52a8\u670d\u52a1-\u300b\u5df2\u7ecf\u542f\u52a8 startService")
-        MapUtilPrivacy.requestPermissions(mActivity, false, { granted ->
+        MapUtilPrivacy.checkFloatWindowPermission(mActivity, false, { granted ->
             mDatabind?.permissionExplainView?.let { ViewUtils.gone(it) }
             if (granted) {
                 Logger.log("\u542f\u52a8\u670d\u52a1-\u300b\u5df2\u7ecf\u542f\u52a8")
@@ -1252,14 +1257,14 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
     internal fun hideGrabProgress(view: View) {
         val progressView = (view.parent as View).findViewById<ProgressCircleView>(R.id.pv_distance_tips)
-        progressView.stop()
+        progressView.resetView()
         progressView.visibility = View.GONE
         Logger.log("\u62a2\u5355\u5931\u8d25 \u72b6\u6001\u53d8\u66f4, \u9690\u85cf")
     }
 
     internal fun takingOrderToggle(isTaking: Boolean?) {
         if (!OrderConfigCache.isTakingOrderEnabled()) {
-            mDatabind?.cvTakingOrder?.let { ViewUtils.gone(it) }
+            mDatabind?.cardView?.let { ViewUtils.gone(it) }
         }
         startTakingOrderTransition(isTaking)
         if (isTaking == takingOrderOn) {
@@ -1282,7 +1287,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     userInfoViewModel.stopListenTimer()
                 } else {
                     ToastUtil.show("\u4e0b\u7ebf\u5931\u8d25")
-                    appViewModel.setTakingOrder(true)
+                    appViewModel.updateDriverStatusChangeLiveData(true)
                 }
             }
         }
@@ -1290,23 +1295,23 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun initHomeConversation() {
-        eventViewModel.conversationMsg.observe(this) { msg ->
+        eventBus.conversationLiveData.observe(this) { msg ->
             val shownOrderNo = mDatabind?.conversationView?.mConversationMsg?.msg?.order_no
             if (shownOrderNo != msg.msg.order_no) {
                 val conversation = Conversation95128
-                val cachedOrderNo = conversation.currentMsg()?.msg?.order_no
+                val cachedOrderNo = conversation.mCurrentConversationMsg?.msg?.order_no
                 if (cachedOrderNo != msg.msg.order_no) {
                     // The pushed data belongs to another order than the one shown or cached
                     AllConversation95128Msg.log(
                         "\u6536\u5230\u66f4\u65b0\u7684\u6570\u636e,\u548c\u5f53\u524d\u5c55\u793a\u7684\u4e0d\u4e00\u6837\uff0c\u4e0d\u5904\u7406 \u5f53\u524d\u63a7\u4ef6\u91cc\u9762\u7684" +
                                 mDatabind?.conversationView?.mConversationMsg?.msg?.order_no +
                                 " \u65b0\u7684\u6570\u636e" + msg.msg.order_no +
-                                " \u64ad\u653e\u7f13\u5b58\u7684" + conversation.currentMsg()?.msg?.order_no
+                                " \u64ad\u653e\u7f13\u5b58\u7684" + conversation.mCurrentConversationMsg?.msg?.order_no
                     )
                     return@observe
                 }
             }
-            mDatabind?.conversationView?.setConversationMsg(
+            mDatabind?.conversationView?.saveConversationMsg(
                 msg,
                 "\u66f4\u65b09518\u91cc\u9762\u6210\u5458\u53d8\u91cf\u6570\u636e \u6536\u5230\u540e\u53f0\u63a8\u9001\u7684\u66f4\u65b0\u7684\u6570\u636e"
             )
@@ -1314,14 +1319,14 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 "\u66f4\u65b09518\u91cc\u9762\u6210\u5458\u53d8\u91cf\u6570\u636e \u6536\u5230\u540e\u53f0\u63a8\u9001\u7684\u66f4\u65b0\u7684\u6570\u636e " +
                         mDatabind?.conversationView?.mConversationMsg
             )
-            mDatabind?.conversationView?.updateMsg(msg)
+            mDatabind?.conversationView?.applyConversationUpdate(msg)
         }
-        mViewModel?.initConversation(mDatabind?.conversationView) { show ->
+        mViewModel?.conversation(mDatabind?.conversationView) { show ->
             mDatabind?.conversationView?.let { ViewUtils.setVisible(it, show) }
         }
         updateTopOrderListHeight(topOrderCount)
         mDatabind?.conversationView?.setOnClickCallPhoneListener { msg, grab_order_reminder_value ->
-            Conversation95128.stopPlay()
+            Conversation95128.releaseMediaPlayers()
             grabTakingOrder(
                 msg?.order_no.toString(),
                 grab_order_reminder_value,
@@ -1332,7 +1337,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             )
         }
         mDatabind?.conversationView?.setOnClickViewAllListener {
-            Conversation95128.stopPlay()
+            Conversation95128.releaseMediaPlayers()
             GrabHallOrderActivity.start(mActivity, 1)
         }
     }
@@ -1340,14 +1345,14 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     fun updateHeaderVisibility(show: Boolean, isTaking: Boolean?) {
         isHeaderShown = show
         mDatabind?.let { binding ->
-            binding.flTakingOrderButton.visibility = if (show) View.VISIBLE else View.GONE
-            binding.flTakingOrderButton?.let { button ->
+            binding.firstShadowLayout.visibility = if (show) View.VISIBLE else View.GONE
+            binding.firstShadowLayout?.let { button ->
                 val params = button.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = i_2.c(if (isTaking == true) -60f else -126f)
+                params.bottomMargin = SizeUtils.dp2px(if (isTaking == true) -60f else -126f)
                 button.layoutParams = params
             }
-            binding.headerStatistics.visibility = if (show) View.INVISIBLE else View.VISIBLE
-            binding.headerBackground.visibility = if (show) View.INVISIBLE else View.VISIBLE
+            binding.headerLayout.visibility = if (show) View.INVISIBLE else View.VISIBLE
+            binding.firstIcon.visibility = if (show) View.INVISIBLE else View.VISIBLE
             binding.headerTips.visibility = if (show) View.INVISIBLE else View.VISIBLE
         }
     }
@@ -1363,7 +1368,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     Logger.log("banner $position $data")
                     val link = (data as HomeBannerBean).carousel_link
                     if (link != null) {
-                        OpenPageUtil.openPage(link, mActivity, false)
+                        OpenPageUtil.openPage(link, mActivity)
                     } else {
                         ToastUtil.show("\u94fe\u63a5\u5730\u5740\u4e0d\u5b58\u5728")
                     }
@@ -1375,18 +1380,18 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     internal fun viewNearbyOnlineBookingForms(checkRecord: Boolean) {
-        if (isFirstViewNearby || MapUtilPrivacy.hasAllPermissions()) {
+        if (isFirstViewNearby || MapUtilPrivacy.hasLocationPermissions()) {
             val privacy = MapUtilPrivacy
-            if (!privacy.hasLocationPermission(checkRecord)) {
-                privacy.requestLocationPermission(mActivity, { granted ->
+            if (!privacy.hasLocationPermissions(checkRecord)) {
+                privacy.checkLocationPermission(mActivity, { granted ->
                     mDatabind?.permissionExplainView?.let { ViewUtils.gone(it) }
                     if (granted) {
                         if (!hideTopOrderListInLoopMode()) {
                             autoUpdateGrabOrderList()
                         }
                     } else {
-                        mDatabind?.topOrderList?.clRoot?.let { ViewUtils.gone(it) }
-                        mDatabind?.tvBannerPlaceholder?.let { ViewUtils.gone(it) }
+                        mDatabind?.topOrderListBinding?.clRoot?.let { ViewUtils.gone(it) }
+                        mDatabind?.balanceText?.let { ViewUtils.gone(it) }
                     }
                     startService()
                 }, {
@@ -1401,7 +1406,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
     fun showCertificateDialog(code: Int) {
         if (code in 331003 until 331007 || code == 331043) {
-            ErrorDialog.showConfirm(
+            ErrorDialog.showDialog(
                 mActivity,
                 (if (code == 331043) "\u8bc1\u4ef6\u5df2\u8fc7\u671f" else "\u8bc1\u4ef6\u4fe1\u606f\u4e0d\u5168") +
                         "\n\u8bf7\u524d\u5f80\u3010\u6211\u7684\u3011\u9875\u9762\u8865\u5145",
@@ -1439,12 +1444,12 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     updateHomeViews()
                 }
             }
-            mViewModel.startTransition(bounds, listener)
+            mViewModel.collapse(bounds, listener)
         } else {
             if (!OrderConfigCache.isTakingOrderEnabled()) {
-                mDatabind?.flTakingOrderAnim?.visibility = View.GONE
+                mDatabind?.cardView?.visibility = View.GONE
                 updateHomeViews()
-                if (mViewModel.isShortLayout()) {
+                if (!mViewModel.isExpanded()) {
                     return
                 }
             }
@@ -1455,7 +1460,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     if (!isPullingDown) {
                         updateHeaderVisibility(false, isTaking)
                     }
-                    mDatabind?.tvBannerPlaceholder?.let { ViewUtils.setVisible(it, showBannerPlaceholder) }
+                    mDatabind?.balanceText?.let { ViewUtils.setVisible(it, showBannerPlaceholder) }
                 }
 
                 override fun onTransitionEnd(transition: Transition) {
@@ -1464,7 +1469,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                         updateHeaderVisibility(true, isTaking)
                     }
                     transition.removeListener(this)
-                    mDatabind?.tvBannerPlaceholder?.let { ViewUtils.setVisible(it, showBannerPlaceholder) }
+                    mDatabind?.balanceText?.let { ViewUtils.setVisible(it, showBannerPlaceholder) }
                 }
 
                 override fun onTransitionCancel(transition: Transition) {
@@ -1477,7 +1482,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     updateHomeViews()
                 }
             }
-            mViewModel.stopTransition(bounds, listener)
+            mViewModel.expand(bounds, listener)
         }
     }
 
@@ -1485,25 +1490,25 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         if (show) {
             mDatabind?.permissionView?.let { view ->
                 val privacy = MapUtilPrivacy
-                if (!privacy.hasLocationPermission(false)) {
-                    view.setTips(
+                if (!privacy.hasLocationPermissions(false)) {
+                    view.setTitleAndSubtitle(
                         "\u5b9a\u4f4d\u6743\u9650\u672a\u5f00\u542f\uff0c\u53bb\u5904\u7406",
                         "\u5982\u9700\u67e5\u770b\u9644\u8fd1\u8ba2\u5355\uff0c\u8bf7\u5f00\u542f\u6743\u9650"
                     )
                     ViewUtils.setVisible(view, true)
-                } else if (privacy.hasAllPermissions()) {
+                } else if (privacy.hasLocationPermissions()) {
                     ViewUtils.setVisible(view, false)
                 } else {
-                    view.setTips(
+                    view.setTitleAndSubtitle(
                         "\u5f55\u97f3\u6743\u9650\u672a\u5f00\u542f\uff0c\u53bb\u5904\u7406",
                         "\u5982\u9700\u4f7f\u7528\u5f55\u97f3\u529f\u80fd\uff0c\u8bf7\u5f00\u542f\u6743\u9650"
                     )
                     ViewUtils.setVisible(view, true)
                 }
             }
-            mDatabind?.tvBannerPlaceholder?.postDelayed({
+            mDatabind?.balanceText?.postDelayed({
                 try {
-                    mDatabind?.tvBannerPlaceholder?.let { ViewUtils.gone(it) }
+                    mDatabind?.balanceText?.let { ViewUtils.gone(it) }
                 } catch (e: Exception) {
                 }
             }, 500L)
@@ -1526,12 +1531,12 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             var clickTime = 0L
             val rest = "\u4f11\u606f"
             val takingOrder = "\u542c\u5355\u4e2d"
-            eventViewModel.setTakingOrderClickListener { view ->
+            eventBus.clickListener = View.OnClickListener { view ->
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - clickTime < 2000L) {
                     ToastUtil.show("\u60a8\u70b9\u51fb\u7684\u592a\u5feb\u4e86")
                     Logger.log("_clickTime - clickTime $currentTimeMillis $clickTime =${currentTimeMillis - clickTime}")
-                    return@setTakingOrderClickListener
+                    return@OnClickListener
                 }
                 val textView = view as TextView
                 val text: String
@@ -1553,8 +1558,8 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         var lastTakingKey = ""
 
         fun stopTakingOrder() {
-            TakingOrderService.isUserOperate = true
-            appViewModel.setTakingOrder(false)
+            HomeFragment.isUserOperate = true
+            appViewModel.updateDriverStatusChangeLiveData(false)
             userInfoViewModel.requestUserInfo()
         }
 
@@ -1564,7 +1569,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 return
             }
             lastStartTime = currentTimeMillis
-            TakingOrderService.isUserOperate = true
+            HomeFragment.isUserOperate = true
             val permission = FloatingPermission
             permission.setStartedByUser(true)
             permission.setShowNearby(true)
@@ -1597,18 +1602,18 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             }
             lastTakingKey = key
             CurrentOrderHolder.setRestoreOrder(isRestore)
-            if (mViewModel.isTakingOrder.value == true && isUserClick) {
+            if (mViewModel.getOnlineStatus().value == true && isUserClick) {
                 Logger.log("\u5df2\u7ecf\u5728\u542c\u5355\u4e2d\u4e86,\u7528\u6237\u70b9\u51fb\u4e86\uff0c\u4e0d\u5904\u7406\uff0c\u662f\u6062\u590d\u8ba2\u5355\u5462\uff1f$isRestore")
                 ToastUtil.show("\u60a8\u5df2\u7ecf\u5728\u542c\u5355\u4e2d\u4e86")
                 return
             }
             MapsInitializer.updatePrivacyShow(context, true, true)
             val privacy = MapUtilPrivacy
-            privacy.updatePrivacy(appContext, true)
+            privacy.updatePrivacyAgree(appContext, true)
             PermissionLogger.log(
                 "\u51c6\u5907\u83b7\u53d6\u5371\u9669\u6743\u9650 startTakingOrder.business_type" + orderInfo?.business_type
             )
-            privacy.requestPermissions(
+            privacy.checkFloatWindowPermission(
                 mActivity, true,
                 HomeFragmentProxyClickStartTakingOrderClosure2(
                     this@HomeFragment, signTask, orderStatus, orderInfo, verifyDocuments, hasOverlayPermission,
@@ -1650,12 +1655,12 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             intervalInitialized = false
             FloatingPermission.setShowNearby(true)
             HomeFragment.isFirstViewNearby = true
-            viewNearbyOnlineBookingForms(MapUtilPrivacy.hasLocationPermission(false))
+            viewNearbyOnlineBookingForms(MapUtilPrivacy.hasLocationPermissions(false))
         }
 
         fun clickStatistics(isFlowMode: Boolean) {
             if (isFlowMode) {
-                Conversation95128.pause()
+                Conversation95128.smartSystemPause()
                 WalletActivity.start(mActivity)
             } else {
                 openOrderList()
@@ -1663,15 +1668,15 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         }
 
         fun doSignIn() {
-            signViewModel.signIn(mActivity, HomeFragmentProxyClickDoSignInClosure(this@HomeFragment))
+            signViewModel.requestCheckThereUsersLogin(mActivity, HomeFragmentProxyClickDoSignInClosure(this@HomeFragment))
         }
 
         fun doSignOut() {
-            signViewModel.checkSignOut(HomeFragmentProxyClickDoSignOutClosure(this@HomeFragment, this))
+            signViewModel.takingStatus(HomeFragmentProxyClickDoSignOutClosure(this@HomeFragment, this))
         }
 
         internal fun executeSignOut() {
-            signViewModel.signOut(false, HomeFragmentProxyClickExecuteSignOutClosure(this@HomeFragment))
+            signViewModel.signIn(false, HomeFragmentProxyClickExecuteSignOutClosure(this@HomeFragment))
         }
 
         // Milliseconds to hours with one decimal place
@@ -1696,7 +1701,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
         fun openOrderList() {
             startActivity(Intent(mActivity, OrderListActivity::class.java))
-            Conversation95128.pause()
+            Conversation95128.smartSystemPause()
         }
 
         fun openScan() {
@@ -1708,21 +1713,19 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         }
 
         fun clickSign() {
-            Conversation95128.pause()
-            val value = mViewModel.userInfo.value
+            Conversation95128.smartSystemPause()
+            val value = mViewModel.getUserInfo().value
             if (value?.sign_state ?: false) {
-                ErrorDialog.showCustom(
+                ErrorDialog.showDialog(
                     mActivity,
                     "\u8bf7\u786e\u8ba4\u662f\u5426\u6536\u8f66",
-                    layoutId = R.layout.view_popup_custom,
-                    onConfirm = { doSignOut() }
+                    confirmListener = { doSignOut() }
                 )
             } else {
-                ErrorDialog.showCustom(
+                ErrorDialog.showDialog(
                     mActivity,
                     "\u8bf7\u786e\u8ba4\u662f\u5426\u51fa\u8f66",
-                    layoutId = R.layout.view_popup_custom,
-                    onConfirm = { doSignIn() }
+                    confirmListener = { doSignIn() }
                 )
             }
         }
@@ -1740,7 +1743,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     NavigationHelper.getNavController(this@HomeFragment),
                     R.id.action_navigation_home_homeFragment_to_navigation_home_userCenterFragment
                 )
-                Conversation95128.pause()
+                Conversation95128.smartSystemPause()
             } catch (e: Exception) {
                 Logger.log(e.message.toString())
             }
@@ -1763,7 +1766,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                 )
             } else {
                 Logger.log("\u542f\u52a8\u670d\u52a1-\u300b\u51c6\u5907\u83b7\u53d6\u4e4b\u524d\u60ac\u6d6e\u7a97\u7684\u6743\u9650")
-                MapUtilPrivacy.requestPermissions(
+                MapUtilPrivacy.checkFloatWindowPermission(
                     mActivity, false,
                     HomeFragmentProxyClickLongLinkClosure(
                         this@HomeFragment, isRestore, this, orderStatus, orderInfo, isUserClick, signTask,
@@ -1776,9 +1779,9 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
 
         fun requestOverlayPermission() {
             if (Build.VERSION.SDK_INT >= 23) {
-                PermissionUtils.E(NoOpPermissionCallback())
+                PermissionUtils.requestDrawOverlays(NoOpPermissionCallback())
             } else {
-                PermissionUtils.y()
+                PermissionUtils.launchAppDetailsSettings()
             }
         }
 

@@ -12,7 +12,7 @@ class HomeFragmentAutoUpdateGrabOrderListClosure1x2(
     override suspend fun invoke(scope: CoroutineScope) {
         for (i in 0..10) {
             try {
-                HomeFragment.mDatabind?.topOrderListBinding?.countDownText?.text = "(${10 - i}s刷新)"
+                HomeFragment.mDatabind?.topOrderListBinding?.tvRefreshTips?.text = "(${10 - i}s刷新)"
             } catch (e: Exception) {
             }
             delay(1000)

@@ -4,7 +4,7 @@ import com.milevia.baseapp.mvvm.model.util.order_loop.OrderLoopHandler
 import com.milevia.baseapp.mvvm.view.adapter.OrderLoopListAdapter
 import com.milevia.webservice.entity.NewOrderEntity
 import kotlinx.coroutines.CoroutineScope
-import log.Logger
+import logging.Logger
 
 /**
  * Removes invalid orders from the order loop list.
@@ -23,7 +23,7 @@ class HomeFragmentCheckInvalidTimeClosure(
             // 检查每个位置
             allData.forEach { entity ->
                 // 跳过当前订单，收集已失效的订单
-                if (number != entity.order_no && OrderLoopHandler.OrderLoopWorker.isExpired(entity)) {
+                if (number != entity.order_no && OrderLoopHandler.isExpired(entity)) {
                     expiredOrder.add(entity)
                 }
             }
@@ -31,13 +31,13 @@ class HomeFragmentCheckInvalidTimeClosure(
             // 如果发现异常，进行清空操作
             if (expiredOrder.isNotEmpty()) {
                 expiredOrder.forEach {
-                    orderLoopAdapter.S(it)
-                    OrderLoopHandler.OrderLoopWorker.removeOrder(it)
+                    orderLoopAdapter.remove(it)
+                    OrderLoopHandler.removeOrder(it)
                 }
             }
         } catch (e: Exception) {
             Logger.error("检测有效出错" + e.message)
         }
-        HomeFragment.updateEmptyState(orderLoopAdapter)
+        HomeFragment.checkLoopListEmpty(orderLoopAdapter)
     }
 }

@@ -9,11 +9,11 @@ class HomeFragmentCreateListeningHomeOrderDetailAppInfoResultClosure2x1(private 
     (HomeOrderDetail) -> Unit {
     override fun invoke(homeOrderDetail: HomeOrderDetail) {
         with(HomeFragment) {
-            userInfoRequestCount = 0
-            showHomeOrderDetail(homeOrderDetail)
+            appInfoResultCount = 0
+            updateHomeOrderDetail(homeOrderDetail)
 
             val handler = HomeOrderTakingStateHandler(HomeFragment)
-            userInfoViewModelOf.queryTakingState(handler)
+            userInfoViewModel.queryTakingState(handler)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
 import com.milevia.basecomponent.network.AppException
 import app.common.ToastHelper
-import log.Logger
+import logging.Logger
 
 /**
  * Error callback for the home order detail.
@@ -15,14 +15,14 @@ class HomeFragmentCreateListeningHomeOrderDetailAppInfoResultClosure2x2(private 
         ToastHelper.show(t.errorMsg)
         Logger.info(t.toString())
         with(HomeFragment) {
-            if (userInfoRequestCount > maxUnfinishRetry) {
+            if (appInfoResultCount > maxUnfinishRetry) {
                 if (BaseApplication.swipeBackEnabled) {
                     ErrorDialog.showNeedGetDrivingOrderInfoDialog("home_detail", ConfirmCallback(HomeFragment))
                 } else {
                     unfinishRequestPending = true
                 }
             } else {
-                userInfoViewModelOf.requestHomeOrderDetail()
+                userInfoViewModel.requestHomeOrderDetail()
             }
         }
     }

@@ -8,8 +8,8 @@ internal class HomeFragmentCreateUserInfoObserverClosure1x3(
     private val fragment: HomeFragment
 ) : (UserInfo) -> Unit {
     override fun invoke(userInfo: UserInfo) {
-        appViewModel.updateUserInfo(userInfo)
+        appViewModel.setUserInfo(userInfo)
         val vm = fragment.mViewModel as HomeFragmentViewMode
-        vm.userInfo.postValue(userInfo)
+        vm.getUserInfo().postValue(userInfo)
     }
 }

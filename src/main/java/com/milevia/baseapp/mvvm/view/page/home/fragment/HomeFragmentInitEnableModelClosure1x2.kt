@@ -4,7 +4,7 @@ import android.provider.Settings
 import com.milevia.baseapp.mvvm.model.base.appContext
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
-import viewext.ViewUtils
+import views.ViewUtils
 
 internal class HomeFragmentInitEnableModelClosure1x2(
     private val fragment: HomeFragment

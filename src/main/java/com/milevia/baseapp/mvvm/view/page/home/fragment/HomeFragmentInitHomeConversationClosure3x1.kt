@@ -5,7 +5,7 @@ import logging.Logger
 
 internal object HomeFragmentInitHomeConversationClosure3x1 : () -> Unit {
     override fun invoke() {
-        Conversation95128.clearOrder()
+        Conversation95128.resetPlayback()
         Logger.log("移除订单")
     }
 }

@@ -16,9 +16,9 @@ internal class HomeFragmentInitLoopOrderListClosure1x1x1x1x1(
         val listAdapter = adapter as OrderLoopListAdapter
         try {
             val item = listAdapter.getItem(position)
-            listAdapter.removeItem(item)
+            listAdapter.remove(item)
             OrderLoopHandler.removeOrder(item)
-            fragment.invokeCheckInvalidTime(listAdapter, entity.order_no)
+            fragment.checkInvalidTime(listAdapter, entity.order_no)
         } catch (e: Exception) {
             Logger.log("initLoopOrderList 抢单失败，移除异常${e.message}")
         }

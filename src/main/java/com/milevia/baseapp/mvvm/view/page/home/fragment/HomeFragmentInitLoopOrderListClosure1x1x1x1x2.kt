@@ -14,7 +14,7 @@ internal class HomeFragmentInitLoopOrderListClosure1x1x1x1x2(
         Logger.log("抢单成功 状态变更")
         try {
             val parent = view?.parent?.parent as View
-            fragment.invokeHideGrabFailedView(parent)
+            fragment.hideGrabProgress(parent)
             val grabOrderButton: GrabButtonView? = parent.findViewById(R.id.grabOrder)
             grabOrderButton?.apply {
                 job?.cancel()

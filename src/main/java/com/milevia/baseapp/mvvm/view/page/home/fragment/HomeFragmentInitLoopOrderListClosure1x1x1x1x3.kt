@@ -14,7 +14,7 @@ internal class HomeFragmentInitLoopOrderListClosure1x1x1x1x3(
         Logger.log("抢单失败 状态变更${grabOrderQuery.fail_reason}")
         try {
             val parent = view?.parent?.parent as View
-            fragment.invokeHideGrabFailedView(parent)
+            fragment.hideGrabProgress(parent)
             val grabOrderButton = parent.findViewById<GrabButtonView>(R.id.grabOrder)
             grabOrderButton?.apply {
                 job?.cancel()
@@ -25,7 +25,7 @@ internal class HomeFragmentInitLoopOrderListClosure1x1x1x1x3(
         }
         if (grabOrderQuery.timeout == true) {
             Logger.log("抢单失败，超时了，重新获取")
-            fragment.invokeRequestUnfinishOrder()
+            fragment.requestUnfinishOrder()
         }
     }
 }

@@ -13,10 +13,10 @@ internal class HomeFragmentInitLoopOrderListClosure1x1x2x1x1(
         try {
             val recyclerView = fragment.mDatabind?.recyclerView
             recyclerView?.adapter?.let { adapter ->
-                val index = (adapter as OrderLoopListAdapter).indexOfItem(entity)
+                val index = (adapter as OrderLoopListAdapter).getItemPosition(entity)
                 if (index != -1) {
                     Logger.log("$index 更新数据移除$entity")
-                    adapter.updateItem(index, entity)
+                    adapter.setData(index, entity)
                 }
             }
         } catch (e: Exception) {

@@ -22,8 +22,8 @@ internal class HomeFragmentInitLoopOrderListClosure1x1x2x1x2(
                 fragment.mDatabind?.recyclerView?.adapter?.let { adapter ->
                     Logger.log("移除订单状态结束 移除数据${removeOrderEntity.order_no} hashCode${adapter.hashCode()}")
                     val listAdapter = adapter as OrderLoopListAdapter
-                    listAdapter.removeItem(newOrderEntity)
-                    fragment.updateEmptyState(listAdapter)
+                    listAdapter.remove(newOrderEntity)
+                    fragment.checkLoopListEmpty(listAdapter)
                 }
             } else {
                 Logger.log("移除订单状态结束 移除数据 数据不存在${removeOrderEntity.order_no} ")

@@ -16,15 +16,15 @@ internal class HomeFragmentInitTopOrderListClosure1x1x1x1(
             when (ad.data.size) {
                 1 -> {
                     // 清空并设置空布局
-                    ad.c0(arrayListOf())
-                    ad.Z(R.layout.empty_order_hall_grab_home)
-                    fragment.updateLayoutHeight(0)
+                    ad.setList(arrayListOf())
+                    ad.setEmptyView(R.layout.empty_order_hall_grab_home)
+                    fragment.updateTopOrderListHeight(0)
                 }
 
                 else -> {
                     // 移除当前项
-                    ad.S(ad.getItem(position))
-                    fragment.updateLayoutHeight(ad.data.size - 1)
+                    ad.remove(ad.getItem(position))
+                    fragment.updateTopOrderListHeight(ad.data.size - 1)
                 }
             }
         } catch (e: Exception) {

@@ -11,9 +11,9 @@ internal class HomeFragmentLoopOnItemTouchListenerOnInterceptTouchEventClosure1x
     private val fragment: HomeFragment
 ) : (ArrayList<NewOrderEntity>, Int) -> Unit {
     override fun invoke(list: ArrayList<NewOrderEntity>, position: Int) {
-        OrderLoopHandler.OrderLoopWorker.log("数据无效， 重新更新数据${list.size} 位置$position")
-        adapter.c0(list)
+        OrderLoopHandler.log("数据无效， 重新更新数据${list.size} 位置$position")
+        adapter.setList(list)
         rv?.smoothScrollToPosition(position)
-        fragment.updateEmptyState(adapter)
+        fragment.checkLoopListEmpty(adapter)
     }
 }

@@ -25,8 +25,8 @@ internal class HomeFragmentLoopUserRefreshClosure(
         }
         fragment.mDatabind?.recyclerView?.adapter?.let {
             val ada = it as OrderLoopListAdapter
-            ada.c0(list)
-            fragment.updateEmptyState(ada)
+            ada.setList(list)
+            fragment.checkLoopListEmpty(ada)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment
 
-import ui.ViewUtils
+import views.ViewUtils
 
 internal class HomeFragmentOnClickClosure1x1(
     private val fragment: HomeFragment

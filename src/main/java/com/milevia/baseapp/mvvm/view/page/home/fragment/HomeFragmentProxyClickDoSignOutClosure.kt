@@ -12,7 +12,7 @@ internal class HomeFragmentProxyClickDoSignOutClosure(
             ErrorDialog.showDialog(
                 fragment.mActivity,
                 "收车后将停止听单，请确认是否继续",
-                onSure = { confirmSignOut(click) }
+                confirmListener = { confirmSignOut(click) }
             )
         } else {
             click.executeSignOut()

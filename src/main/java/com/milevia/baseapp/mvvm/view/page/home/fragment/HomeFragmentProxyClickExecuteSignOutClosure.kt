@@ -4,7 +4,7 @@ import com.milevia.baseapp.mvvm.model.base.appViewModel
 
 internal class HomeFragmentProxyClickExecuteSignOutClosure(private val fragment: HomeFragment) : (Int) -> Unit {
     override fun invoke(code: Int) {
-        appViewModel.setTakingOrder(false)
+        appViewModel.updateDriverStatusChangeLiveData(false)
         fragment.userInfoViewModel.refreshUserInfo(true, true)
     }
 }

@@ -11,7 +11,7 @@ internal class HomeFragmentProxyClickInitiateCollectionClosure(private val fragm
             Conversation95128.announceCollection()
             HomeInitiateCollectionActivity.start(fragment.mActivity)
         } else {
-            fragment.showCertError(code)
+            fragment.showCertificateDialog(code)
         }
     }
 }

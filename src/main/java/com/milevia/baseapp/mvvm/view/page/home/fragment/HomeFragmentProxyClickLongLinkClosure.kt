@@ -29,7 +29,7 @@ internal class HomeFragmentProxyClickLongLinkClosure(
                 .startService(fragment.mActivity)
             // 进行订单恢复逻辑
             if (restoreIncompleteOrders) {
-                click.checkAndStartTakingOrder(
+                click.startTakingOrder(
                     restoreIncompleteOrders,
                     orderStatus,
                     orderInfo,
@@ -43,7 +43,7 @@ internal class HomeFragmentProxyClickLongLinkClosure(
         } else {
             PermissionLogger.log("点击听单，永久拒绝了权限->必须强制通过权限")
             if (FloatingPermission.isForced()) {
-                click.startTakingOrderFlow(
+                click.startTakingOrder(
                     restoreIncompleteOrders,
                     orderStatus,
                     orderInfo,

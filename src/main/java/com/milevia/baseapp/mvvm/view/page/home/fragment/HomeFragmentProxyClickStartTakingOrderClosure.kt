@@ -10,7 +10,7 @@ internal class HomeFragmentProxyClickStartTakingOrderClosure(private val click: 
     ) {
         if (taskStatus != null && taskStatusService != null) {
             DebugLog.w("startTakingOrder——log:用户点击")
-            click.startTakingOrderFlow(
+            click.startTakingOrder(
                 false,
                 null,
                 null,

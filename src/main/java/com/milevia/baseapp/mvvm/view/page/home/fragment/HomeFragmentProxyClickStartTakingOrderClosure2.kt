@@ -10,7 +10,7 @@ import debug.DebugLog
 import interval.IntervalUtil
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
-import view.ViewUtils
+import views.ViewUtils
 
 /**
  * Permission callback for startTakingOrder.
@@ -38,12 +38,12 @@ class HomeFragmentProxyClickStartTakingOrderClosure2(
                 DebugLog.w("是推送的订单")
                 if (orderStatus != null && orderInfo != null) {
                     DebugLog.w("是推送的订单")
-                    HomeFragment.handleOrderStatus(orderStatus, orderInfo)
+                    HomeFragment.openOrder(orderStatus, orderInfo)
                 }
             } else {
                 if (sign) {
                     DebugLog.w("准备出车 sign$sign taskStatus$taskStatus")
-                    HomeFragment.userInfoViewModelOf.startSign(
+                    HomeFragment.userInfoViewModel.startSign(
                         HomeFragment.mActivity,
                         isOnClick,
                         HomeFragmentProxyClickStartTakingOrderClosure2x1(
@@ -58,15 +58,15 @@ class HomeFragmentProxyClickStartTakingOrderClosure2(
                     )
                 }
                 if (restoreIncompleteOrders && !sign && orderInfo != null) {
-                    HomeFragment.startLocationIntervalInternal(IntervalUtil.getInterval(LocationInterval.TAKING_ORDER))
+                    HomeFragment.setLocationInterval(IntervalUtil.getInterval(LocationInterval.TAKING_ORDER))
                     DebugLog.w("没有出车 恢复订单中，启动长链接")
-                    HomeFragment.userInfoViewModelOf.startLongConnection(
+                    HomeFragment.userInfoViewModel.startLongConnection(
                         HomeFragment.mActivity,
                         HomeFragmentProxyClickStartTakingOrderClosure2x2(HomeFragment, orderStatus, orderInfo),
                     )
                 }
             }
-            proxyClick.clickLocked = false
+            proxyClick.ignoreRepeat = false
         } else {
             PermissionLogger.log("点击听单，永久拒绝了权限")
             val isStopService = AtomicReference<Boolean?>(!isOnClick && sign)

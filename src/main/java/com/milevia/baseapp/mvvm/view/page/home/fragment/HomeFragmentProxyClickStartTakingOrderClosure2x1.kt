@@ -35,7 +35,7 @@ internal class HomeFragmentProxyClickStartTakingOrderClosure2x1(
                     )
                 )
             } else {
-                fragment.startLocationInterval(
+                fragment.setLocationInterval(
                     IntervalUtil.intervalOf(LocationInterval.NOT_TAKING_ORDER),
                 )
                 // 如果判断是恢复订单的话，那么长链接打开
@@ -47,11 +47,11 @@ internal class HomeFragmentProxyClickStartTakingOrderClosure2x1(
                             TakingOrderRestoreLambda(fragment, orderStatus, orderInfo)
                         )
                 } else {
-                    appViewModel.setTakingOrder(false)
+                    appViewModel.updateDriverStatusChangeLiveData(false)
                 }
             }
         } else {
-            fragment.showCertError(code)
+            fragment.showCertificateDialog(code)
         }
     }
 }

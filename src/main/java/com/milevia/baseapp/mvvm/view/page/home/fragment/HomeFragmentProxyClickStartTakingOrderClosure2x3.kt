@@ -23,9 +23,9 @@ internal class HomeFragmentProxyClickStartTakingOrderClosure2x3(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(500)
         if (restoreIncompleteOrders || signed.get() == true) {
-            click.setClickLocked(true)
+            click.ignoreRepeat = true
             PermissionLogger.log("点击听单，永久拒绝了权限->必须强制通过权限")
-            click.checkAndStartTakingOrder(
+            click.startTakingOrder(
                 restoreIncompleteOrders,
                 orderStatus,
                 orderInfo,

@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.view.page.home.fragment
 import com.milevia.baseapp.mvvm.model.ext.showEmptyDataError
 import com.milevia.basecomponent.network.EmptyData
 import config.Value
-import log.Logger
+import logging.Logger
 
 /**
  * Success callback for the Verification Documents flow.
@@ -17,9 +17,9 @@ class HomeFragmentProxyClickStartVerificationDocumentsClosure(
             Logger.info("startTakingOrder" + entity)
             if (it.code != 0 && !Value.IS_DEBUG) {
                 listener(false, "跳转中")
-                showEmptyDataError(it)
+                it.showEmptyDataError()
                 with(HomeFragment) {
-                    showCertError(it.code)
+                    showCertificateDialog(it.code)
                 }
             } else {
                 listener(true, "成功")

@@ -19,7 +19,7 @@ internal class HomeFragmentRequestUnfinishOrderClosure1x1x1x1(
         Logger.debug("状态", "存在订单---》是否出车$isWithOrderState  是否在听单中 $isOrderListening")
         if (isWithOrderState != null && isOrderListening != null) {
             DebugLog.write("准备进入订单流程")
-            fragment.mDatabind?.proxyClick?.startTakingOrderFlow(
+            fragment.mDatabind?.proxyClick?.startTakingOrder(
                 orderStatus != null,
                 orderStatus,
                 orderInfo.get(),
@@ -30,7 +30,7 @@ internal class HomeFragmentRequestUnfinishOrderClosure1x1x1x1(
                 isOrderListening
             )
         } else {
-            fragment.retryUnfinishOrder()
+            fragment.errorRequestUnfinishOrder()
         }
     }
 }

@@ -12,16 +12,16 @@ internal class HomeFragmentRequestUnfinishOrderClosure1x3(
         if (isWithOrderState != null && isOrderListening != null) {
             if (isWithOrderState || isOrderListening) {
                 fragment.autoUpdateGrabOrderList()
-                if (appViewModel.listeningState.value != isOrderListening) {
+                if (appViewModel.getDriverStatusChangeEvent().value != isOrderListening) {
                     fragment.userInfoViewModel.requestUserInfo()
                 }
             } else {
                 fragment.viewNearbyOnlineBookingForms(false)
             }
         Logger.info("show" + "Loading" + "showLoading  获取未完成单 关闭 false ")
-        eventBus.showLoading.value = false
+        eventBus.loadingLiveData.value = false
         } else {
-            fragment.retryUnfinishOrder()
+            fragment.errorRequestUnfinishOrder()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment
 
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import app.common.FloatingPermission
-import log.Logger
+import logging.Logger
 
 /**
  * Handles the taking-order state and starts or stops taking orders.
@@ -16,24 +16,24 @@ class HomeOrderTakingStateHandler(
             Logger.d("home", "takingState $stateResult")
         } else {
             Logger.d("home", "takingState $stateResult")
-            getAppViewModel().setTakingState(false)
+            appViewModel.updateDriverStatusChangeLiveData(false)
         }
         with(HomeFragment) {
             if (updateTimer == true || stateResult == true) {
                 Logger.d("home", "更新上线计时")
                 try {
 
-                    if (!startingTakingOrder) {
+                    if (!isUserClickTakingOrder) {
                         val isMonitorLoc = mDatabind?.proxyClick
                         isMonitorLoc?.startTakingOrder(
-                            isOnClick = false,
-                            orderInfo = null,
-                            orderStatus = null,
-                            isPushOrder = false,
-                            restoreIncompleteOrders = false,
-                            sign = updateTimer ?: false,
-                            taskStatus = stateResult ?: false,
-                            taskStatusService = stateResult ?: false,
+                            false, // restoreIncompleteOrders
+                            null, // orderStatus
+                            null, // orderInfo
+                            false, // isOnClick
+                            false, // isPushOrder
+                            updateTimer ?: false, // sign
+                            stateResult ?: false, // taskStatus
+                            stateResult ?: false, // taskStatusService
                         )
                     } else {
                         requestUnfinishOrder()

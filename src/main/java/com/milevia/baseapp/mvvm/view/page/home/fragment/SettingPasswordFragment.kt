@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.createViewModelLazy
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.milevia.baseapp.databinding.FragmentSettingPasswordBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity
@@ -17,7 +17,7 @@ import app.common.PasswordGenerator
 import app.common.PasswordRules
 import app.common.SessionStore
 import app.common.ToastHelper
-import log.Logger
+import logging.Logger
 import app.net.ApiConfig
 
 /*設置密碼*/
@@ -29,7 +29,7 @@ class SettingPasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fr
     )
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.k(mActivity.window, true)
+        BarUtils.setStatusBarLightMode(mActivity.window, true)
         mDatabind?.listener = PasswordActions()
     }
 
@@ -103,7 +103,7 @@ class SettingPasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fr
             return
         }
         if (mDatabind?.newPasswordEdit?.text.toString() == mDatabind?.oldPasswordEdit?.text.toString()) {
-            getViewModel().setNewPassword(mDatabind?.newPasswordEdit?.text.toString())
+            getViewModel().setNewPasswordReq(mDatabind?.newPasswordEdit?.text.toString())
         } else {
             ToastHelper.instance.showToast("两次的密码不一致")
         }

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment
 
-import com.milevia.baseapp.mvvm.model.base.eventBus
+import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.baseapp.mvvm.model.util.TtsUtil
 import com.milevia.baseapp.mvvm.view.page.map.OrderStatus
@@ -22,13 +22,13 @@ internal class TakingOrderPermissionLambda(
             if (!taskStatusService) {
                 TtsUtil.startListening()
             }
-            fragment.startListeningTask(
+            fragment.signTaskPass(
                 restoreIncompleteOrders,
                 orderStatus,
                 orderInfo
             )
         } else {
-            eventBus.takingOrderEvent().value = false
+            appViewModel.updateDriverStatusChangeLiveData(false)
         }
     }
 }

@@ -24,9 +24,9 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import app.common.SessionStore
 import app.common.ToastHelper
-import format.DistanceFormatter
+import formatter.DistanceFormatter
 import views.ViewUtils
-import numbers.NumberFormatter
+import number.NumberFormatter
 
 class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMapOrderInitiateCollectionBinding>() {
 
@@ -36,7 +36,7 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
 
         var lastClickTime = System.currentTimeMillis()
 
-        fun getToggleText(): String = if (mDatabind.feesBridge.visibility == View.VISIBLE)
+        fun getToggleText(): String = if (mDatabind.mediumInputE.visibility == View.VISIBLE)
             "删除附加费用"
         else
             "添加附加费用"
@@ -46,25 +46,25 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
         }
 
         fun toggleFeeVisibility() {
-            val isRemove = mDatabind.feesBridge.visibility == View.VISIBLE
+            val isRemove = mDatabind.mediumInputE.visibility == View.VISIBLE
             if (isRemove) {
-                ViewUtils.hide(mDatabind.feesBridge)
-                ViewUtils.hide(mDatabind.feesParking)
-                ViewUtils.hide(mDatabind.totalAmountRoot)
-                ViewUtils.hide(mDatabind.feeDispatch)
-                ViewUtils.hide(mDatabind.otherFeesRoot)
-                mDatabind.feesBridge.getInputEditView()?.setText("")
-                mDatabind.feesParking.getInputEditView()?.setText("")
-                mDatabind.feeDispatch.getInputEditView()?.setText("")
+                ViewUtils.hide(mDatabind.mediumInputE)
+                ViewUtils.hide(mDatabind.mediumInputF)
+                ViewUtils.hide(mDatabind.linearLayoutX)
+                ViewUtils.hide(mDatabind.mediumInputA)
+                ViewUtils.hide(mDatabind.linearLayoutO)
+                mDatabind.mediumInputE.getInputEditView()?.setText("")
+                mDatabind.mediumInputF.getInputEditView()?.setText("")
+                mDatabind.mediumInputA.getInputEditView()?.setText("")
             } else {
-                ViewUtils.show(mDatabind.feesBridge)
-                ViewUtils.show(mDatabind.feesParking)
-                ViewUtils.show(mDatabind.totalAmountRoot)
-                ViewUtils.show(mDatabind.feeDispatch)
-                ViewUtils.show(mDatabind.otherFeesRoot)
+                ViewUtils.show(mDatabind.mediumInputE)
+                ViewUtils.show(mDatabind.mediumInputF)
+                ViewUtils.show(mDatabind.linearLayoutX)
+                ViewUtils.show(mDatabind.mediumInputA)
+                ViewUtils.show(mDatabind.linearLayoutO)
                 updateTotalAmount(0, 0, 0, true)
             }
-            mDatabind.otherFeesToggleText.text = getToggleText()
+            mDatabind.textViewS.text = getToggleText()
             recalcTotal()
         }
 
@@ -76,11 +76,11 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
             }
             lastClickTime = System.currentTimeMillis()
 
-            val list = FeesParams(mutableListOf(), "")
-            val basePrice = mDatabind.feesMeter.getInputEditView()?.text.toString()
-            val roadBridge = mDatabind.feesBridge.getInputEditView()?.text.toString()
-            val parking = mDatabind.feesParking.getInputEditView()?.text.toString()
-            val dispatch = mDatabind.feeDispatch.getInputEditView()?.text.toString()
+            val list = FeesParams(arrayListOf(), "")
+            val basePrice = mDatabind.largeInputG.getInputEditView()?.text.toString()
+            val roadBridge = mDatabind.mediumInputE.getInputEditView()?.text.toString()
+            val parking = mDatabind.mediumInputF.getInputEditView()?.text.toString()
+            val dispatch = mDatabind.mediumInputA.getInputEditView()?.text.toString()
 
             if (basePrice.isEmpty()) {
                 ToastHelper.showToast("请输入车费金额")
@@ -142,13 +142,12 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
             this@HomeInitiateCollectionActivity.showCountdownDialog(
                 title = s,
                 content = msg,
-                confirmText = "确定",
-                cancelText = "取消",
-                layoutId = R.layout.view_initiate_collection,
-                onCancel = {
+                confirmBtnText = "确定",
+                cancelBtnText = "取消",
+                cancelListener = {
                     onDialogCancel()
                 },
-                onConfirm = {
+                confirmListener = {
                     confirmCollection(list,this@HomeInitiateCollectionActivity)
                 }
             )
@@ -201,14 +200,14 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
     fun updateTotalAmount(roadBridge: Int, parking: Int, dispatch: Int, isHas: Boolean) {
         val v = roadBridge + parking + dispatch
         if (isHas) {
-            mDatabind?.totalAmountRoot?.let {
+            mDatabind?.linearLayoutX?.let {
                 ViewUtils.showIf(it, isHas)
             }
 
             if (v == 0) {
-                mDatabind?.totalAmount?.text = "0.00"
+                mDatabind?.textViewW?.text = "0.00"
             } else {
-                mDatabind?.totalAmount?.text = String.format("%.02f", v / 100.0)
+                mDatabind?.textViewW?.text = String.format("%.02f", v / 100.0)
             }
         }
     }
@@ -247,7 +246,7 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
     }
 
 
-    private fun generateYangZhaoOrder(params:FeesYangZhaoParams){
+    internal fun generateYangZhaoOrder(params:FeesYangZhaoParams){
 
         initiateCollectionViewModel.generateYangzhaoOrder(params) {
             finish()
@@ -261,15 +260,15 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.collectionState = DistanceFormatter
+        mDatabind.setCollectionState(DistanceFormatter)
 
         setProxyClick(ProxyClick())
-        mDatabind.proxyClick = getProxyClick()
+        mDatabind.setProxyClick(proxyClick)
 
-        mDatabind.toolbarBinding.barView.setTitle("订单收款")
-        mDatabind.toolbarBinding.barView.setVisibility(true)
-        setStatuesBarHeight(mDatabind.toolbarBinding.barView, true)
-        mDatabind.toolbarBinding.barView.leftNavOnClick {
+        mDatabind.toolbarBinding.toolbar.setTitle("订单收款")
+        mDatabind.toolbarBinding.toolbar.setVisibility(true)
+        mDatabind.toolbarBinding.toolbar.setStatuesBarHeight(true)
+        mDatabind.toolbarBinding.toolbar.leftNavOnClick {
             finish()
         }
 
@@ -281,17 +280,17 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
 
     fun initFeeData(orderDetailInfo: OrderDetailInfo?) {
 
-        mDatabind.feesMeter.setOnTextChanged { recalcTotal() }
-        mDatabind.feesBridge.setOnTextChanged { recalcTotal() }
-        mDatabind.feesParking.setOnTextChanged { recalcTotal() }
-        mDatabind.feeDispatch.setOnTextChanged { recalcTotal() }
+        mDatabind.largeInputG.setOnTextChanged { recalcTotal() }
+        mDatabind.mediumInputE.setOnTextChanged { recalcTotal() }
+        mDatabind.mediumInputF.setOnTextChanged { recalcTotal() }
+        mDatabind.mediumInputA.setOnTextChanged { recalcTotal() }
 
         if (isEditMode) {
             orderDetailInfo?.cost_details?.apply {
 
 
                 if (meter_amount != 0) {
-                    mDatabind.feesMeter.getInputEditView()?.setText(
+                    mDatabind.largeInputG.getInputEditView()?.setText(
                         String.format("%.02f", meter_amount / 100.0)
                     )
                 }
@@ -304,23 +303,23 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
                 )
 
                 if (road_bridge_amount != 0) {
-                    ViewUtils.show(mDatabind.feesBridge)
-                    ViewUtils.show(mDatabind.feesParking)
-                    ViewUtils.show(mDatabind.otherFeesRoot)
-                    mDatabind.feesBridge.getInputEditView()?.setText(
+                    ViewUtils.show(mDatabind.mediumInputE)
+                    ViewUtils.show(mDatabind.mediumInputF)
+                    ViewUtils.show(mDatabind.linearLayoutO)
+                    mDatabind.mediumInputE.getInputEditView()?.setText(
                         String.format("%.02f", road_bridge_amount / 100.0)
                     )
-                    mDatabind.otherFeesToggleText.text = "删除附加费用"
+                    mDatabind.textViewS.text = "删除附加费用"
                 }
 
                 if (parking_amount != 0) {
-                    ViewUtils.show(mDatabind.feesBridge)
-                    ViewUtils.show(mDatabind.feesParking)
-                    ViewUtils.show(mDatabind.otherFeesRoot)
-                    mDatabind.feesParking.getInputEditView()?.setText(
+                    ViewUtils.show(mDatabind.mediumInputE)
+                    ViewUtils.show(mDatabind.mediumInputF)
+                    ViewUtils.show(mDatabind.linearLayoutO)
+                    mDatabind.mediumInputF.getInputEditView()?.setText(
                         String.format("%.02f", parking_amount / 100.0)
                     )
-                    mDatabind.otherFeesToggleText.text = "删除附加费用"
+                    mDatabind.textViewS.text = "删除附加费用"
                 }
 
             }
@@ -335,7 +334,7 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
 
     fun showNotice() {
 
-        SpanUtils.with(mDatabind.noticeText)
+        SpanUtils.with(mDatabind.textViewK)
             .append("请按照计价金额收取费用，")
             .setForegroundColor(ColorUtils.getColor(R.color.black666))
             .append("违规收取将受到平台处罚").setForegroundColor(Color.RED)
@@ -350,10 +349,10 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
 
 
     fun recalcTotal() {
-        val total = parseAmount(mDatabind?.feesMeter?.getInputEditView()) +
-                parseAmount(mDatabind?.feesBridge?.getInputEditView()) +
-                parseAmount(mDatabind?.feesParking?.getInputEditView()) +
-                parseAmount(mDatabind?.feeDispatch?.getInputEditView())
-        mDatabind?.totalAmount?.text = String.format("%.02f", total)
+        val total = parseAmount(mDatabind?.largeInputG?.getInputEditView()) +
+                parseAmount(mDatabind?.mediumInputE?.getInputEditView()) +
+                parseAmount(mDatabind?.mediumInputF?.getInputEditView()) +
+                parseAmount(mDatabind?.mediumInputA?.getInputEditView())
+        mDatabind?.textViewW?.text = String.format("%.02f", total)
     }
 }

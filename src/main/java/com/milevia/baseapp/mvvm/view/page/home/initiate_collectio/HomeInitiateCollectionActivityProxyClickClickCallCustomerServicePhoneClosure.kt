@@ -10,7 +10,7 @@ internal class HomeInitiateCollectionActivityProxyClickClickCallCustomerServiceP
         if (it == null) {
             return
         }
-        RequestOrderStartViewModel.callPhone(it.data, activity)
+        RequestOrderStartViewModel.dialPhone(it.data, activity)
     }
 
 }

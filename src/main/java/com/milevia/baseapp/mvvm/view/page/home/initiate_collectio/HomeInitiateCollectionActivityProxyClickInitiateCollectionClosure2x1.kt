@@ -15,7 +15,7 @@ internal class HomeInitiateCollectionActivityProxyClickInitiateCollectionClosure
             return
         }
         params.vehicle_plate_number = it
-        activity.submitYangZhaoOrder(params)
+        activity.generateYangZhaoOrder(params)
     }
 
 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.milevia.baseapp.databinding.ActivityInitiateCollectionAndChangeBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.Fare
 import com.milevia.baseapp.mvvm.model.data.bean.FareType
 import com.milevia.baseapp.mvvm.model.data.bean.FeesParams
@@ -31,14 +31,14 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderDetailsViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel
 import com.milevia.driver.R
-import formatting.DateUtils
-import formatting.DistanceFormatter
+import dates.DateUtils
+import formatter.DistanceFormatter
 import logging.Logger
-import numbers.NumberFormatter
+import number.NumberFormatter
 import app.common.ToastHelper
-import viewext.gone
-import viewext.show
-import viewext.visibility
+import ext.gone
+import ext.show
+import ext.visibility
 
 /**
  * 订单变更
@@ -60,17 +60,17 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setVm(mViewModel)
-        mDatabind.setFormatter(DistanceFormatter)
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setDistanceFormatter(DistanceFormatter)
         proxyClick = ProxyClick(this)
-        mDatabind.setClick(proxyClick)
+        mDatabind.setProxyClick(proxyClick)
         loadIntentExtras()
-        val bt = mDatabind.titleBar.barView.apply {
+        val bt = mDatabind.toolbarBinding.toolbar.apply {
             setTitle("订单收款")
         }
-        Logger.debug("OrderInitiateCollectionAndChangeActivity ${OrderInitiateCollectionFragment.isHomeMapFragment()}")
+        Logger.debug("OrderInitiateCollectionAndChangeActivity ${OrderInitiateCollectionFragment.isToolbarVisibleFlag}")
         bt.setVisibility(isToolbarVisible())
-        setStatuesBarHeight(bt, true)
+        bt.setStatuesBarHeight(true)
         bt.leftNavOnClick {
             if (!isToolbarVisible()) return@leftNavOnClick
             finish()
@@ -82,8 +82,8 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
     private fun initRedPointClicks(){
         //初始化订单接口请求
         requestOrderDetail()
-        mDatabind.orderCardInfo.setOnClicks({
-            orderStartViewModel.requestPhone("get_passenger_phone", mViewModel.orderNo, {
+        mDatabind.orderCompleteCardInfo.setIncludeImClickListeners({
+            orderStartViewModel.getPhone("get_passenger_phone", mViewModel.orderNo, {
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
             }, {})
         }, {
@@ -98,6 +98,8 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
     }
 
 
+    private fun getOrderNo(): String = mViewModel.orderNo
+
     private fun loadIntentExtras() {
         businessType = intent.extras?.getInt("businessType")
         mViewModel.orderNo = intent.extras?.getString("orderNo", "") ?: ""
@@ -105,31 +107,31 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
 
     private fun initImUnreadMessages(bean: MeterFeeDetailsBean?) {
         if (bean != null) {
-            orderStartViewModel.requestImUnreadCount(
+            orderStartViewModel.queryImUnreadMessages(
                 bean.order_no,
                 {},
                 {}
             )
         }
-        getEventBus().imUnreadCount.observe(this) {
-            mDatabind.orderCardInfo?.redPoint?.visibility(it > 0)
+        eventBus.unreadCountLiveData.observe(this) {
+            mDatabind.orderCompleteCardInfo?.redPoint?.visibility(it > 0)
         }
     }
 
     private fun applyFeeData(bean: MeterFeeDetailsBean?) {
         val db = mDatabind ?: return
-        db.feesMeter?.setOnTextChanged { recalcTotal() }
-        db.feesBridge?.setOnTextChanged { recalcTotal() }
-        db.feesParking?.setOnTextChanged { recalcTotal() }
-        db.feeDispatch?.setOnTextChanged { recalcTotal() }
+        db.amountView?.setOnTextChanged { recalcTotal() }
+        db.roadBridgeFeeView?.setOnTextChanged { recalcTotal() }
+        db.parkingFeeView?.setOnTextChanged { recalcTotal() }
+        db.dispatchFeeView?.setOnTextChanged { recalcTotal() }
         recalcTotal()
 
         val allFenGt0 = (bean?.allFenAmount ?: 0) > 0
-        if (HomeInitiateCollectionActivity.isInitiateCollectionInitPlatformPricing() || allFenGt0) {
+        if (HomeInitiateCollectionActivity.isEditMode() || allFenGt0) {
 
             if (bean != null) {
                 if (bean.meter_amount() != 0) {
-                    db.feesMeter?.inputEditView?.setText(String.format("%.02f", bean.meter_amount() / 100.0))
+                    db.amountView?.inputEditView?.setText(String.format("%.02f", bean.meter_amount() / 100.0))
                 }
                 updateTotalAmount(
                     bean.road_bridge_amount(), bean.parking_amount(), bean.dispatch_amount(),
@@ -137,70 +139,70 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
                     bean.road_bridge_amount() != 0 || bean.parking_amount() != 0 || bean.dispatch_amount() != 0
                 )
                 if (bean.road_bridge_amount() != 0) {
-                    db.feesBridge?.show()
-                    db.feesParking?.show()
-                    db.feeDispatch.show()
+                    db.roadBridgeFeeView?.show()
+                    db.parkingFeeView?.show()
+                    db.dispatchFeeView.show()
                     db.otherFeesRoot.show()
-                    db.feesBridge?.inputEditView?.setText(String.format("%.02f", bean.road_bridge_amount() / 100.0))
-                    db.otherFeesToggle.text = "删除附加费用"
+                    db.roadBridgeFeeView?.inputEditView?.setText(String.format("%.02f", bean.road_bridge_amount() / 100.0))
+                    db.submitButton.text = "删除附加费用"
                 } else {
-                    db.feesBridge?.inputEditView?.setText("")
+                    db.roadBridgeFeeView?.inputEditView?.setText("")
                 }
 
                 if (bean.parking_amount() != 0) {
-                    db.feesBridge?.show()
-                    db.feesParking?.show()
-                    db.feeDispatch.show()
+                    db.roadBridgeFeeView?.show()
+                    db.parkingFeeView?.show()
+                    db.dispatchFeeView.show()
                     db.otherFeesRoot.show()
-                    db.feesParking?.inputEditView?.setText(String.format("%.02f", bean.parking_amount() / 100.0))
-                    db.otherFeesToggle.text = "删除附加费用"
+                    db.parkingFeeView?.inputEditView?.setText(String.format("%.02f", bean.parking_amount() / 100.0))
+                    db.submitButton.text = "删除附加费用"
                 } else {
-                    db.feesParking?.inputEditView?.setText("")
+                    db.parkingFeeView?.inputEditView?.setText("")
                 }
                 if (bean.dispatch_amount() != 0) {
-                    db.feesBridge?.show()
-                    db.feesParking?.show()
-                    db.feeDispatch.show()
+                    db.roadBridgeFeeView?.show()
+                    db.parkingFeeView?.show()
+                    db.dispatchFeeView.show()
                     db.otherFeesRoot.show()
-                    db.feeDispatch?.inputEditView?.setText(String.format("%.02f", bean.dispatch_amount() / 100.0))
-                    db.otherFeesToggle.text = "删除附加费用"
+                    db.dispatchFeeView?.inputEditView?.setText(String.format("%.02f", bean.dispatch_amount() / 100.0))
+                    db.submitButton.text = "删除附加费用"
                 } else {
-                    db.feeDispatch?.inputEditView?.setText("")
+                    db.dispatchFeeView?.inputEditView?.setText("")
                 }
             }
             isOnlinePricing = bean?.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type
-            db.feeTip.text = if (isOnlinePricing) "发起收费前和乘客确认金额"
+            db.passengerConfirmsAmountText.text = if (isOnlinePricing) "发起收费前和乘客确认金额"
                 else "请按照计价金额收取费用，发起收费前和乘客确认金额"
 
-            db.feeTitle.text = if (isOnlinePricing) "请确认车费"
+            db.titleText.text = if (isOnlinePricing) "请确认车费"
             else "请输入车费"
 
-            db.platformPricingIcon.visibility = if (isOnlinePricing) View.VISIBLE else View.GONE
+            db.flagPlatformPricingView.visibility = if (isOnlinePricing) View.VISIBLE else View.GONE
 
             val textSize = if (isOnlinePricing) 20f else 24f
             val textColor =
                 if (isOnlinePricing) ColorUtils.getColor(R.color.color_999999) else ColorUtils.getColor(R.color.black222)
             val textSize2 = if (isOnlinePricing) 24f else 30f
-            db.feesMeter?.unitSymbol?.setTextSize(
+            db.amountView?.unitSymbol?.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
                 textSize
             )
-            db.feesMeter?.unitSymbol?.setTextColor(textColor)
-            db.feesMeter?.inputEditView?.setTextSize(
+            db.amountView?.unitSymbol?.setTextColor(textColor)
+            db.amountView?.inputEditView?.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
                 textSize2
             )
-            db.feesMeter?.inputEditView?.setTextColor(textColor)
+            db.amountView?.inputEditView?.setTextColor(textColor)
 
-            db.feesMeter?.setEditable(bean?.canEdit(2) ?: true)
-            db.feesBridge?.setEditable(bean?.canEdit(0) ?: true)
-            db.feesParking?.setEditable(bean?.canEdit(1) ?: true)
-            db.feeDispatch?.setEditable(bean?.canEdit(3) ?: true)
+            db.amountView?.setEditable(bean?.canEdit(2) ?: true)
+            db.roadBridgeFeeView?.setEditable(bean?.canEdit(0) ?: true)
+            db.parkingFeeView?.setEditable(bean?.canEdit(1) ?: true)
+            db.dispatchFeeView?.setEditable(bean?.canEdit(3) ?: true)
         }
     }
 
     fun showFeeNotice(){
-        SpanUtils.with(mDatabind.feeNotice)
+        SpanUtils.with(mDatabind.hintContentText)
             .append("请按照计价金额收取费用，")
             .setForegroundColor(ColorUtils.getColor(R.color.black666))
             .append("违规收取将受到平台处罚")
@@ -220,45 +222,45 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
         val new_add_fee = roadBridge_ + park + dispatch
         if (applyDisplay) {
             if (new_add_fee == 0) {
-                mDatabind?.totalAmount?.text = "0.00"
+                mDatabind?.totalAmountText?.text = "0.00"
             } else {
-                mDatabind?.totalAmount?.text = String.format("%.02f", new_add_fee / 100.0)
+                mDatabind?.totalAmountText?.text = String.format("%.02f", new_add_fee / 100.0)
             }
         }
     }
 
     private fun applyPayTypeViews(bean: MeterFeeDetailsBean?) {
-        when (MeterFeeDetailsBean.getOrderPayType()) {
+        when (MeterFeeDetailsBean.orderPayType) {
             1 -> {
-                mDatabind?.offlinePlayView?.gone()
-                mDatabind?.payTypeTip?.gone()
+                mDatabind?.offLinePlayView?.gone()
+                mDatabind?.textView20?.gone()
             }
             2 -> {
-                mDatabind?.offlinePlayView?.show()
-                mDatabind?.offlinePlayView?.setFee(bean?.dispatch_amount())
-                mDatabind?.payTypeTip?.gone()
+                mDatabind?.offLinePlayView?.show()
+                mDatabind?.offLinePlayView?.setFee(bean?.dispatch_amount())
+                mDatabind?.textView20?.gone()
             }
             3 -> {
-                mDatabind?.offlinePlayView?.gone()
-                mDatabind?.payTypeTip?.show()
+                mDatabind?.offLinePlayView?.gone()
+                mDatabind?.textView20?.show()
             }
         }
-        mDatabind?.offlinePlayView?.setClickListeners(onClick = { proxyClick.commitPaid() })
+        mDatabind?.offLinePlayView?.setOnConfirmClick { proxyClick.commitPaid() }
     }
 
     fun applyPayTypeVisibility(businessType: Int) {
-        when (MeterFeeDetailsBean.getOrderPayType()) {
+        when (MeterFeeDetailsBean.orderPayType) {
             1 -> {
-                mDatabind?.offlinePlayView?.gone()
-                mDatabind?.payTypeTip?.gone()
+                mDatabind?.offLinePlayView?.gone()
+                mDatabind?.textView20?.gone()
             }
             2 -> {
-                mDatabind?.offlinePlayView?.show()
-                mDatabind?.payTypeTip?.gone()
+                mDatabind?.offLinePlayView?.show()
+                mDatabind?.textView20?.gone()
             }
             3 -> {
-                mDatabind?.offlinePlayView?.gone()
-                mDatabind?.payTypeTip?.show()
+                mDatabind?.offLinePlayView?.gone()
+                mDatabind?.textView20?.show()
             }
         }
     }
@@ -267,7 +269,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
         var activity: Activity = mActivity
 
         fun otherFeesText(): String {
-            return if (mDatabind.feesBridge.visibility != View.VISIBLE) "添加附加费用"
+            return if (mDatabind.roadBridgeFeeView.visibility != View.VISIBLE) "添加附加费用"
             else "删除附加费用"
         }
 
@@ -275,10 +277,10 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
         // 点击 [提交] 按钮
         fun initiateCollection() {
             val feesParams = FeesParams(arrayListOf(), mViewModel.orderNo)
-            val priceText = mDatabind.feesMeter.inputEditView?.text.toString()
-            val f2Text = mDatabind.feesBridge.inputEditView?.text.toString()
-            val f3Text = mDatabind.feesParking.inputEditView?.text.toString()
-            val f4Text = mDatabind.feeDispatch.inputEditView?.text.toString()
+            val priceText = mDatabind.amountView.inputEditView?.text.toString()
+            val f2Text = mDatabind.roadBridgeFeeView.inputEditView?.text.toString()
+            val f3Text = mDatabind.parkingFeeView.inputEditView?.text.toString()
+            val f4Text = mDatabind.dispatchFeeView.inputEditView?.text.toString()
             // 打车金额必须填写
             if (priceText.isEmpty()) {
                 ToastHelper.showToast("请输入车费金额")
@@ -287,8 +289,8 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
             val priceNumber = priceText.toDouble()
             feesParams.fare_list.add(Fare(NumberFormatter.toFen(priceText), FareType.METER))
             var allPrices = priceText.toDouble()
-            if (priceNumber < HomeInitiateCollectionActivity.getMinimumFare() && !isOnlinePricing) {
-                ToastHelper.showToast("最低车费" + HomeInitiateCollectionActivity.getMinimumFare().toDouble() + "元")
+            if (priceNumber < HomeInitiateCollectionActivity.getMinFare() && !isOnlinePricing) {
+                ToastHelper.showToast("最低车费" + HomeInitiateCollectionActivity.getMinFare().toDouble() + "元")
                 return
             }
             if (f2Text.isNotEmpty()) {
@@ -312,13 +314,13 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
             val allPricesText = String.format("%.02f", allPrices)
             fun submitInitiateCollection() {
                 if (!isToolbarVisible()) {
-                    orderDetailsViewModel.initiateCollection(
+                    orderDetailsViewModel.requestDriverConfirmFees(
                         feesParams,
                         { activity.finish() },
                         {}
                     )
                 } else {
-                    orderDetailsViewModel.changeCollection(
+                    orderDetailsViewModel.requestUpdateOrderAmount(
                         feesParams,
                         { finish() },
                         {}
@@ -327,44 +329,43 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
             }
             activity.showCountdownDialog(
                 title = allPricesText,
-                msg = "收款总金额${allPricesText} 元。计价金额${String.format("%.02f", priceText.toDouble())} 元，附加费用${
+                content = "收款总金额${allPricesText} 元。计价金额${String.format("%.02f", priceText.toDouble())} 元，附加费用${
                     String.format("%.02f",
                         allPrices - priceText.toDouble()
                     )
                 }元, 请确认。",
-                cancel = "确定",
-                ok = "取消",
-                layoutId = R.layout.view_initiate_collection,
-                onCancel = { emptyAction() },
-                onCancelAction = { submitInitiateCollection() },
+                cancelBtnText = "取消",
+                confirmBtnText = "确定",
+                cancelListener = { emptyAction() },
+                confirmListener = { submitInitiateCollection() },
             )
         }
 
         // 点击 [添加附加费用] or [删除附加费用]
         fun toggleOtherFees() {
 
-            if (mDatabind.feesBridge.visibility == View.VISIBLE) {
-                mDatabind.feesBridge.gone()
-                mDatabind.feesParking.gone()
-                mDatabind.feeDispatch.gone()
+            if (mDatabind.roadBridgeFeeView.visibility == View.VISIBLE) {
+                mDatabind.roadBridgeFeeView.gone()
+                mDatabind.parkingFeeView.gone()
+                mDatabind.dispatchFeeView.gone()
                 mDatabind.otherFeesRoot.gone()
-                mDatabind.feesBridge.inputEditView?.setText("")
-                mDatabind.feesParking.inputEditView?.setText("")
-                mDatabind.feeDispatch.inputEditView?.setText("")
+                mDatabind.roadBridgeFeeView.inputEditView?.setText("")
+                mDatabind.parkingFeeView.inputEditView?.setText("")
+                mDatabind.dispatchFeeView.inputEditView?.setText("")
             } else {
-                mDatabind.feesBridge.show()
-                mDatabind.feesParking.show()
-                mDatabind.feeDispatch.show()
+                mDatabind.roadBridgeFeeView.show()
+                mDatabind.parkingFeeView.show()
+                mDatabind.dispatchFeeView.show()
                 mDatabind.otherFeesRoot.show()
                 val allDispatchFee = mViewModel.orderDetailInfo.value?.cost_details?.dispatch_amount ?: 0
                 updateTotalAmount(0, 0, allDispatchFee, true)
             }
-            mDatabind.otherFeesToggle.text = otherFeesText()
+            mDatabind.submitButton.text = otherFeesText()
             recalcTotal()
         }
 
         fun clickCallCustomerServicePhone() {
-            orderStartViewModel.requestPhone("get_customer_service_phone", mViewModel.orderNo, {
+            orderStartViewModel.getPhone("get_customer_service_phone", mViewModel.orderNo, {
                 activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
             }, {})
         }
@@ -372,7 +373,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
         fun commitPaid() {
             if (businessType != null) {
                 try {
-                    ConversationActivity.start(
+                    ConversationActivity.commitPaid(
                         this@OrderInitiateCollectionAndChangeActivity,
                         initiateCollectionViewModel,
                         getOrderNo(),
@@ -393,7 +394,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
         if (mViewModel.orderNo.isEmpty()) return
         applyPayTypeVisibility(this.businessType!!)
         // 下单收款订单详情 | 查订单详情 接口
-        orderDetailsViewModel.requestOrderDetail(
+        orderDetailsViewModel.requestFeeDetails(
             getOrderNo(), businessType!!
         ) { bean ->
             applyPayTypeViews(bean)
@@ -404,27 +405,26 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
     }
 
     private fun applyPassengerInfo(bean: MeterFeeDetailsBean?) {
-        mDatabind.orderCardInfo.itemTitleView?.leftTitleText?.text = "尾号${bean?.passenger_end_phone}乘客"
-        mDatabind.orderCardInfo.itemTitleView?.leftTitleText?.setTypeface(null, Typeface.BOLD)
+        mDatabind.orderCompleteCardInfo.itemTitleView?.leftTitleText?.text = "尾号${bean?.passenger_end_phone}乘客"
+        mDatabind.orderCompleteCardInfo.itemTitleView?.leftTitleText?.setTypeface(null, Typeface.BOLD)
 
-        OrderCompleteCardInfoInitiateCollection.setAcceptTime(
-            mDatabind.orderCardInfo,
+        OrderCompleteCardInfoInitiateCollection.Companion().setGroupPathInfo(
+            mDatabind.orderCompleteCardInfo,
             "接单时间：" + DateUtils.formatDateTime(
                 bean?.accepted_time!!,
                 "yyyy年MM月dd日 HH:mm"
             )
         )
-        mDatabind.orderCardInfo?.run {
-            OrderCompleteCardInfoInitiateCollection.setEndPoint(
+        mDatabind.orderCompleteCardInfo?.run {
+            OrderCompleteCardInfoInitiateCollection.setDestText(
                 this,
                 bean?.end_point_name
             )
-            OrderCompleteCardInfoInitiateCollection.setStartPoint(
+            OrderCompleteCardInfoInitiateCollection.setOriginText(
                 this,
                 bean?.start_point_name
             )
-            OrderCompleteCardInfoInitiateCollection.setEndPointVisible(
-                this,
+            destCardRoot?.visibility(
                 bean?.business_type == 1 && (bean?.end_point_name?.length ?: 0) > 0
             )
         }
@@ -432,28 +432,28 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
 
     @SuppressLint("SetTextI18n")
     fun recalcTotal() {
-        val set0 = parseAmount(mDatabind.feesMeter.inputEditView)
-        val set1 = parseAmount(mDatabind.feesBridge.inputEditView)
-        val set2 = parseAmount(mDatabind.feesParking.inputEditView)
-        val set3 = parseAmount(mDatabind.feeDispatch.inputEditView)
+        val set0 = parseAmount(mDatabind.amountView.inputEditView)
+        val set1 = parseAmount(mDatabind.roadBridgeFeeView.inputEditView)
+        val set2 = parseAmount(mDatabind.parkingFeeView.inputEditView)
+        val set3 = parseAmount(mDatabind.dispatchFeeView.inputEditView)
         val total = set0 + set1 + set2 + set3
         if (total == 0.0) {
-            mDatabind.totalAmount.text = "00.00"
+            mDatabind.totalAmountText.text = "00.00"
         }
-        mDatabind.totalAmount.text = String.format("%.02f", total)
-        val value = orderDetailsViewModel.meterFeeDetails.value
+        mDatabind.totalAmountText.text = String.format("%.02f", total)
+        val value = orderDetailsViewModel.feeDetails.value
         if (value != null) {
             // 是否支持线上定价
             val needOnlinePricing = value.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type
 
-            mDatabind.platformPricingAmount.platformPricingAmountRoot.visibility(needOnlinePricing)
+            mDatabind.platformPricingAmountBinding.platformPricingAmount.visibility(needOnlinePricing)
             mDatabind.totalAmountRoot.visibility(!needOnlinePricing)
             if (needOnlinePricing) {
-                mDatabind.platformPricingAmount.inputTotal.text = String.format("%.02f", total)
+                mDatabind.platformPricingAmountBinding.platformPricingAmountTotalAmount.text = String.format("%.02f", total)
                 // 分账金额（分）换算为元，再加上附加费用
                 val splitFeeAllTotal = value.split_amount().toDouble() / 100
-                val allPlatFee2 = splitFeeAllTotal + parseAmount(mDatabind.feesBridge.inputEditView) + parseAmount(mDatabind.feesParking.inputEditView) + parseAmount(mDatabind.feeDispatch.inputEditView)
-                mDatabind.platformPricingAmount.platformTotal.text = String.format("%.02f", allPlatFee2)
+                val allPlatFee2 = splitFeeAllTotal + parseAmount(mDatabind.roadBridgeFeeView.inputEditView) + parseAmount(mDatabind.parkingFeeView.inputEditView) + parseAmount(mDatabind.dispatchFeeView.inputEditView)
+                mDatabind.platformPricingAmountBinding.orderTotalAmount.text = String.format("%.02f", allPlatFee2)
             }
         }
     }

@@ -43,12 +43,12 @@ class WaitingForPaymentActivity : BaseDbActivity<BaseViewModel, ActivityWaitingF
         } else {
             viewModel.getPayCode(orderNo, businessType, {
                 if (it != null) {
-                    mDatabind.orderInfo = it
+                    mDatabind.setOrderInfo(it)
                     var s = String(Base64.decode(it.pay_code_url, Base64.DEFAULT))
-                    QrCreate.createPayQRCode(s, mDatabind.qrCode, lifecycleScope)
+                    QrCreate.createPayQRCode(s, mDatabind.qrCodeImage, lifecycleScope)
                     viewModel.loopPayState(orderNo, businessType) {
                         OrderCompleteActivity.jumpToOrderComplete(
-                            this@WaitingForPaymentActivity, orderNo, false, null, businessType = businessType, waitClose = true)
+                            this@WaitingForPaymentActivity, orderNo, false, null, businessType = businessType, toHome = true)
                         finish()
                     }
                 } else {
@@ -62,10 +62,10 @@ class WaitingForPaymentActivity : BaseDbActivity<BaseViewModel, ActivityWaitingF
     }
 
     override fun initView(bundle: Bundle?) {
-        mDatabind.listener = ClickProxy()
-        mDatabind.toolbar.barView.let {
+        mDatabind.setListener(ClickProxy())
+        mDatabind.toolbar.toolbar.let {
             it.setTitle("收款中")
-            setStatuesBarHeight(it, true)
+            it.setStatuesBarHeight(true)
             it.leftNavOnClick {
                 finish()
             }
@@ -77,7 +77,7 @@ class WaitingForPaymentActivity : BaseDbActivity<BaseViewModel, ActivityWaitingF
     }
 
     private fun openErrorDialog() {
-        ErrorDialog.show(
+        ErrorDialog.showDialog(
             this, "获取支付二维码出错，请重试?", "取消", "确认",
             { initData() },
             { finish() }

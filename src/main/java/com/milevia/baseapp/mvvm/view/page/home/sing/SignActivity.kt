@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.milevia.baseapp.databinding.ActivitySignBinding
@@ -17,9 +17,9 @@ import com.milevia.baseapp.mvvm.view.adapter.SignListAdapter
 import com.milevia.baseapp.mvvm.view.page.home.activity.PersonalHomepageActivity
 import com.milevia.baseapp.mvvm.viewmodel.SignViewModel
 import com.milevia.driver.R
-import c4.Logger
-import q0.DatePicker
-import u4.RefreshLayout
+import logging.Logger
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.Calendar
 
 /**
@@ -41,10 +41,10 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
         super.onResume()
         mDatabind.clockTime.setFormat24Hour("HH: mm: ss")
         //更新签到状态
-        mViewModel.userInfoEvent.value = appViewModel.getUserInfo()
+        mViewModel.getUserInfoEvent().value = appViewModel.getUserInfo()
         Logger.c("signState" + appViewModel.getUserInfo())
 
-        mViewModel.signStatusEvent.value = (mViewModel.userInfoEvent.value)?.sign_state
+        mViewModel.getSignStatusEvent().value = (mViewModel.getUserInfoEvent().value)?.sign_state
 
     }
 
@@ -54,7 +54,7 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
     override fun createObserver() {
 
         //观察签到状态变化并更新UI
-        mViewModel.signStatusEvent.observe(this, Observer {
+        mViewModel.getSignStatusEvent().observe(this, Observer {
             if (it == null) {
                 Logger.c("signState状态不能为空")
                 return@Observer
@@ -63,7 +63,7 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
         })
 
         //处理签到点击事件
-        f_2.b(mDatabind.signImage, {
+        ClickUtils.applySingleDebouncing(mDatabind.signImage, {
             onSignClick(it)
         })
     }
@@ -96,7 +96,7 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         mDatabind.toolBar.apply {
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
 
             leftNavOnClick {
                 onBackClick(it)
@@ -108,9 +108,9 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
         updateDateTitle()
 
         //绑定视图模型
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         //设置日期选择器监听器
-        mDatabind.listener = DatePickerProxy()
+        mDatabind.setListener(DatePicker())
 
 
         //初始化data list
@@ -137,12 +137,12 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
 
 
             //顶部刷新事件
-            refreshLayout.H {
+            refreshLayout.setOnRefreshListener {
                 onPullRefresh(it)
             }
 
             //底部刷新事件
-            refreshLayout.F {
+            refreshLayout.setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -153,19 +153,19 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
      */
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         Logger.f("上拉加载更多")
-        mViewModel.requestRecordList(mViewModel.currentDate,{ list ->
+        mViewModel.recordList(mViewModel.getCurrentDate(),{ list ->
             val mAdapter:SignListAdapter =
                 mDatabind.recyclerView.adapter as SignListAdapter
             if (list != null && list.size > 0) {
-                mAdapter.c0(list)
-                mAdapter.V()
+                mAdapter.setList(list)
+                mAdapter.removeEmptyView()
             } else {
-                mAdapter.c0(null)
-                mAdapter.Z(R.layout.empty_data_white)
+                mAdapter.setList(null)
+                mAdapter.setEmptyView(R.layout.empty_data_white)
             }
-            refreshLayout.c()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }, {
-            refreshLayout.e(false)
+            refreshLayout.finishLoadMore(false)
         })
     }
 
@@ -200,7 +200,7 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
 
                 if(flag){
 
-                    mViewModel.signInOrOut(true){
+                    mViewModel.signIn(true){
 
                         onRefresh(mDatabind.refreshLayout)
                         //处理不同的错误码跳转不同的页面
@@ -211,9 +211,9 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
 
             }
         }else{
-            mViewModel.requestTakingStatus{
+            mViewModel.takingStatus{
                 if(it){
-                    ErrorDialog.showStopOrderConfirmDialog(this,"收车后将停止听单，请确认是否继续", onConfirm = {
+                    ErrorDialog.showDialog(this,"收车后将停止听单，请确认是否继续", confirmListener = {
                         signOut()
                     })
                 }else{
@@ -224,9 +224,9 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
     }
 
     fun signOut() {
-        mViewModel.signInOrOut( false,{
+        mViewModel.signIn( false,{
             onRefresh(mDatabind.refreshLayout)
-            appViewModel.setOrderListening(false)
+            appViewModel.updateDriverStatusChangeLiveData(false)
         })
     }
 
@@ -234,22 +234,22 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
      * 加载签到记录
      */
     fun onRefresh(refreshLayout: RefreshLayout) {
-        refreshLayout.d()
-        mViewModel.requestRecordList(mViewModel.currentDate,{
+        refreshLayout.resetNoMoreData()
+        mViewModel.recordList(mViewModel.getCurrentDate(),{
             val mAdapter:SignListAdapter =
                 mDatabind.recyclerView.adapter as SignListAdapter
             if (it != null && it.size > 0) {
-                mAdapter.c0(it)
-                mAdapter.V()
+                mAdapter.setList(it)
+                mAdapter.removeEmptyView()
             } else {
-                mAdapter.c0(null)
-                mAdapter.Z(R.layout.empty_data_white)
+                mAdapter.setList(null)
+                mAdapter.setEmptyView(R.layout.empty_data_white)
             }
 
-            refreshLayout.a(true)
-            refreshLayout.f()
+            refreshLayout.finishRefresh(true)
+            refreshLayout.finishRefresh()
         },{
-            refreshLayout.a(false)
+            refreshLayout.finishRefresh(false)
         })
     }
 
@@ -281,13 +281,13 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
     /**
      * 日期选择器
      */
-    inner class DatePickerProxy{
+    inner class DatePicker{
         /**
          * 显示日期选择器
          */
         fun showDatePicker(){
-            val picker = DatePicker(this@SignActivity)
-            picker.C(240)
+            val picker = com.github.gzuliyujiang.wheelpicker.DatePicker(this@SignActivity)
+            picker.setBodyWidth(240)
             val layout: DateWheelLayout = picker.wheelLayout
             layout.setDateMode(0)
             val momentStart: DateEntity = DateEntity()
@@ -304,7 +304,7 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
             momentStart.month = calendar[Calendar.MONTH] + 1
             momentStart.day = calendar[Calendar.DAY_OF_MONTH]
             layout.setRange(momentStart, momentNow, momentNow)
-            layout.setLabel("年", "月", "日")
+            layout.setDateLabel("年", "月", "日")
             picker.setOnDatePickedListener { year, month, day ->
                 onDateSelected(year, month, day)
             }
@@ -326,7 +326,7 @@ class SignActivity : BaseDbActivity<SignViewModel, ActivitySignBinding>() {
             }
             mDatabind.dateText.text = "${year}年${monthStr}月${dayStr}日"
 
-            mViewModel.currentDate = "$year-$monthStr-$dayStr"
+            mViewModel.setCurrentDate("$year-$monthStr-$dayStr")
 
             //重置数据
             onRefresh(mDatabind.refreshLayout)

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.map.activity
 
-import a4.ActivityStackManager
+import stack.ActivityStack
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,12 +16,12 @@ import androidx.navigation.findNavController
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.milevia.baseapp.databinding.ActivityMapBinding
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.base.appViewModel
-import com.milevia.baseapp.mvvm.model.base.eventViewModel
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.order.OnlinePayTypeEnum
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderListInfo
@@ -55,7 +55,7 @@ import com.milevia.driver.R
 import com.milevia.webservice.entity.BaseServiceMsg
 import com.milevia.webservice.entity.DispatchOrderEntity
 import com.milevia.webservice.entity.UploadAudioFileEntity
-import d2.DebugLog
+import debug.DebugLog
 import d2.DensityUtil
 import j2.PaymentReminder
 import kotlinx.coroutines.Dispatchers
@@ -63,14 +63,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.net.AppConfig
-import q1.CurrentOrderHolder
-import r3.OrderStatusMapper
+import order.CurrentOrderHolder
+import status.OrderStatusMapper
 import s1.ScreenAdapter
 import app.common.FloatingPermission
 import app.common.ToastHelper
 import app.order.settings.TtsSettings
 import v3.NavigationHelper
-import v3.ViewUtils
+import views.ViewUtils
 import z1.ForegroundChecker
 import java.util.ArrayDeque
 
@@ -94,12 +94,15 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         }
 
         fun isStopped(): Boolean {
-            return SPUtils.d("mapActivity").b("onStop", false)
+            return SPUtils.getInstance("mapActivity").getBoolean("onStop", false)
         }
 
         fun stackFragmentQueue(): ArrayDeque<Int> {
             return stackFragment
         }
+
+        val pageStack: ArrayDeque<Int>
+            get() = stackFragment
 
         /**
          * 错误码表示订单已经有状态
@@ -112,7 +115,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             synchronized(this) {
                 DebugLog.log("jumpToMapActivity$msg")
                 if (isOrderFlowActive()) {
-                    val activityStackManager = ActivityStackManager
+                    val activityStackManager = ActivityStack
                     val currentActivity = activityStackManager.currentActivity()
                     if (currentActivity == null
                         || !currentActivity.javaClass.simpleName.contains("HomeHostActivity")
@@ -131,7 +134,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                     if (orderInfo.needGetDrivingOrderInfo) {
                         DebugLog.log("收到订单，暂时不设置起点")
                     } else {
-                        eventViewModel.updateOrderInfo(orderInfo)
+                        eventBus.updateOrderInfoLiveData(orderInfo)
                     }
                     intentOrderChange.putExtras(bundle)
                 }
@@ -143,7 +146,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         }
 
         fun setStopped(onStop: Boolean) {
-            SPUtils.d("mapActivity").n("onStop", onStop)
+            SPUtils.getInstance("mapActivity").put("onStop", onStop)
         }
 
         fun setOrderFlowActive(active: Boolean) {
@@ -173,6 +176,16 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
 
     private var orderGrabbed: Boolean = false
 
+    /**
+     * 当前导航路线的总距离（米）
+     */
+    @Volatile
+    private var totalDistance: Int = 0
+
+    fun setTotalDistance(distance: Int) {
+        totalDistance = distance
+    }
+
     @Volatile
     var retryCount = 0
 
@@ -190,8 +203,8 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     private var pendingMessage = ""
 
     internal fun setOrderStatus(status: OrderStatus) {
-        mViewModel.orderStatusLiveData.value = status
-        mViewModel.switchOrderStatus(status, mDatabind.orderHostFragment)
+        mViewModel.orderStatus.value = status
+        mViewModel.navigateToOrderStatus(status, mDatabind.secondContainer)
     }
 
     fun setOrderInfo(orderInfo: OrderInfo) {
@@ -200,17 +213,17 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     }
 
     fun setMapStatus(mapStatus: MapStatus) {
-        mViewModel.switchMapStatus(mapStatus, mDatabind.mapHostFragment)
+        mViewModel.navigateToMapStatus(mapStatus, mDatabind.firstContainer)
     }
 
     fun setLoadingVisible(isVisible: Boolean, tag: String) {
         loadingShown = isVisible
-        ViewUtils.setVisible(mDatabind.loading.homeLoading, isVisible)
+        ViewUtils.setVisible(mDatabind.loadingMap.homeLoading, isVisible)
         DebugLog.log("showLoading" + isVisible + " " + tag)
     }
 
     internal fun setMapFragmentVisible(isVisible: Boolean) {
-        ViewUtils.setVisible(mDatabind.mapHostFragment, isVisible)
+        ViewUtils.setVisible(mDatabind.firstContainer, isVisible)
         DebugLog.log("showMapFragment $isVisible")
     }
 
@@ -218,18 +231,18 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      * 设置录音视图的底部边距
      */
     fun setBottomMargin(bottomMargin: Int) {
-        val layoutParams = mDatabind.recordView.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = mDatabind.recordingView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = DensityUtil.dp2px(appContext, bottomMargin)
-        mDatabind.recordView.layoutParams = layoutParams
+        mDatabind.recordingView.layoutParams = layoutParams
     }
 
     fun showRecordingView(isRecording: Boolean) {
         if (isRecording) {
-            mDatabind.recordView.visibility = View.VISIBLE
-            mDatabind.recordView.startTiming(RecordManager.getInstance().getStartTime())
+            mDatabind.recordingView.visibility = View.VISIBLE
+            mDatabind.recordingView.refreshTimer(RecordManager.getInstance().getStartTime)
         } else {
-            mDatabind.recordView.visibility = View.GONE
-            mDatabind.recordView.stopTiming()
+            mDatabind.recordingView.visibility = View.GONE
+            mDatabind.recordingView.cancelHide()
         }
     }
 
@@ -237,7 +250,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         // 初始化界面
         showRecordingView(RecordManager.getInstance().isRecording())
         // 监听录音状态变化
-        eventViewModel.recordingLiveData.observe(this) { isRecording ->
+        eventBus.recordingLiveData.observe(this) { isRecording ->
             showRecordingView(isRecording)
         }
     }
@@ -251,7 +264,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                 return
             }
             val orderStatus = OrderStatusMapper.toOrderStatus(orderInfo)
-            if (mDatabind.viewModel?.orderStatusLiveData?.value?.code != (orderStatus?.code)) {
+            if (mDatabind.viewModel?.orderStatus?.value?.eventId != (orderStatus?.eventId)) {
                 DebugLog.log("收到的订单状态的变化，状态不一致，处理")
                 dispatchOrderStatus(orderInfo)
             } else {
@@ -276,7 +289,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
 
             val bundle = Bundle().apply {
                 mOrderInfo?.order_state =
-                    ServerOrderStatus.CUSTOMER_SERVICE_CANCELLATION.code
+                    ServerOrderStatus.CUSTOMER_SERVICE_CANCELLATION.eventId
                 DebugLog.log("orderRunStatusUpdateLiveData" + it)
                 putSerializable(
                     "orderInfo",
@@ -284,7 +297,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                 )
             }
 
-            ConversationActivity.start("", this, bundle)
+            ConversationActivity.dispatchOrderByState("", this, bundle)
             finish()
 
         } else {
@@ -298,7 +311,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      */
     private fun onDestinationChanged(it: OrderInfo?) {
         if (it != null) {
-            eventViewModel.updateOrderInfo(it)
+            eventBus.updateOrderInfoLiveData(it)
             setOrderInfo(it)
             DebugLog.log("正在处理目的地变更")
             if (it.business_type == OrderListInfo.TAXI_ONLINE_ORDER) {
@@ -312,22 +325,22 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      * 处理订单更新事件
      */
     private fun onOrderUpdated(it: OrderInfo?) {
-        if (it?.order_state == ServerOrderStatus.COMPLETED.code) {
+        if (it?.order_state == ServerOrderStatus.COMPLETED.eventId) {
         }
         DebugLog.log(
             "${mOrderInfo?.order_state} 已经进入订单流转中收到平台下发的订单 -》已经收到${it?.order_state}"
         )
-        eventViewModel.updateOrderInfo(it!!)
+        eventBus.updateOrderInfoLiveData(it!!)
 
         // 处理电召订单的特殊情况
         if (it.business_type == OrderListInfo.CONVERSATION_95128_ORDER) {
             when (it.order_state) {
-                ServerOrderStatus.PASSENGERS_ARRIVE_AT_THEIR_DESTINATION.code -> {
+                ServerOrderStatus.PASSENGERS_ARRIVE_AT_THEIR_DESTINATION.eventId -> {
                     showCompleteOrder()
                     return
                 }
 
-                ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.code -> {
+                ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.eventId -> {
                     if (it.end_point_name() == null) {
                         showPassengerBoarded()
                         return
@@ -343,7 +356,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         val orderStatus = OrderStatusMapper.toOrderStatus(orderInfo)
 
         orderStatus?.run {
-            DebugLog.log("orderStatus" + orderStatus.desc)
+            DebugLog.log("orderStatus" + orderStatus.msg)
             dispatchStatus(orderStatus)
         }
     }
@@ -361,26 +374,26 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             OrderStatus.SHOW_VERIFY_PASSED -> showPassengerBoarded()
             OrderStatus.SHOW_NAVI_TO_PASSENGER_END_POINT -> showNaviToPassengerEndPoint(true)
             OrderStatus.SHOW_WAITING_FOR_PAYMENT -> showWaitingForPayment(false)
-            else -> DebugLog.log("非法进入:${orderStatus.desc}")
+            else -> DebugLog.log("非法进入:${orderStatus.msg}")
         }
     }
 
     fun handlePlatformCancel() {
         // 停止循环
         stopLoopEndDesFriendlyReminder()
-        SPUtils.c().l("auto_call_order_no", mOrderInfo?.order_no ?: "123")
+        SPUtils.getInstance().put("auto_call_order_no", mOrderInfo?.order_no ?: "123")
         try {
-            orderStartViewModel.getCurrentPopup()?.m()
+            orderStartViewModel.currentPopup?.dismiss()
         } catch (e: Exception) {
             DebugLog.log("电召单司机已经送达到目的地 " + e.message)
         }
 
         DebugLog.log("平台取消了订单")
         //取消停止loop
-        OrderLoopHandler.stopLoop()
+        OrderLoopHandler.endOrder()
 
         // 清理资源
-        TakingOrderService.setCurrentOrderNo("")
+        TakingOrderService.setCurrentOrder("")
 
         // 设置UI状态
         setMapFragmentVisible(false)
@@ -395,8 +408,8 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      */
     fun showReceivedOrder() {
         // 回到地图首页
-        OrderInitiateCollectionFragment.setInitiated(false)
-        mDatabind.orderHostFragment.findNavController().popBackStack(0, false)
+        OrderInitiateCollectionFragment.setOrderPaidFlag(false)
+        mDatabind.secondContainer.findNavController().popBackStack(0, false)
 
         setMapFragmentVisible(true)
         setMapStatus(MapStatus.SHOW_MAP)
@@ -404,7 +417,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
 
         appViewModel.setRoutePlanning(true)
 
-        mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_START_POINT
+        mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_START_POINT
     }
 
     /**
@@ -423,7 +436,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             return
         }
         val currentOrderInfo = mOrderInfo ?: return
-        orderStartViewModel.startOrderNavigation(
+        orderStartViewModel.driverClickNavigation(
             currentOrderInfo.order_no,
             currentOrderInfo.business_type,
             {
@@ -449,18 +462,18 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         setMapFragmentVisible(true)
         setOrderStatus(OrderStatus.SHOW_NAVI_TO_PASSENGER_END_POINT)
 
-        if (NaviFragment.getCachedFragment() != null) {
+        if (NaviFragment.getInstance() != null) {
             DebugLog.log("司机导航去终点 缓存的导航界面不为空")
             setMapStatus(MapStatus.SHOW_NAVI)
-            mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_END_POINT
-            NaviFragment.getCachedFragment()?.resumeNavi()
+            mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_END_POINT
+            NaviFragment.getInstance()?.restartNavi()
 
         } else {
             DebugLog.log("司机导航去终点")
             stopNavi {
                 window.decorView.postDelayed({
                     setMapStatus(MapStatus.SHOW_NAVI)
-                    mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_END_POINT
+                    mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_END_POINT
                     setLoadingVisible(false, "司机导航去终点")
                 }, 100)
             }
@@ -470,11 +483,11 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     fun stopNavi(onStopped: () -> Unit) {
 
         try {
-            if (NaviFragment.getNavi() != null) {
-                NaviFragment.getNavi()?.stopNavi()
+            if (NaviFragment.getAMapNaviInstance() != null) {
+                NaviFragment.getAMapNaviInstance()?.stopNavi()
             }
-            if (NaviFragment.getNaviView() != null) {
-                NaviFragment.getNaviView()?.onDestroy()
+            if (NaviFragment.getNaviViewInstance() != null) {
+                NaviFragment.getNaviViewInstance()?.onDestroy()
 
             }
         } catch (e: Exception) {
@@ -485,22 +498,22 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     }
 
     internal fun enterToStart() {
-        DebugLog.log("司机导航去起点 ${NaviFragment.getCachedFragment() != null}")
+        DebugLog.log("司机导航去起点 ${NaviFragment.getInstance() != null}")
         setMapFragmentVisible(true)
         setOrderStatus(OrderStatus.SHOW_NAVI_TO_PASSENGER_STARTING_POINT)
         // 存在缓存的导航界面时直接展示
-        if (NaviFragment.getCachedFragment() != null) {
+        if (NaviFragment.getInstance() != null) {
             setMapStatus(MapStatus.SHOW_NAVI)
-            mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_START_POINT
+            mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_START_POINT
             setLoadingVisible(false, "司机导航去起点")
 
-            NaviFragment.getCachedFragment()?.resumeNavi()
+            NaviFragment.getInstance()?.restartNavi()
         } else {
             // 没有缓存的导航
             stopNavi {
                 window.decorView.postDelayed({
                     setMapStatus(MapStatus.SHOW_NAVI)
-                    mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_START_POINT
+                    mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_START_POINT
                 }, 100)
             }
         }
@@ -512,7 +525,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      */
     fun exitOrder(toConversationInterface: Boolean = false, orderComplete: Boolean = false) {
         if (mOrderInfo?.business_type == OrderListInfo.TAXI_ONLINE_ORDER) {
-            TakingOrderService.setCurrentOrderNo("")
+            TakingOrderService.setCurrentOrder("")
             val intent = Intent(this, HomeHostActivity::class.java)
 
             startActivity(intent)
@@ -522,16 +535,16 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                 // 存储订单状态
                 val bundle = Bundle().apply {
                     mOrderInfo?.order_state = if (orderComplete) {
-                        ServerOrderStatus.PASSENGERS_ARRIVE_AT_THEIR_DESTINATION.code
+                        ServerOrderStatus.PASSENGERS_ARRIVE_AT_THEIR_DESTINATION.eventId
                     } else {
-                        ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.code
+                        ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.eventId
                     }
                     putSerializable("orderInfo", mOrderInfo)
                 }
 
-                ConversationActivity.start("", this, bundle)
+                ConversationActivity.dispatchOrderByState("", this, bundle)
             } else {
-                TakingOrderService.setCurrentOrderNo("")
+                TakingOrderService.setCurrentOrder("")
                 val intent = Intent(this, HomeHostActivity::class.java)
 
                 startActivity(intent)
@@ -549,7 +562,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         setMapFragmentVisible(true)
         setMapStatus(MapStatus.SHOW_MAP)
         setOrderStatus(OrderStatus.SHOW_WAITING_PASSENGER)
-        mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_GO
+        mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_GO
         DebugLog.setAutoFlush(false)
     }
 
@@ -557,7 +570,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      * 乘客已上车
      */
     fun showPassengerBoarded() {
-        mOrderInfo?.order_state = ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.code
+        mOrderInfo?.order_state = ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.eventId
         mOrderInfo?.run {
             if (business_type == OrderListInfo.CONVERSATION_95128_ORDER && end_point == null) {
                 // 电召单司机，没有终点
@@ -572,7 +585,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             setMapFragmentVisible(true)
             setMapStatus(MapStatus.SHOW_MAP)
             setOrderStatus(OrderStatus.SHOW_VERIFY_PASSED)
-            mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_END_POINT
+            mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_END_POINT
             appViewModel.setRoutePlanning(false)
         }
     }
@@ -595,10 +608,10 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      */
     fun showWaitingForPayment(isPriceTag2Screen: Boolean) {
         // 清理资源
-        TakingOrderService.setCurrentOrderNo("")
+        TakingOrderService.setCurrentOrder("")
         // 停止循环提醒
         stopLoopEndDesFriendlyReminder()
-        OrderInitiateCollectionFragment.initiate(true, isPriceTag2Screen)
+        OrderInitiateCollectionFragment.setFlags(true, isPriceTag2Screen)
         setMapFragmentVisible(false)
         DebugLog.log("等待司机发起收款")
         setMapStatus(MapStatus.SHOW_EMPTY)
@@ -614,7 +627,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         try {
             loopEndDesFriendlyReminderJob?.cancel()
         } catch (e: Exception) {
-            s_2.j("stopLoopEndDesFriendlyReminder" + e.message)
+            LogUtils.d("stopLoopEndDesFriendlyReminder" + e.message)
         }
     }
 
@@ -635,7 +648,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     ) {
         if (mOrderInfo?.business_type == OrderListInfo.TAXI_ONLINE_ORDER && (mOrderInfo?.end_point == null) && mOrderInfo?.end_point_name() == null) {
             setMapFragmentVisible(false)
-            mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.GO_TO_COLLECT_PAYMENT
+            mViewModel.sliderStatus.value = SliderButtonStatus.GO_TO_COLLECT_PAYMENT
             setOrderStatus(OrderStatus.SHOW_NAVI_TO_PASSENGER_END_POINT_NO_END_POINT)
             setLoadingVisible(false, "没有终点的发起收款")
             setBottomMargin(98)
@@ -646,7 +659,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             enterPassengerEnd()
         } else {
             mOrderInfo?.run {
-                orderStartViewModel.startOrderNavigation(
+                orderStartViewModel.driverClickNavigation(
                     order_no,
                     business_type,
                     {
@@ -675,7 +688,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             return
         }
         //完成停止loop
-        OrderLoopHandler.stopLoop()
+        OrderLoopHandler.endOrder()
         DebugLog.log("完成订单")
 
         setMapFragmentVisible(false)
@@ -709,7 +722,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      * 取消订单
      */
     fun showDriverCancelsOrder() {
-        orderStartViewModel.getCancelCount(
+        orderStartViewModel.getTodayCancelableCount(
             this,
             { cancelCountData ->
                 DebugLog.log("点击点击取消，获取取消次数" + cancelCountData.data)
@@ -726,13 +739,13 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                     "是",
                     layoutId = if (s.length > 5) R.layout.cancel_order_new else R.layout.cancel_order_number_new,
                     confirmListener = {
-                        val location = mViewModel.location
+                        val location = mViewModel.validLocation
                         location?.run {
                             val longitude = longitude.toString()
                             val latitude = latitude.toString()
                             if (longitude.isNotEmpty() && latitude.isNotEmpty()) {
                                 mOrderInfo?.run {
-                                    orderStartViewModel.driverCancelOrder(
+                                    orderStartViewModel.driverCancel(
                                         order_no, "司机取消", longitude, latitude,
                                         business_type,
                                         MapActivityShowDriverCancelsOrderClosure1x1x1x1x1(this@MapActivity)
@@ -756,9 +769,9 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         DebugLog.log("拨打乘客电话")
 
         mOrderInfo?.run {
-            SPUtils.c()
-                .l("call", order_no)
-            orderStartViewModel.queryPhone(
+            SPUtils.getInstance()
+                .put("call", order_no)
+            orderStartViewModel.getPhone(
                 "get_passenger_phone",
                 order_no,
                 {
@@ -771,7 +784,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
 
     fun clickCallCustomerServicePhone() {
         mOrderInfo?.run {
-            orderStartViewModel.queryPhone(
+            orderStartViewModel.getPhone(
                 "get_customer_service_phone",
                 order_no,
                 {
@@ -793,18 +806,18 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      * 拨打乘客电话
      */
     fun clickCallPhoneToAutoPassenger() {
-        TtsUtil.setCalling(true)
+        TtsUtil.stopSpeaking()
         DebugLog.log("拨打乘客电话")
 
         mOrderInfo?.run {
-            SPUtils.c()
-                .l("auto_call_order_no", order_no)
-            orderStartViewModel.queryPhone(
+            SPUtils.getInstance()
+                .put("auto_call_order_no", order_no)
+            orderStartViewModel.getPhone(
                 "get_passenger_phone",
                 order_no,
                 {
                     TtsSettings.reset()
-                    orderStartViewModel.autoCallPhone(it, this@MapActivity)
+                    orderStartViewModel.callPhoneWithPermission(it, this@MapActivity)
                 },
                 {})
         }
@@ -844,7 +857,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         }
         val orderInfo = mOrderInfo ?: return
 
-        val location = mViewModel.location
+        val location = mViewModel.validLocation
         var message = "司机到达上车点没有定位"
         if (location != null) {
             if (withoutRequest) {
@@ -895,14 +908,14 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      */
     internal fun delivered(mOrderInfo: OrderInfo?, location: AMapLocation) {
         mOrderInfo?.run {
-            orderStartViewModel.orderDelivered(
+            orderStartViewModel.delivered(
                 mOrderInfo.order_no,
                 location.longitude.toString(),
                 location.latitude.toString(),
                 mOrderInfo.business_type,
                 MapActivityDeliveredClosure1x1(mOrderInfo, this@MapActivity)
             ) { err ->
-                TakingOrderService.setDelivering(false)
+                TakingOrderService.setOrderBusy(false)
                 ToastHelper.show(err.errorMsg)
                 DebugLog.log("完成订单，成功重复上报后台")
 
@@ -925,7 +938,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     fun showLoadingFlagCheck() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(500L)
-            mDatabind.loading.homeLoading.post {
+            mDatabind.loadingMap.homeLoading.post {
                 try {
                     if (isLoadingVisible() || mOrderInfo == null) {
                         DebugLog.log(
@@ -950,7 +963,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     }
 
     fun isLoadingVisible(): Boolean {
-        return mDatabind.loading.homeLoading.visibility == View.VISIBLE
+        return mDatabind.loadingMap.homeLoading.visibility == View.VISIBLE
     }
 
     /**
@@ -961,18 +974,18 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             //需要判断当前展示的页面
             if (stackFragment.size > 1) {
                 stackFragment.removeFirst()
-                val stateName = mViewModel.orderStatusLiveData.value.toString()
+                val stateName = mViewModel.orderStatus.value.toString()
                 val first = stackFragment.first
                 DebugLog.log(
-                    "当前状态${stateName}下个状态${OrderStatus.fromFragmentId(first)}"
+                    "当前状态${stateName}下个状态${OrderStatus.companion.fromDestinationId(first)}"
                 )
-                if (mViewModel.orderStatusLiveData.value != OrderStatus.SHOW_COMPLETE_ORDER
-                    && mViewModel.orderStatusLiveData.value != OrderStatus.SHOW_DRIVER_CANCELS_ORDER
-                    && mViewModel.orderStatusLiveData.value != OrderStatus.SHOW_CANCELS_ORDER
+                if (mViewModel.orderStatus.value != OrderStatus.SHOW_COMPLETE_ORDER
+                    && mViewModel.orderStatus.value != OrderStatus.SHOW_DRIVER_CANCELS_ORDER
+                    && mViewModel.orderStatus.value != OrderStatus.SHOW_CANCELS_ORDER
                 ) {
-                    mViewModel.orderStatusLiveData.value = OrderStatus.fromFragmentId(stackFragment.first)
+                    mViewModel.orderStatus.value = OrderStatus.companion.fromDestinationId(stackFragment.first)
                     try {
-                        NavigationHelper.navController(mDatabind.orderHostFragment)
+                        NavigationHelper.navController(mDatabind.secondContainer)
                             .navigate(stackFragment.first)
                     } catch (e: Exception) {
                         ToastHelper.show("请重试${stackFragment.first}")
@@ -981,15 +994,15 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                 }
             } else if (stackFragment.size == 1) {
                 val first = stackFragment.first
-                if (first != OrderStatus.SHOW_COMPLETE_ORDER.fragmentId
-                    && first != OrderStatus.SHOW_CANCELS_ORDER.fragmentId
-                    && first != OrderStatus.SHOW_DRIVER_CANCELS_ORDER.fragmentId
+                if (first != OrderStatus.SHOW_COMPLETE_ORDER.destinationId
+                    && first != OrderStatus.SHOW_CANCELS_ORDER.destinationId
+                    && first != OrderStatus.SHOW_DRIVER_CANCELS_ORDER.destinationId
                 ) {
-                    if (OrderInitiateCollectionFragment.isInitiated()) {
+                    if (OrderInitiateCollectionFragment.isOrderPaidFlag) {
                         DebugLog.log(
-                            "mViewModel.orderStatusLiveData.value " + mViewModel.orderStatusLiveData.value.toString()
+                            "mViewModel.orderStatus.value " + mViewModel.orderStatus.value.toString()
                         )
-                        if (mDatabind.orderHostFragment.findNavController().currentDestination?.id
+                        if (mDatabind.secondContainer.findNavController().currentDestination?.id
                             == R.id.orderDetailsFragment
                         ) {
                             showCompleteOrder()
@@ -1003,15 +1016,15 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                     return true
                 }
             } else {
-                ToastUtils.m().s(
+                ToastUtils.make().setGravity(
                     Gravity.CENTER,
                     0,
                     0
                 )
                 DebugLog.log(
-                    "mViewModel.orderStatusLiveData.value " + mViewModel.orderStatusLiveData.value.toString()
+                    "mViewModel.orderStatus.value " + mViewModel.orderStatus.value.toString()
                 )
-                when (mViewModel.orderStatusLiveData.value) {
+                when (mViewModel.orderStatus.value) {
                     OrderStatus.SHOW_COMPLETE_ORDER,
                     OrderStatus.SHOW_DRIVER_CANCELS_ORDER,
                     OrderStatus.SHOW_CANCELS_ORDER -> {
@@ -1034,7 +1047,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
      * 弹出重试框，重新获取订单状态
      */
     fun reDrivingOrder(it: EmptyData, orderNo: String) {
-        ErrorDialog.showRetry {
+        ErrorDialog.showReDrivingOrderDialog {
             refreshOrderStatus(it, orderNo, activity = this)
         }
     }
@@ -1045,7 +1058,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     fun restoreFromIntent() {
         if (isStopped()) {
             DebugLog.log(
-                "从后台回来的，可能是系统发生了activity回收 " + mViewModel.sliderButtonStatusLiveData.value.toString()
+                "从后台回来的，可能是系统发生了activity回收 " + mViewModel.sliderStatus.value.toString()
             )
         } else {
             val bundle = intent.extras
@@ -1059,7 +1072,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                     // 需要重新获取订单数据
                     val orderNo = orderInfo.order_no
                     mOrderInfo = orderInfo
-                    mViewModel.sliderButtonStatusLiveData.value = SliderButtonStatus.CONFIRM_START_POINT
+                    mViewModel.sliderStatus.value = SliderButtonStatus.CONFIRM_START_POINT
                     setMapFragmentVisible(true)
                     setMapStatus(MapStatus.SHOW_MAP)
                     needGetDrivingOrderInfo(orderNo)
@@ -1082,12 +1095,12 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     override fun initView(savedInstanceState: Bundle?) {
 
         proxyClick = ProxyClick()
-        mDatabind.setClick(proxyClick)
+        mDatabind.setProxy(proxyClick)
         mDatabind.setViewModel(mViewModel)
         addLoadingObserve(this.orderStartViewModel)
         addLoadingObserve(this.mRequestUserViewModel)
 
-        mDatabind.loading.homeLoading.setOnClickListener {
+        mDatabind.loadingMap.homeLoading.setOnClickListener {
         }
 
         //录音
@@ -1096,19 +1109,19 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     }
 
     override fun createObserver() {
-        eventViewModel.orderStatusChangeLiveData.observe(this) {
+        eventBus.orderStatusLiveData.observe(this) {
             onOrderStatusChanged(it)
         }
 
-        eventViewModel.orderCancelLiveData.observe(this) {
+        eventBus.otherCancellationLiveData.observe(this) {
             onOrderCancelled(it)
         }
 
-        eventViewModel.destinationChangeLiveData.observe(this) {
+        eventBus.modifyDestinationLiveData.observe(this) {
             onDestinationChanged(it)
         }
 
-        eventViewModel.orderUpdateLiveData.observe(this) {
+        eventBus.orderLiveData.observe(this) {
             onOrderUpdated(it)
         }
     }
@@ -1119,9 +1132,9 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             return
         }
         orderGrabbed = true
-        if (mOrderInfo?.order_state == ServerOrderStatus.RECEIVED_ORDER.code) {
-            orderStartViewModel.successfulOrderGrabbing(
-                mDatabind?.mapHostFragment,
+        if (mOrderInfo?.order_state == ServerOrderStatus.RECEIVED_ORDER.eventId) {
+            orderStartViewModel.successfulOrderGrabbingDialog(
+                mDatabind.firstContainer,
                 this,
                 mOrderInfo,
                 {
@@ -1184,13 +1197,13 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
 
         restarting = true
 
-        eventViewModel.mapActivityShowingLiveData.value = false
+        eventBus.mapActivityShowingLiveData.value = false
     }
 
     override fun onRestart() {
         super.onRestart()
         restarting = true
-        ErrorDialog.dismiss()
+        ErrorDialog.clearLocationSettingsPending()
         DebugLog.log("生命周期-》》》》onRestart，回到订单履约重中")
     }
 
@@ -1201,7 +1214,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         FloatingPermission.setEnabled(false)
 
         ForegroundChecker.check()
-        Conversation95128.stop()
+        Conversation95128.smartSystemPause()
         resumed = true
         DebugLog.log(
             "onResume onRestart" + restarting + " isLoading()  " +
@@ -1254,7 +1267,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                 DispatchOrderEntity.Message("17345737791812778", "1", "17345737791812778"),
                 1
             )
-            eventViewModel.dispatchOrder(entity)
+            eventBus.updateOrderDispatchLiveData(entity)
         }
 
         fun showCompleteOrder() {
@@ -1313,13 +1326,13 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                 ),
                 1
             )
-            eventViewModel.uploadAudioFile(msg)
+            eventBus.updateUploadAudioFileLiveData(msg)
         }
 
         fun clickSwitchButton2(mapStatus: Int) {
-            val event = mViewModel.mapStatusLiveData
-            event.value = MapStatus.fromValue(mapStatus + 1)
-            this@MapActivity.setMapStatus(MapStatus.fromValue(mapStatus + 1))
+            val event = mViewModel.mapStatus
+            event.value = MapStatus.companion.fromEventId(mapStatus + 1)
+            this@MapActivity.setMapStatus(MapStatus.companion.fromEventId(mapStatus + 1))
         }
     }
 
@@ -1376,7 +1389,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
 
         priceTag.post {
             if (mOrderInfo?.estimate_commission_amount != null
-                && (mOrderInfo?.order_state ?: 0) < ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.code
+                && (mOrderInfo?.order_state ?: 0) < ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN.eventId
             ) {
                 mOrderInfo?.estimate_commission_amount?.let {
                     priceTag.setPrice(it.toInt())
@@ -1414,7 +1427,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                     queryImUnreadMessages()
                 }
 
-                eventViewModel.updateOrderInfo(it)
+                eventBus.updateOrderInfoLiveData(it)
                 mViewModel.setOrderInfo(it)
                 dispatchOrderStatus(it)
                 retryCount = 0
@@ -1428,7 +1441,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                     needGetDrivingOrderInfo(orderNo)
                 } else {
                     hideLoadingDialog()
-                    ErrorDialog.showError("driving_order") {
+                    ErrorDialog.showNeedGetDrivingOrderInfoDialog("driving_order") {
                         retryCount = 0
                         needGetDrivingOrderInfo(orderNo)
                     }

@@ -1,12 +1,12 @@
 package com.milevia.baseapp.mvvm.view.page.map.activity
 
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.baseapp.mvvm.model.util.TtsUtil
 import com.milevia.baseapp.mvvm.view.page.map.MapStatus
 import com.milevia.baseapp.mvvm.view.page.map.OrderStatus
 import com.milevia.baseapp.mvvm.view.page.map.ServerOrderStatus
-import d2.DebugLog
+import debug.DebugLog
 
 class MapActivityReDrivingOrderClosure1x1(private val activity: MapActivity): (OrderInfo) -> Unit {
     override fun invoke(it: OrderInfo) {
@@ -14,7 +14,7 @@ class MapActivityReDrivingOrderClosure1x1(private val activity: MapActivity): (O
             ServerOrderStatus.PASSENGER_CANCELLATION.eventId -> {
                 TtsUtil.playOrderCancelled()
                 DebugLog.warn("收到-乘客取消-取消了订单")
-                getEventBus().openNaviFragment(it)
+                eventBus.otherCancellationOrder(it)
             }
             ServerOrderStatus.DRIVER_CANCELLATION.eventId -> {
                 TtsUtil.playCancelSuccess()
@@ -25,12 +25,12 @@ class MapActivityReDrivingOrderClosure1x1(private val activity: MapActivity): (O
             }
             ServerOrderStatus.SYSTEM_CANCELLATION.eventId -> {
                 TtsUtil.playPlatformClosed()
-                getEventBus().openNaviFragment(it)
+                eventBus.otherCancellationOrder(it)
                 DebugLog.warn("收到——系统取消——取消了订单")
             }
             ServerOrderStatus.CUSTOMER_SERVICE_CANCELLATION.eventId -> {
                 TtsUtil.playPlatformClosed()
-                getEventBus().openNaviFragment(it)
+                eventBus.otherCancellationOrder(it)
                 DebugLog.warn("收到——客服取消——取消了订单")
             }
             else -> activity.dispatchOrderStatus(it)

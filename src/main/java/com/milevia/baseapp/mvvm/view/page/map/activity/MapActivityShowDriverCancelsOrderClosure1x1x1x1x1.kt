@@ -7,15 +7,15 @@ import com.milevia.baseapp.mvvm.view.page.map.MapStatus
 import com.milevia.baseapp.mvvm.view.page.map.OrderStatus
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.conversation95128.ConversationActivity
 import com.milevia.basecomponent.network.EmptyData
-import d2.DebugLog
+import debug.DebugLog
 
 class MapActivityShowDriverCancelsOrderClosure1x1x1x1x1(private val activity: MapActivity): (EmptyData) -> Unit {
     override fun invoke(it: EmptyData) {
-        activity.stopLoopEndReminder()
-        if (activity.getOrderInfo()?.business_type == OrderListInfo.CONVERSATION_95128_ORDER){
-            ConversationActivity.driverCancelled(activity, activity.getOrderInfo())
+        activity.stopLoopEndDesFriendlyReminder()
+        if (activity.mOrderInfo?.business_type == OrderListInfo.CONVERSATION_95128_ORDER){
+            ConversationActivity.driverCancelled(activity, activity.mOrderInfo)
         } else {
-            TakingOrderService.resetOrder("")
+            TakingOrderService.setCurrentOrder("")
             TtsUtil.playCancelSuccess()
             DebugLog.warn("司机取消点单成功")
             activity.setMapFragmentVisible(false)

@@ -4,10 +4,11 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 
 import app.net.ApiConfig
-import appstack.ActivityStack
+import stack.ActivityStack
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -45,15 +46,16 @@ import com.amap.api.navi.view.DriveWayView
 import com.amap.api.navi.view.OverviewButtonView
 import com.amap.api.navi.view.RouteOverLay
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 
 import com.milevia.baseapp.databinding.FragmentMapNaviBinding
 import com.milevia.baseapp.mvvm.model.base.BaseApplication
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.base.appViewModel
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.RoutingParams
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderListInfo
 import com.milevia.baseapp.mvvm.model.data.bean.order.Waypoint
@@ -75,11 +77,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import logger.Logger
+import logging.Logger
 
-import naviutil.DateUtils
-import naviutil.DebugLog
-import naviutil.DistanceUtils
+import dates.DateUtils
+import debug.DebugLog
+import distance.DistanceUtils
 
 import order.CurrentOrderHolder
 
@@ -87,7 +89,7 @@ import request.OrderRequests
 
 import routeplan.RoutePlanManager
 
-import toast.ToastUtil
+import app.common.ToastUtil
 
 import turntip.TurnTipState
 
@@ -198,7 +200,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
     override fun createObserver() {
         super.createObserver()
         // 乘客共享位置更新时，重新绘制乘客位置标记
-        appViewModel.passengerLocation?.observe(this) { msg ->
+        eventBus.passengerLocationLiveData.observe(this) { msg ->
             if (CurrentOrderHolder.getCurrentOrder()?.business_type == OrderListInfo.CONVERSATION_95128_ORDER) {
                 if ((msg?.msg as PassengerLocation?)?.p?.lat != null && (msg?.msg as PassengerLocation?)?.p?.lng != null) {
                     try {
@@ -224,8 +226,8 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
     override fun initData() {
         super.initData()
         DebugLog.log("计算路线--initData")
-        mDatabind?.btnServerRoute?.setOnClickListener {
-            mViewModel.setYaw(true)
+        mDatabind?.yawRecalculation?.setOnClickListener {
+            mViewModel.yawReporting = true
             aMapNavi?.stopNavi()
             Logger.debug(logTagValue, "路线规划-》手动刷新导航路线——使用服务器路线规划")
             ApiConfig.routeConfig.setAlwaysServerRoute(true)
@@ -233,34 +235,34 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
             DebugLog.setNaviLocating(false)
             RoutePlanManager.getInstance().refresh()
         }
-        mDatabind?.btnLocalRoute?.setOnClickListener {
+        mDatabind?.LocalPathPlanning?.setOnClickListener {
             Logger.debug(logTagValue, "路线规划-》手动刷新导航路线——使用本地路线规划")
             ApiConfig.routeConfig.setAlwaysServerRoute(false)
             CurrentOrderHolder.setLocalRoutePlan(true)
             DebugLog.setNaviLocating(false)
             RoutePlanManager.getInstance().refresh()
         }
-        mDatabind?.btnDeleteWaypoint?.setOnClickListener {
+        mDatabind?.deleteWaypoints?.setOnClickListener {
             deleteWaypoint()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.proxyClick = ProxyClick()
-        e_2.k(mActivity.window, true)
-        nextRoadNameView = mDatabind?.nextRoadName
-        nextDistanceView = mDatabind?.nextRoadDistance
-        distanceUnitView = mDatabind?.nextRoadDistanceUnit
-        trafficProgressBar = mDatabind?.trafficProgressBar
+        mDatabind?.setProxyClick(ProxyClick())
+        BarUtils.setStatusBarLightMode(mActivity.window, true)
+        nextRoadNameView = mDatabind?.textNextRoadName
+        nextDistanceView = mDatabind?.textNextRoadDistance
+        distanceUnitView = mDatabind?.textNextRoadDistanceUnit
+        trafficProgressBar = mDatabind?.myTrafficBar
         remainDistanceView = mDatabind?.pathRetainDistance
         remainTimeView = mDatabind?.pathRetainTime
         stepDistanceView = mDatabind?.pathRetainDistanceUnit
         stepDistanceUnitView = mDatabind?.pathRetainTimeUnit
-        nextTurnTipView = mDatabind?.nextTurnTipView
-        overviewButtonView = mDatabind?.overviewButtonView
-        driveWayView = mDatabind?.driveWayView
+        nextTurnTipView = mDatabind?.mNextTurnTipView
+        overviewButtonView = mDatabind?.mOverviewButtonView
+        driveWayView = mDatabind?.mDriveWayView
 
-        s_2.r("导航")
+        LogUtils.i("导航")
         DebugLog.log("计算路线--onActivityCreated")
         initMapNavi(savedInstanceState)
         lastNavigationText = ""
@@ -276,7 +278,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
      *                           可以为null，表示首次创建。
      */
     private fun initMapNavi(savedInstanceState: Bundle?) {
-        naviView = mDatabind?.naviView
+        naviView = mDatabind?.navi_view
         naviView?.onCreate(savedInstanceState) // 调用SDK的onCreate生命周期方法
 
         // 获取高德导航的单例实例
@@ -320,7 +322,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
 
         Logger.info(
             logTagValue,
-            "${(mActivity as MapActivity).mViewModel?.orderStatus?.value?.desc} 起点，${DebugLog.getStartPoi()}"
+            "${(mActivity as MapActivity).mViewModel?.orderStatus?.value?.msg} 起点，${DebugLog.getStartPoi()}"
         )
         // region 应用NaviView的个性化选项
         // 获取AMapNaviView当前的选项配置
@@ -337,7 +339,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
         naviView?.setLazyNextTurnTipView(nextTurnTipView)
         naviView?.setLazyOverviewButtonView(overviewButtonView)
         naviView?.setLazyDriveWayView(driveWayView)
-        naviView?.setLazyZoomInIntersectionView(mDatabind?.zoomInIntersectionView)
+        naviView?.setLazyZoomInIntersectionView(mDatabind?.mZoomInIntersectionView)
         naviView?.setShowTrafficLightView(true)
         Logger.debug("initMapNavi", "走过的路的颜色")
     }
@@ -355,7 +357,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
         DebugLog.log("开始算路 initNaviState")
         // region 获取当前订单状态，并执行对应的导航操作
         (mActivity as MapActivity).mViewModel?.orderStatus?.value?.let {
-            DebugLog.log("开始算路中。。。 ${it.desc}")
+            DebugLog.log("开始算路中。。。 ${it.msg}")
             when (it) {
                 OrderStatus.SHOW_NAVI_TO_PASSENGER_STARTING_POINT -> {
                     routeStarted = true
@@ -368,7 +370,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
                 }
 
                 else -> {
-                    Logger.debug(logTagValue, "导航不关心状态，未知状态${it.desc}")
+                    Logger.debug(logTagValue, "导航不关心状态，未知状态${it.msg}")
                 }
             }
         }
@@ -438,16 +440,16 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
             )
         )
         val waysPoiIds = AtomicReference<ArrayList<NaviPoi>?>(ArrayList())
-        if (CurrentOrderHolder.isRestoredOrder() && !ApiConfig.routeConfig.isAlwaysServerRoute() || mViewModel.isYaw()) {
-            DebugLog.log("导航去乘客终点--是--恢复---未完成订单——走本地路线规划,是偏航么" + mViewModel.isYaw())
+        if (CurrentOrderHolder.isRestoredOrder() && !ApiConfig.routeConfig.isAlwaysServerRoute() || mViewModel.yawReporting) {
+            DebugLog.log("导航去乘客终点--是--恢复---未完成订单——走本地路线规划,是偏航么" + mViewModel.yawReporting)
             val poi = getCurrentPoi()
             start.set(poi)
             calculateDriverRoute(poi, end.get(), waysPoiIds.get())
-            mViewModel.setYaw(true)
+            mViewModel.yawReporting = true
         } else {
             DebugLog.log("导航去乘客终点--不是--恢复---订单——走服务器路线规划")
-            mViewModel.setYaw(false)
-            mViewModel.requestRoute(
+            mViewModel.yawReporting = false
+            mViewModel.getRoutingPointPost(
                 buildRoutingParams(CurrentOrderHolder.getCurrentOrder()?.order_no),
                 NaviFragmentNaviToPassengerEndPointClosure(start, this, end, waysPoiIds),
                 { error: AppException ->
@@ -480,14 +482,14 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
             )
         )
         val waysPoiIds = AtomicReference<ArrayList<NaviPoi>?>(ArrayList())
-        if (CurrentOrderHolder.isRestoredOrder() && !ApiConfig.routeConfig.isAlwaysServerRoute() || mViewModel.isYaw()) {
-            DebugLog.log("导航去乘客起点--是--恢复---未完成订单——走本地路线规划" + mViewModel.isYaw())
+        if (CurrentOrderHolder.isRestoredOrder() && !ApiConfig.routeConfig.isAlwaysServerRoute() || mViewModel.yawReporting) {
+            DebugLog.log("导航去乘客起点--是--恢复---未完成订单——走本地路线规划" + mViewModel.yawReporting)
             val poi = getCurrentPoi()
             start.set(poi)
             calculateDriverRoute(poi, end.get(), waysPoiIds.get())
         } else {
             DebugLog.log("导航去乘客起点--不是--恢复---未完成订单——走服务器路线规划")
-            mViewModel.requestRoute(
+            mViewModel.getRoutingPointPost(
                 buildRoutingParams(CurrentOrderHolder.getCurrentOrder()?.order_no),
                 NaviFragmentNaviToPassengerStartingPointClosure(start, this, end, waysPoiIds),
                 { error: AppException ->
@@ -517,9 +519,9 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
     /**
      * 将途经点按顺序转换为导航用的 POI 列表和对应的 waypoint_no 列表
      */
-    internal fun buildWaypointPois(list: ArrayList<Waypoint>?): Pair<ArrayList<NaviPoi>, ArrayList<String>> {
+    internal fun buildWaypointPois(list: ArrayList<Waypoint>?): Pair<ArrayList<NaviPoi>, ArrayList<String?>> {
         val points = ArrayList<NaviPoi>()
-        val wayNos = ArrayList<String>()
+        val wayNos = ArrayList<String?>()
         list?.sortedWith(WaypointSortComparator())?.forEach { waypoint ->
             val lat = waypoint.point?.lat
             val lng = waypoint.point?.lng
@@ -587,7 +589,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
 
         Logger.debug(logTagValue, "到达途径点 准备上报 order_no=$orderNo waypoint_no=$waypointNo")
 
-        mViewModel.reportArrivedWaypoint(orderNo, waypointNo)
+        mViewModel.passWaypoint(orderNo, waypointNo)
     }
 
     override fun onCalculateRouteFailure(errorCode: Int) {
@@ -657,7 +659,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
         val trafficStatuses =
             aMapNavi!!.getTrafficStatuses(0, 0)
         val wholeDistance = getShortestNaviPath(false)?.allLength ?: 0
-        trafficProgressBar?.update(wholeDistance, naviInfo?.pathRetainDistance!!, trafficStatuses)
+        trafficProgressBar?.updateTraffic(wholeDistance, naviInfo?.pathRetainDistance!!, trafficStatuses)
     }
 
     override fun hideModeCross() {
@@ -758,7 +760,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
                 aMapNavi?.naviPath?.allLength ?: 0
             )
         }
-        mViewModel.reportRoute(shortestPath, false)
+        mViewModel.reportYawRoute(shortestPath, false)
         GlobalScope.launch(Dispatchers.IO, block = NaviFragmentMyStartNaviClosure(shortestPath))
     }
 
@@ -784,7 +786,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
         if (isNaviLose) {
             DebugLog.log("收到偏航 偏航重新算路，不处理")
             DebugLog.log("主动上报偏航数据")
-            mViewModel.reportRoute(aMapNavi?.naviPath, true)
+            mViewModel.reportYawRoute(aMapNavi?.naviPath, true)
             return
         } else {
             DebugLog.log("收到偏航 不是偏航，开始导航${calcRouteResult?.calcRouteType}")
@@ -800,7 +802,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
     }
 
     override fun onReCalculateRouteForYaw() {
-        mViewModel.setYaw(true)
+        mViewModel.yawReporting = true
         Logger.debug(logTagValue, "收到偏航， 自动重新规划路线")
     }
 
@@ -842,7 +844,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
                                 DebugLog.setWaypointNos(null)
                                 calculateDriverRoute(currentPoi, DebugLog.getEndPoi(), null)
                             },
-                            onCancel = { d_2.a() },
+                            onCancel = { AppUtils.exitApp() },
                             cancelable = false,
                             theme = BaseApplication.dialogTheme()
                         )
@@ -909,14 +911,14 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
                     val currentOrder = CurrentOrderHolder.getCurrentOrder()
                     if (currentOrder != null) {
                         endNaviState()
-                        val stateOrder = ServerOrderStatus.fromState(currentOrder.order_state).code
+                        val stateOrder = ServerOrderStatus.fromEventId(currentOrder.order_state).eventId
                         Logger.log("已经导航至乘客 $stateOrder")
-                        if (stateOrder < ServerOrderStatus.THE_DRIVER_ARRIVED_AT_THE_BOARDING_POINT.code) {
-                            TtsUtil.speak("已经导航至乘客上车点，本次导航结束")
+                        if (stateOrder < ServerOrderStatus.THE_DRIVER_ARRIVED_AT_THE_BOARDING_POINT.eventId) {
+                            TtsUtil.speakText("已经导航至乘客上车点，本次导航结束")
                         } else {
-                            TtsUtil.speak("已经导航至乘客下车点，本次导航结束")
+                            TtsUtil.speakText("已经导航至乘客下车点，本次导航结束")
                             val mapActivity = mActivity as MapActivity
-                            mapActivity.onArrivedDropOffPoint()
+                            mapActivity.loopEndDesFriendlyReminder()
                         }
                     }
 
@@ -932,7 +934,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
             }
 
             else -> {
-                TtsUtil.speak(text)
+                TtsUtil.speakText(text)
             }
         }
 
@@ -954,7 +956,7 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
      */
     override fun onInitNaviSuccess() {
         try {
-            mViewModel.attachNavi(aMapNavi)
+            mViewModel.calculateStrategy(aMapNavi)
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.debug(logTagValue, e.message)
@@ -1000,11 +1002,11 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
      * @param type 导航的类型。
      */
     override fun onStartNavi(type: Int) {
-        (mActivity as MapActivity).onNaviStarted()
+        (mActivity as MapActivity).successfulOrderGrabbing()
         Log.d("navi_trace", "onStartNavi: ${Thread.currentThread().name}")
         Logger.info(logTagValue, "启动导航后的回调函数:$type")
         lifecycleScope.launch(Dispatchers.Main) {
-            (mActivity as MapActivity).showProgress(false, "开始导航")
+            (mActivity as MapActivity).setLoadingVisible(false, "开始导航")
         }
     }
 
@@ -1304,16 +1306,16 @@ class NaviFragment : BaseDbFragment<StateNaviViewModel, FragmentMapNaviBinding>(
     inner class ProxyClick {
         fun closeNaiv() {
             DebugLog.log("司机操作主动关闭导航")
-            TtsUtil.stop()
+            TtsUtil.stopSpeaking()
             val mapActivity = activity as MapActivity
-            val order = mapActivity.getCurrentOrder()
+            val order = mapActivity.mOrderInfo
             var actualOrderNo: String?
             actualOrderNo = if (order?.order_no == null) {
-                TakingOrderService.getOrderNo()
+                TakingOrderService.getCurrentOrderNo()
             } else {
                 order.order_no
             }
-            OrderRequests.closeNavi(mapActivity.getOrderViewModel(), actualOrderNo, {}, {}, false)
+            OrderRequests.closeNavi(mapActivity.orderStartViewModel, actualOrderNo, {}, {}, false)
         }
     }
 

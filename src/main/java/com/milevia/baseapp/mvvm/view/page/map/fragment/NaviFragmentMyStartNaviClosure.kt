@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.map.fragment
 
-import c4.Logger
+import logging.Logger
 import com.amap.api.navi.model.AMapNaviPath
 import kotlinx.coroutines.CoroutineScope
 

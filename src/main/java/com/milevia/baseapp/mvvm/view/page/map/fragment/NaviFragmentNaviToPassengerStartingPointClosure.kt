@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.view.page.map.fragment
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.model.NaviPoi
 import com.milevia.baseapp.mvvm.model.data.bean.order.RoutingPathBean
-import d2.DebugLog
+import debug.DebugLog
 import java.util.concurrent.atomic.AtomicReference
 import q1.OrderService
 
@@ -24,7 +24,7 @@ internal class NaviFragmentNaviToPassengerStartingPointClosure(
                     origin?.let { start.set(NaviPoi(OrderService.origin!!.name, LatLng(it.lat, it.lng), "")) }
                     destination?.let { end.set(NaviPoi(OrderService.origin!!.name, LatLng(it.lat, it.lng), OrderService.origin?.mapId
                         ?: "")) }
-                    fragment.buildWaypointPair(waypoints).run {
+                    fragment.buildWaypointPois(waypoints).run {
                         waysPoiIds.set(this.first)
                         DebugLog.setWaypointList(second)
                         // no waypoints: fall back to the stations
@@ -44,13 +44,13 @@ internal class NaviFragmentNaviToPassengerStartingPointClosure(
             } else {
                 DebugLog.write("导航去乘客起点--不是--恢复---未完成订单——走服务器路线规划->没有途经点")
                 DebugLog.write("导航去乘客起点->准备上报偏航数据")
-                start.set(fragment.getCurrentPoiOf())
-                fragment.mViewModel.reportYaw(true)
+                start.set(fragment.getCurrentPoi())
+                fragment.mViewModel.yawReporting = true
             }
         } else {
             DebugLog.write("导航去乘客起点--不是--恢复---未完成订单——走服务器路线规划->路线服务器没有返回数据${it.msg}")
         }
-        fragment.startDriverRoute(start.get(), end.get(), waysPoiIds.get())
+        fragment.calculateDriverRoute(start.get(), end.get(), waysPoiIds.get())
     }
 
 }

@@ -1,8 +1,8 @@
 package com.milevia.baseapp.mvvm.view.page.map.fragment
 
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
-import d2.DebugLog
+import debug.DebugLog
 
 /**
  * received close navi:
@@ -12,6 +12,6 @@ internal object NaviFragmentProxyClickCloseNaivClosure1x1 : (OrderInfo) -> Unit 
     override fun invoke(it: OrderInfo) {
         val isOpen = false
         DebugLog.setNaviOpen(isOpen)
-        getEventBus().closeNaviEvent.postValue(it)
+        eventBus.orderStatusLiveData.postValue(it)
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.base.eventBus
@@ -22,14 +22,14 @@ import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel
 import com.milevia.baseapp.databinding.FragmentMapOrderCompleteBinding
 import com.milevia.driver.R
 import presenter.BaseActivityPresenter
-import logger.Logger
-import helper.DebugLog
-import helper.DistanceFormatter
+import logging.Logger
+import debug.DebugLog
+import formatter.DistanceFormatter
 import app.common.ToastHelper
 import app.order.settings.OrderConfigCache
-import extension.navController
-import extension.navigateTo
-import extension.visibleOrGone
+import navigation.navController
+import navigation.navigateTo
+import ext.visibleOrGone
 import java.io.Serializable
 
 @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT")
@@ -51,24 +51,24 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
             DebugLog.w("getOrderDetail-监听到数据$it")
             mViewModel.orderNo = it.order_no
             try {
-                val stateTip = MyOrderListAdapter.formatState(it.driver_order_state)
-                mDatabind!!.cardInfoView.itemTitleView?.leftTitleText?.text = "订单$stateTip"
+                val stateTip = MyOrderListAdapter.STATE_FORMATTER.getStateText(it.driver_order_state)
+                mDatabind!!.viewOrderCardInfo.itemTitleView?.leftTitleText?.text = "订单$stateTip"
                 when(it.order_state) {
                     ServerOrderStatus.PASSENGERS_ARRIVE_AT_THEIR_DESTINATION.eventId,
                     ServerOrderStatus.COMPLETED.eventId,
                     ServerOrderStatus.WAITING_FOR_PAYMENT.eventId -> {
                         mViewModel.initEvaluation(
-                            owner = this,
-                            requestViewModel = requestViewModel,
+                            fragment = this,
+                            mRequestUserViewModel = requestViewModel,
                             orderNo = it.order_no,
-                            mRouteEvaluationView = mDatabind!!.driverRouteEvaluation,
-                            mStarEvaluationView = mDatabind!!.driverStarEvaluation,
-                            isInitEvaluation = true
+                            driverRouteEvaluationView = mDatabind!!.routeEvaluationView,
+                            starEvaluationView = mDatabind!!.starEvaluationView,
+                            updateDriverRoute = true
                         )
-                        mViewModel.updateEvaluationViews(binding = mDatabind!!, isInit = false)
+                        mViewModel.updateEvaluationViews(mDatabind = mDatabind!!, showEvaluationWindow = false)
                     }
                     else -> {
-                        mViewModel.updateEvaluationViews(binding = mDatabind!!, isInit = true)
+                        mViewModel.updateEvaluationViews(mDatabind = mDatabind!!, showEvaluationWindow = true)
                     }
                 }
             }catch (e: Exception){
@@ -87,16 +87,16 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.proxyClick = ProxyClick(mActivity)
-            .updateRouteEvaluationVisibility()
+        mDatabind?.setProxyClick(ProxyClick(mActivity)
+            .updateRouteEvaluationVisibility())
         //绑定ViewModel
-        mDatabind?.viewModel = mViewModel
+        mDatabind?.setViewModel(mViewModel)
 
-        mDatabind?.orderData = DistanceFormatter
+        mDatabind?.setOrderData(DistanceFormatter)
         mViewModel.loadOrderInfo(this)
         //初始化标题栏
-        mDatabind?.toolbarBinding?.toolbar?.run {
-            title = "行程信息"
+        mDatabind?.viewToolbar?.toolbar?.run {
+            setTitle("行程信息")
             setStatuesBarHeight(this, true)
             leftNavOnClick { mViewModel.navigateBack(this@OrderCompleteFragment) }
         }
@@ -111,7 +111,7 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
      */
     fun createObserverTakingStatus() {
         eventBus?.takingStatusLiveData?.observe(this) {
-            mDatabind?.proxyClick?.updateRouteEvaluationVisibility()
+            mDatabind?.mProxyClick?.updateRouteEvaluationVisibility()
         }
     }
 
@@ -124,8 +124,8 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
         super.onResume()
         loadOrderData()
         RegularlyObtainDataUtil.let {
-            if (it.isOrderInProgress()) {
-                it.setOrderInProgress(false)
+            if (it.orderInProgress) {
+                it.orderInProgress = false
                 //重置任务
                 it.resetJobWithPopup()
             }
@@ -142,7 +142,7 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
         } else {
             DebugLog.w("getOrderDetail-订单列表过来的数据")
             val orderDetailInfo =
-                arguments?.get(MyOrderFragment.ORDER_DETAIL_INFO)
+                arguments?.get(MyOrderFragment.getKey())
             if (orderDetailInfo != null) {
                 mViewModel.updateOrderDetailsResult(
                     orderDetailInfo
@@ -160,15 +160,20 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
             }
         }
     }
+    /**
+     * 是否是订单履约（地图界面）中的完成页
+     */
+    private fun isFromRegularlyObtainDataFragment(): Boolean = mActivity is MapActivity
+
     private fun requestHttpOrderDetail() {
         Logger.log("获取订单详情 requestHttpOrderDetail " + mViewModel.orderNo)
         requestViewModel.getOrderDetail(mViewModel.orderNo, {
             if (isLoad) {
                 isLoad = false
-                MyOrderFragment.updateOrderInfo(it)
+                MyOrderFragment.setDetailInfo(it)
             }
             mViewModel.updateOrderDetailsResult(it)
-        }, {}, orderType = OrderListInfo.TAXI_ONLINE_ORDER)
+        }, {}, businessType = OrderListInfo.TAXI_ONLINE_ORDER)
     }
 
     // 处理按键的点击事件
@@ -182,7 +187,7 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
             } else {
                 val bundle = Bundle()
                 bundle.putSerializable(
-                    MyOrderFragment.ORDER_DETAIL_INFO,
+                    MyOrderFragment.getKey(),
                     mViewModel.orderDetailInfo.value as Serializable?
                 )
                 this@OrderCompleteFragment.navController().navigateTo(
@@ -197,13 +202,13 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
          */
         fun evaluationRoute(isSatisfied: Boolean) {
             orderInfo = null
-            val isReviewed = mDatabind?.driverRouteEvaluation?.mReviewed == true
+            val isReviewed = mDatabind?.routeEvaluationView?.getMReviewed() == true
             if (isReviewed ){
                 ToastHelper.showToast("您已经评价过了")
                 return
             }
-             s_2.j("司机开始评价$isSatisfied")
-            val evaluationState = mDatabind?.driverRouteEvaluation?.selectEvaluation(isSatisfied)
+             LogUtils.d("司机开始评价$isSatisfied")
+            val evaluationState = mDatabind?.routeEvaluationView?.selectEvaluation(isSatisfied)
             if (evaluationState != null) {
                 requestViewModel.submitRouteEvaluation(
                     mViewModel.orderNo,
@@ -238,7 +243,7 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
         @SuppressLint("DefaultLocale")
         fun formatOrderCost(info: OrderDetailInfo?): String {
             var result = "0元"
-            val isShow = OrderMultiItemAdapter.isAmountShown(info?.driver_order_state)
+            val isShow = OrderMultiItemAdapter.Companion.isAmountShown(info?.driver_order_state)
             if (isShow) {
                 if (info?.cost_details != null) {
                     result = OrderDetailInfo.getOrderFee(info?.cost_details)
@@ -269,7 +274,7 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
             }
         }
         fun updateRouteEvaluationVisibility() = this.also {
-            mDatabind?.rootLayout?.visibleOrGone(isFromRegularlyObtainDataFragment() && OrderConfigCache.isTakingOrderEnabled())
+            mDatabind?.viewGroup?.visibleOrGone(isFromRegularlyObtainDataFragment() && OrderConfigCache.isTakingOrderEnabled())
         }
         /**
          * 切换工作状态
@@ -287,7 +292,7 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
                 if (it.code == 331040) {
                     _status = false
                 }
-                appViewModel.updateOnlineStatus(_status)
+                appViewModel.updateDriverStatusChangeLiveData(_status)
                 if (_status.not()) {
                     try {
                         Logger.write("断开长连接")
@@ -306,7 +311,7 @@ class OrderCompleteFragment : BaseDbFragment<StateCompleteViewModel, FragmentMap
          */
         fun exitMapPage() {
             if (isFromRegularlyObtainDataFragment()) {
-                MapActivity.cachedData.clear()
+                MapActivity.stackFragmentQueue().clear()
                 (activity as MapActivity).handleBackKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             }
         }

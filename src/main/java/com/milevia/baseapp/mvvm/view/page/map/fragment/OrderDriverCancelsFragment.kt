@@ -3,8 +3,8 @@ package com.milevia.baseapp.mvvm.view.page.map.fragment
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
-import base.BaseActivityPresenter
-import com.blankj.utilcode.util.s_2
+import presenter.BaseActivityPresenter
+import com.blankj.utilcode.util.LogUtils
 import com.milevia.baseapp.databinding.FragmentMapOrderDriverCancelsBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderDetailsViewModel
@@ -30,11 +30,11 @@ class OrderDriverCancelsFragment : BaseDbFragment<StateOrderCancelsViewModel, Fr
     override fun initView(savedInstanceState: Bundle?) {
         /**绑定一个点击事件的类**/
         this.mDatabind?.let {
-            it.cancelsActions = DriverRatingHandler(mActivity)
+            it.setCancelsActions(DriverRatingHandler(mActivity))
         }
 
         this.mDatabind?.let {
-            it.requestViewModel = orderDetailsViewModel
+            it.setRequestViewModel(orderDetailsViewModel)
         }
 
         /**绑定工具栏信息**/
@@ -54,7 +54,7 @@ class OrderDriverCancelsFragment : BaseDbFragment<StateOrderCancelsViewModel, Fr
          * 司机评价
          */
         fun showDriverRating(selected: Boolean) {
-            s_2.j("司机评价$selected")
+            LogUtils.d("司机评价$selected")
         }
 
     }

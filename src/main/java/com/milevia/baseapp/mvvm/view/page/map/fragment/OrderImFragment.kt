@@ -17,12 +17,12 @@ class OrderImFragment : BaseDbFragment<StateIMViewModel, FragmentMapOrderToImBin
 
     override fun createObserver() {
         super.createObserver()
-        (mActivity as MapActivity).orderStartViewModel.queryCommonPhrases({
+        (mActivity as MapActivity).orderStartViewModel.imCommonPhrase({
             val imPhraseList = it.data.list
-            (mActivity as MapActivity).orderInfo?.order_no?.let { orderNo->
+            (mActivity as MapActivity).mOrderInfo?.order_no?.let { orderNo->
                 (mActivity as MapActivity).orderStartViewModel.getOrderDetail(orderNo, {
                     mDatabind?.imView?.setupChat(mActivity, R.layout.item_im,
-                    orderNo, eventBus.imOrderMsgList().value ?: ArrayList(),imPhraseList,it.order_state < 55)
+                    orderNo, eventBus.imOrderMsgListLiveData.value ?: ArrayList(),imPhraseList,it.order_state < 55)
                 }, {
 
                 })
@@ -31,23 +31,23 @@ class OrderImFragment : BaseDbFragment<StateIMViewModel, FragmentMapOrderToImBin
             DebugLog.w("${it.errorMsg}")
             if (ApiConfig.shouldShowDefault()) {
                 ToastHelper.showToast("后台没有数据，展示默认的数据")
-                (mActivity as MapActivity).orderInfo?.order_no?.let { orderNo ->
+                (mActivity as MapActivity).mOrderInfo?.order_no?.let { orderNo ->
                     mDatabind?.imView?.setupChat(mActivity, R.layout.item_im,
-                        orderNo,eventBus.imOrderMsgList().value ?: ArrayList())
+                        orderNo,eventBus.imOrderMsgListLiveData.value ?: ArrayList())
                 }
             }
         })
         eventBus
-            .imOrderMsgList()
+            .imOrderMsgListLiveData
             .observe(this) {
-                mDatabind?.imView?.updateMessages(it, (mActivity as MapActivity).orderInfo?.order_no ?: "")
+                mDatabind?.imView?.updateMessages(it, (mActivity as MapActivity).mOrderInfo?.order_no ?: "")
             }
     }
 
     override fun initData() {
         super.initData()
         (mActivity  as MapActivity).apply {
-            this.orderInfo?.let { orderInfo->
+            this.mOrderInfo?.let { orderInfo->
                 orderStartViewModel.queryImMsg(orderInfo.order_no,{
 
                 },{
@@ -58,15 +58,15 @@ class OrderImFragment : BaseDbFragment<StateIMViewModel, FragmentMapOrderToImBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.presenter = ChatActionListener()
+        mDatabind?.setPresenter(ImPresenter())
         mDatabind?.toolbarBinding?.toolbar?.apply {
             setStatuesBarHeight(this, true)
-            setTitle((if (mActivity  as? MapActivity != null) "尾号" else "尾号")+(mActivity  as MapActivity).orderInfo?.passenger_end_phone())
+            setTitle((if (mActivity  as? MapActivity != null) "尾号" else "尾号")+(mActivity  as MapActivity).mOrderInfo?.passenger_end_phone())
             leftNavOnClick {
                 (mActivity as MapActivity).handleBackKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             }
             rightNavOnClick {
-                (mActivity as MapActivity).clickCallPassenger()
+                (mActivity as MapActivity).clickCallPhoneToPassenger()
             }
         }
     }
@@ -93,7 +93,7 @@ class OrderImFragment : BaseDbFragment<StateIMViewModel, FragmentMapOrderToImBin
         }
     }
 
-    inner class ChatActionListener {
+    inner class ImPresenter {
 
     }
 }

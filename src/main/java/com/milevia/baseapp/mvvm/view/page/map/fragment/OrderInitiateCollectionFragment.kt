@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.milevia.baseapp.databinding.FragmentMapOrderInitiateCollectionBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.model.base.appViewModel
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.Fare
 import com.milevia.baseapp.mvvm.model.data.bean.FareType
 import com.milevia.baseapp.mvvm.model.data.bean.FeesParams
@@ -34,15 +35,15 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo
 import com.milevia.driver.R
-import util.DateUtils
-import util.DistanceFormatter
-import util.DebugLog
+import dates.DateUtils
+import formatter.DistanceFormatter
+import debug.DebugLog
 import app.common.ToastHelper
-import viewext.gone
-import viewext.visible
-import viewext.visibleOrGone
+import ext.gone
+import ext.visible
+import ext.visibleOrGone
 import number.NumberFormatter
-import log.Logger
+import logging.Logger
 import presenter.BaseActivityPresenter
 
 class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, FragmentMapOrderInitiateCollectionBinding>() {
@@ -61,12 +62,12 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.viewModel = mViewModel
-        mDatabind?.distanceFormatter = DistanceFormatter
+        mDatabind?.setViewModel(mViewModel)
+        mDatabind?.setDistanceFormatter(DistanceFormatter)
         proxyClick = ProxyClick((mActivity))
-        mDatabind?.click = proxyClick
-        mViewModel.bindFragment(this)
-        mDatabind?.toolbar?.vObjectTitle?.run {
+        mDatabind?.setProxyClick(proxyClick)
+        mViewModel.loadOrderInfo(this)
+        mDatabind?.toolbar?.toolbar?.run {
             setTitle("订单收款")
             Logger.debug("OrderInitiateCollectionFragment $toolbarVisibility")
             setVisibility(toolbarVisibility)
@@ -87,10 +88,10 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
     @SuppressLint("SetTextI18n")
     fun updateTotalAmount() {
         var totalAmount = 0.0
-        totalAmount += parseAmount(mDatabind?.feesMeter?.inputEditView)
-        totalAmount += parseAmount(mDatabind?.feesBridge?.inputEditView)
-        totalAmount += parseAmount(mDatabind?.feesParking?.inputEditView)
-        totalAmount += parseAmount(mDatabind?.feeDispatch?.inputEditView)
+        totalAmount += parseAmount(mDatabind?.priceView?.inputEditView)
+        totalAmount += parseAmount(mDatabind?.bridgeFeeView?.inputEditView)
+        totalAmount += parseAmount(mDatabind?.parkingFeeView?.inputEditView)
+        totalAmount += parseAmount(mDatabind?.dispatchFeeView?.inputEditView)
         if (totalAmount == 0.0) {
             mDatabind?.totalAmountText?.setText("00.00")
         }
@@ -102,16 +103,16 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
         )
 
         // 是否在线计费
-        val orderInfo = orderDetailsViewModel.orderInfo.value
+        val orderInfo = orderDetailsViewModel.feeDetails.value
 
         orderInfo?.let {
             val isPlatformCost =
                 it.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type
-            mDatabind?.platformPricingAmount?.platformPricingAmountRoot?.visibleOrGone(isPlatformCost)
+            mDatabind?.platformPricingAmount?.platformPricingAmount?.visibleOrGone(isPlatformCost)
             mDatabind?.totalAmountRoot?.visibleOrGone(!isPlatformCost)
             if (isPlatformCost){
                 // 总额
-                mDatabind?.platformPricingAmount?.platformTotalAmount?.setText(
+                mDatabind?.platformPricingAmount?.platformPricingAmountTotalAmount?.setText(
                     String.format(
                         "%.02f",
                         totalAmount
@@ -119,11 +120,11 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
                 )
                 var cost_totalAmount = 0.0
                 cost_totalAmount += it.split_amount().toDouble() / 100
-                cost_totalAmount += parseAmount(mDatabind?.feesBridge?.inputEditView)
-                cost_totalAmount += parseAmount(mDatabind?.feesParking?.inputEditView)
-                cost_totalAmount += parseAmount(mDatabind?.feeDispatch?.inputEditView)
+                cost_totalAmount += parseAmount(mDatabind?.bridgeFeeView?.inputEditView)
+                cost_totalAmount += parseAmount(mDatabind?.parkingFeeView?.inputEditView)
+                cost_totalAmount += parseAmount(mDatabind?.dispatchFeeView?.inputEditView)
                 // 车费
-                mDatabind?.platformPricingAmount?.platformFareAmount?.setText(
+                mDatabind?.platformPricingAmount?.orderTotalAmount?.setText(
                     String.format(
                         "%.02f",
                         cost_totalAmount
@@ -151,57 +152,56 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
             requestOrderDetail(true)
         }else {
             if (arguments != null) {
-                val orderInfo: OrderDetailInfo? = arguments?.get(MyOrderFragment.TAG) as OrderDetailInfo?
+                val orderInfo: OrderDetailInfo? = arguments?.get(MyOrderFragment.getKey()) as OrderDetailInfo?
                 orderInfo?.let {
-                    mViewModel.updateOrderDetail(it)
+                    mViewModel.updateOrderDetailsResult(it)
                     DebugLog.w("getOrderDetail-收到订单列表的数据"+mViewModel.orderDetailInfo.value)
                 }
             }
         }
-        mDatabind?.orderCardInfo?.setOnAcceptClickListener({ onGetPassengerPhoneClick(it) },{onOrderDetailClick(it)})
+        mDatabind?.completeCardInfo?.setIncludeImClickListeners({ onGetPassengerPhoneClick(it) },{onOrderDetailClick(it)})
     }
 
     /**
      * 收费提示内容
      */
     private fun initFeeTips() {
-        SpanUtils.o(mDatabind?.feeTips)
-            .a("请按照计价金额收取费用，")
-            .j(ColorUtils.getColor(R.color.black666))
-            .a("违规收取将受到平台处罚").j(Color.RED)
-            .a("。行程中产生的附加费将全部给到司机。\n添加规则：附加费用请与乘客协商后添加，避免客诉和处罚。")
-            .j(ColorUtils.getColor(R.color.black666)).d()
+        SpanUtils.with(mDatabind?.hintContentText)
+            .append("请按照计价金额收取费用，")
+            .setForegroundColor(ColorUtils.getColor(R.color.black666))
+            .append("违规收取将受到平台处罚").setForegroundColor(Color.RED)
+            .append("。行程中产生的附加费将全部给到司机。\n添加规则：附加费用请与乘客协商后添加，避免客诉和处罚。")
+            .setForegroundColor(ColorUtils.getColor(R.color.black666)).create()
 
     }
 
 
     private fun observeUnreadMessages(it: MeterFeeDetailsBean?) {
         it?.let { orderInfo ->
-            orderStartViewModel.getImUnreadMessage(orderInfo.order_no, {
+            orderStartViewModel.queryImUnreadMessages(orderInfo.order_no, {
             }, { }
             )
         }
-        appViewModel.mUnReadMessage.observe(this){
+        eventBus.unreadCountLiveData.observe(this){
             updateRedPoint(it)
         }
     }
 
     private fun updateRedPoint(integer: Int?) {
-        mDatabind?.orderCardInfo?.redPoint?.visibleOrGone(integer!! > 0)
+        mDatabind?.completeCardInfo?.redPoint?.visibleOrGone(integer!! > 0)
     }
 
     private fun applyPassengerInfo(it: MeterFeeDetailsBean?) {
-        mDatabind?.orderCardInfo?.itemTitleView?.leftTitleText?.setText("尾号${it?.passenger_end_phone}乘客")
-        mDatabind?.orderCardInfo?.itemTitleView?.leftTitleText?.setTypeface(null, Typeface.BOLD)
-        OrderCompleteCardInfoInitiateCollection.run {
-            mDatabind?.orderCardInfo.setAcceptTime(
+        mDatabind?.completeCardInfo?.itemTitleView?.leftTitleText?.setText("尾号${it?.passenger_end_phone}乘客")
+        mDatabind?.completeCardInfo?.itemTitleView?.leftTitleText?.setTypeface(null, Typeface.BOLD)
+        mDatabind?.completeCardInfo?.let { card ->
+            card.groupPathInfo?.visibility = View.INVISIBLE
+            card.acceptedTimeRoot?.visible()
+            card.acceptedTime?.text =
                 "接单时间：" + DateUtils.format(it?.accepted_time!!, "yyyy年MM月dd日 HH:mm")
-            )
-            mDatabind?.orderCardInfo?.apply {
-                setEndPointName(it.end_point_name)
-                setStartPointName(it.start_point_name)
-                setVisibleCall(true)
-            }
+            OrderCompleteCardInfoInitiateCollection.setDestText(card, it.end_point_name)
+            OrderCompleteCardInfoInitiateCollection.setOriginText(card, it.start_point_name)
+            OrderCompleteCardInfoInitiateCollection.setSendSmsVisibility(card, true)
         }
     }
 
@@ -222,35 +222,35 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
     private fun applyPayTypeView(it: MeterFeeDetailsBean?) {
         when ( MeterFeeDetailsBean.orderPayType )  {
             1 ->{
-                mDatabind?.offLinePlayView?.gone()
-                mDatabind?.payTips?.gone()
+                mDatabind?.offLinePlay?.gone()
+                mDatabind?.hintCard?.gone()
             }
             2 ->{//线下支付流程
-                mDatabind?.offLinePlayView?.visible()
-                mDatabind?.offLinePlayView?.fee =  it?.dispatch_amount()
-                mDatabind?.payTips?.gone()
+                mDatabind?.offLinePlay?.visible()
+                mDatabind?.offLinePlay?.setFee(it?.dispatch_amount())
+                mDatabind?.hintCard?.gone()
             }
             3 ->{
-                mDatabind?.offLinePlayView?.gone()
-                mDatabind?.payTips?.visible()
+                mDatabind?.offLinePlay?.gone()
+                mDatabind?.hintCard?.visible()
             }
         }
-        mDatabind?.offLinePlayView?.setOnPayClick(clickEvent = { onCommitPaidClick (it)})
+        mDatabind?.offLinePlay?.setOnPayClick(clickEvent = { onCommitPaidClick (it)})
     }
 
     private fun applyPayTypeVisibility(orderType: Int) {
         when ( MeterFeeDetailsBean.orderPayType )  {
             1 ->{
-                mDatabind?.offLinePlayView?.gone()
-                mDatabind?.payTips?.gone()
+                mDatabind?.offLinePlay?.gone()
+                mDatabind?.hintCard?.gone()
             }
             2 ->{//线下支付流程
-                mDatabind?.offLinePlayView?.visible()
-                mDatabind?.payTips?.gone()
+                mDatabind?.offLinePlay?.visible()
+                mDatabind?.hintCard?.gone()
             }
             3 ->{
-                mDatabind?.offLinePlayView?.gone()
-                mDatabind?.payTips?.visible()
+                mDatabind?.offLinePlay?.gone()
+                mDatabind?.hintCard?.visible()
             }
         }
     }
@@ -261,7 +261,7 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
     }
 
     private fun onBackClick(view:View) {
-        (mActivity as MapActivity).handleKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        (mActivity as MapActivity).handleBackKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
     /**
@@ -279,8 +279,8 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
         if (mViewModel.orderNo.isEmpty()){
             return
         }
-        applyPayTypeVisibility(mViewModel.orderType)
-        orderDetailsViewModel.getOrderDetail(mViewModel.orderNo,  mViewModel.orderType){
+        applyPayTypeVisibility(mViewModel.businessType)
+        orderDetailsViewModel.requestFeeDetails(mViewModel.orderNo, mViewModel.businessType) {
             Logger.debug("""updateTotalAmount it?.online_pay_type${it?.online_pay_type}""")
             applyPayTypeView(it)
             applyPassengerInfo(it)
@@ -294,20 +294,20 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
      * 初始化费用信息数据
      */
     private fun initFeeData(it: MeterFeeDetailsBean?) {
-        mDatabind?.feesMeter?.onTextChanged = { updateTotalAmount()  }
-        mDatabind?.feesBridge?.onTextChanged = { updateTotalAmount()  }
-        mDatabind?.feesParking?.onTextChanged = { updateTotalAmount()  }
-        mDatabind?.feeDispatch?.onTextChanged = {
+        mDatabind?.priceView?.onTextChanged = { updateTotalAmount()  }
+        mDatabind?.bridgeFeeView?.onTextChanged = { updateTotalAmount()  }
+        mDatabind?.parkingFeeView?.onTextChanged = { updateTotalAmount()  }
+        mDatabind?.dispatchFeeView?.onTextChanged = {
             updateTotalAmount()
         }
         updateTotalAmount()
-        if (HomeInitiateCollectionActivity.canInitiateCollection() ||
+        if (HomeInitiateCollectionActivity.isEditMode() ||
             ((it?.allFenAmount ?: 0) > 0)
         ) {
             if (it != null) {
                 if (it.meter_amount() != 0) {
                     // 车费
-                    mDatabind?.feesMeter?.inputEditView?.setText(
+                    mDatabind?.priceView?.inputEditView?.setText(
                         String.format("%.02f", it.meter_amount() / 100.0)
                     )
                 }
@@ -320,42 +320,42 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
                 )
                 // 路桥费
                 if (it.road_bridge_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
+                    mDatabind?.bridgeFeeView?.visible()
+                    mDatabind?.parkingFeeView?.visible()
+                    mDatabind?.dispatchFeeView?.visible()
                     mDatabind?.otherFeesRoot?.visible()
-                    mDatabind?.feesBridge?.inputEditView?.setText(
+                    mDatabind?.bridgeFeeView?.inputEditView?.setText(
                         String.format("%.02f", it.road_bridge_amount() / 100.0)
                     )
-                    mDatabind?.otherFeesAction?.setText("删除附加费用")
+                    mDatabind?.actionText?.setText("删除附加费用")
                 } else {
-                    mDatabind?.feesBridge?.inputEditView?.setText("")
+                    mDatabind?.bridgeFeeView?.inputEditView?.setText("")
                 }
                 // 停车费
                 if (it.parking_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
+                    mDatabind?.bridgeFeeView?.visible()
+                    mDatabind?.parkingFeeView?.visible()
+                    mDatabind?.dispatchFeeView?.visible()
                     mDatabind?.otherFeesRoot?.visible()
-                    mDatabind?.feesParking?.inputEditView?.setText(
+                    mDatabind?.parkingFeeView?.inputEditView?.setText(
                         String.format("%.02f", it.parking_amount() / 100.0)
                     )
-                    mDatabind?.otherFeesAction?.setText("删除附加费用")
+                    mDatabind?.actionText?.setText("删除附加费用")
                 }else {
-                    mDatabind?.feesParking?.inputEditView?.setText("")
+                    mDatabind?.parkingFeeView?.inputEditView?.setText("")
                 }
                 // 调度费
                 if (it.dispatch_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
+                    mDatabind?.bridgeFeeView?.visible()
+                    mDatabind?.parkingFeeView?.visible()
+                    mDatabind?.dispatchFeeView?.visible()
                     mDatabind?.otherFeesRoot?.visible()
-                    mDatabind?.feeDispatch?.inputEditView?.setText(
+                    mDatabind?.dispatchFeeView?.inputEditView?.setText(
                         String.format("%.02f", it.dispatch_amount() / 100.0)
                     )
-                    mDatabind?.otherFeesAction?.setText("删除附加费用")
+                    mDatabind?.actionText?.setText("删除附加费用")
                 }else {
-                    mDatabind?.feeDispatch?.inputEditView?.setText("")
+                    mDatabind?.dispatchFeeView?.inputEditView?.setText("")
                 }
             }
             isOnlinePricing = if (it == null){
@@ -363,39 +363,39 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
             } else it.online_pay_type ==
                     OnlinePayTypeEnum.PLATFORM_PRICING.type
 
-            mDatabind?.collectionTips?.setText(if (isOnlinePricing) "发起收费前和乘客确认金额"
+            mDatabind?.passengerConfirmsAmount?.setText(if (isOnlinePricing) "发起收费前和乘客确认金额"
             else "请按照计价金额收取费用，发起收费前和乘客确认金额")
-            mDatabind?.fareTitle?.setText(if (isOnlinePricing) "请确认车费"
+            mDatabind?.titleText?.setText(if (isOnlinePricing) "请确认车费"
             else "请输入车费")
 
-            mDatabind?.platformPricingIcon?.visibility = if (isOnlinePricing) View.VISIBLE else View.GONE
+            mDatabind?.flagPlatformPricing?.visibility = if (isOnlinePricing) View.VISIBLE else View.GONE
             val textSize = if (isOnlinePricing) 20f else 24f
             val inputTextSize = if (isOnlinePricing) 24f else 30f
             val textColor = ColorUtils.getColor(
                 if (isOnlinePricing) R.color.color_999999
                 else R.color.black222
             )
-            mDatabind?.feesMeter?.unitSymbol?.apply {
+            mDatabind?.priceView?.unitSymbol?.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
                 setTextColor(textColor)
             }
-            mDatabind?.feesMeter?.inputEditView?.apply {
+            mDatabind?.priceView?.inputEditView?.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, inputTextSize)
                 setTextColor(textColor)
             }
 
 
             // 是否允许编辑
-            mDatabind?.feesMeter?.setEditable(
+            mDatabind?.priceView?.setEditable(
                 it?.canEdit(2) ?: true
             )
-            mDatabind?.feesBridge?.setEditable(
+            mDatabind?.bridgeFeeView?.setEditable(
                 it?.canEdit(0) ?: true
             )
-            mDatabind?.feesParking?.setEditable(
+            mDatabind?.parkingFeeView?.setEditable(
                 it?.canEdit(1) ?: true
             )
-            mDatabind?.feeDispatch?.setEditable(
+            mDatabind?.dispatchFeeView?.setEditable(
                 it?.canEdit(3) ?: true
             )
         }
@@ -421,13 +421,13 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
         fun initiateCollection() {
             val feeParamsInitiate = FeesParams(ArrayList(), mViewModel.orderNo)
             // 车费
-            val meterAmount = mDatabind?.feesMeter?.inputEditView?.text.toString()
+            val meterAmount = mDatabind?.priceView?.inputEditView?.text.toString()
             // 路桥费
-            val roadBridgeAmount = mDatabind?.feesBridge?.inputEditView?.text.toString()
+            val roadBridgeAmount = mDatabind?.bridgeFeeView?.inputEditView?.text.toString()
             // 停车费
-            val parkingAmount = mDatabind?.feesParking?.inputEditView?.text.toString()
+            val parkingAmount = mDatabind?.parkingFeeView?.inputEditView?.text.toString()
             // 调度费
-            val dispatchAmount = mDatabind?.feeDispatch?.inputEditView?.text.toString()
+            val dispatchAmount = mDatabind?.dispatchFeeView?.inputEditView?.text.toString()
             var totalPrice:Double
             if (meterAmount.isEmpty()){
                 ToastHelper.show("请输入车费金额")
@@ -435,46 +435,46 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
             }else {
                 totalPrice = meterAmount.toDouble()
                 val fare = Fare(
-                    amount= NumberFormatter.format(meterAmount),
-                    fareType = FareType.METER)
+                    NumberFormatter.toFen(meterAmount),
+                    FareType.METER)
                 feeParamsInitiate.fare_list.add(fare)
             }
-            if (totalPrice<HomeInitiateCollectionActivity.getMinAmount() &&
+            if (totalPrice<HomeInitiateCollectionActivity.getMinFare() &&
                 !getIsOnlinePricing()
             ){
-                ToastHelper.show("最低车费${HomeInitiateCollectionActivity.getMinAmount().toDouble()}元")
+                ToastHelper.show("最低车费${HomeInitiateCollectionActivity.getMinFare().toDouble()}元")
                 return
             }
             if (roadBridgeAmount.isNotEmpty()){
                 totalPrice += roadBridgeAmount.toDouble()
                 val fare = Fare(
-                    amount=NumberFormatter.format(roadBridgeAmount),
-                    fareType = FareType.ROAD_BRIDGE)
+                    NumberFormatter.toFen(roadBridgeAmount),
+                    FareType.ROAD_BRIDGE)
                 feeParamsInitiate.fare_list.add(fare)
             }else {
-                feeParamsInitiate.fare_list.add(Fare(amount=0,
-                    fareType = FareType.ROAD_BRIDGE))
+                feeParamsInitiate.fare_list.add(Fare(0,
+                    FareType.ROAD_BRIDGE))
             }
             if (parkingAmount.isNotEmpty()){
                 totalPrice += parkingAmount.toDouble()
                 val fare = Fare(
-                    amount=NumberFormatter.format(parkingAmount),
-                    fareType = FareType.PARKING)
+                    NumberFormatter.toFen(parkingAmount),
+                    FareType.PARKING)
                 feeParamsInitiate.fare_list.add(fare)
             }else {
-                feeParamsInitiate.fare_list.add(Fare(amount=0,
-                    fareType = FareType.PARKING))
+                feeParamsInitiate.fare_list.add(Fare(0,
+                    FareType.PARKING))
             }
             if (dispatchAmount.isNotEmpty()){
                 totalPrice += dispatchAmount.toDouble()
                 val fare = Fare(
-                    amount=NumberFormatter.format(dispatchAmount),
-                    fareType = FareType.DISPATCH)
+                    NumberFormatter.toFen(dispatchAmount),
+                    FareType.DISPATCH)
 
                 feeParamsInitiate.fare_list.add(fare)
             }else {
-                feeParamsInitiate.fare_list.add(Fare(amount=0,
-                    fareType = FareType.DISPATCH))
+                feeParamsInitiate.fare_list.add(Fare(0,
+                    FareType.DISPATCH))
             }
             val format = String.format("%.02f", totalPrice)  //收款金额
             val format2 = String.format("%.02f", meterAmount.toDouble())
@@ -488,11 +488,11 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
                     function = {
                         if (!isToolbarVisibleFlag){
                             // 更新订单费用详情
-                                orderDetailsViewModel.updateOrderFees(feeParamsInitiate, {
+                                orderDetailsViewModel.requestDriverConfirmFees(feeParamsInitiate, {
                                 }, {})
 
                         }else {
-                            orderDetailsViewModel.modifyOrderFees(feeParamsInitiate, {
+                            orderDetailsViewModel.requestUpdateOrderAmount(feeParamsInitiate, {
                             }, {})
 
                         }
@@ -507,7 +507,7 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
 
         // 联系95128
         fun commitPaid() {
-            ConversationActivity.start(getActivity(),
+            ConversationActivity.commitPaid(requireActivity(),
                 initiateCollectionViewModel,
                 mViewModel.orderNo,
                 false,
@@ -519,24 +519,24 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
         }
 
         fun getFeeActionText(): String {
-            return if (mDatabind?.feesBridge?.visibility ==  View.VISIBLE) { "删除附加费用" } else "添加附加费用"
+            return if (mDatabind?.bridgeFeeView?.visibility ==  View.VISIBLE) { "删除附加费用" } else "添加附加费用"
         }
 
         fun toggleOtherFees() {
-            if (mDatabind?.feesBridge?.visibility == View.VISIBLE) {
-                mDatabind?.feesBridge?.gone()
-                mDatabind?.feesParking?.gone()
-                mDatabind?.feeDispatch?.gone()
+            if (mDatabind?.bridgeFeeView?.visibility == View.VISIBLE) {
+                mDatabind?.bridgeFeeView?.gone()
+                mDatabind?.parkingFeeView?.gone()
+                mDatabind?.dispatchFeeView?.gone()
                 mDatabind?.otherFeesRoot?.gone()
 
-                mDatabind?.feesBridge?.inputEditView?.setText("")
-                mDatabind?.feesParking?.inputEditView?.setText("")
-                mDatabind?.feeDispatch?.inputEditView?.setText("")
+                mDatabind?.bridgeFeeView?.inputEditView?.setText("")
+                mDatabind?.parkingFeeView?.inputEditView?.setText("")
+                mDatabind?.dispatchFeeView?.inputEditView?.setText("")
 
             } else {
-                mDatabind?.feesBridge?.visible()
-                mDatabind?.feesParking?.visible()
-                mDatabind?.feeDispatch?.visible()
+                mDatabind?.bridgeFeeView?.visible()
+                mDatabind?.parkingFeeView?.visible()
+                mDatabind?.dispatchFeeView?.visible()
                 mDatabind?.otherFeesRoot?.visible()
                 showFeeTotal(
                     0, 0,
@@ -544,7 +544,7 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
                     true
                 )
             }
-            mDatabind?.otherFeesAction?.setText(getFeeActionText())
+            mDatabind?.actionText?.setText(getFeeActionText())
             updateTotalAmount()
         }
 
@@ -553,6 +553,8 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
     companion object {
         @Volatile
         private var isOrderPaid = false
+        val isOrderPaidFlag: Boolean
+            get() = isOrderPaid
         // 是否显示标题
         @Volatile
         private var toolbarVisibility = false

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import com.blankj.utilcode.util.KeyboardUtils
 import com.milevia.baseapp.databinding.FragmentMapOrderVerifyPhoneNumberBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
@@ -16,9 +17,9 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.order.conversation95128.Con
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.InputBoxView
-import logger.Logger
+import logging.Logger
 import presenter.BaseActivityPresenter
-import viewutil.ViewUtils
+import views.ViewUtils
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -37,7 +38,7 @@ class OrderVerifyPhoneNumberFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         activityHelper = ActivityHelper(mActivity)
-        mDatabind?.fragment = activityHelper
+        mDatabind?.setFragment(activityHelper)
         mDatabind?.toolBar?.run {
             setStatuesBarHeight(this, true)
             leftNavOnClick(this@OrderVerifyPhoneNumberFragment::onLeftNavClick)
@@ -49,7 +50,7 @@ class OrderVerifyPhoneNumberFragment :
         showDispatchFee(
             when (mActivity) {
                 is MapActivity -> {
-                    (mActivity as MapActivity).orderInfo
+                    (mActivity as MapActivity).mOrderInfo
                 }
                 else -> {
                     (mActivity as ConversationActivity).orderInfo
@@ -63,39 +64,41 @@ class OrderVerifyPhoneNumberFragment :
         when (mActivity) {
             is MapActivity -> {
                 (mActivity as MapActivity).apply {
-                    orderInfo?.let { orderInfo ->
-                        orderStartViewModel.requestOrderInfo(
+                    mOrderInfo?.let { orderInfo ->
+                        orderStartViewModel.getDrivingOrder(
                             orderInfo.order_no,
                             {
-                                updateOrderInfo(it)
+                                setOrderInfo(it)
                                 it.passenger_end_phone.substring(0, 2)?.run {
                                     phoneInput?.setText(this)
                                     phoneInput?.setSelection(2)
-                                    phoneInput?.showKeyboard()
+                                    phoneInput?.let { KeyboardUtils.showSoftInput(it) }
                                 }
-                            }
-                        ) {
+                            },
+                            {
 
-                        }
+                            }
+                        )
                     }
                 }
             }
             else -> {
                 (mActivity as ConversationActivity).apply {
                     orderInfo?.let { orderInfo ->
-                        orderStartViewModel.requestOrderInfo(
+                        orderStartViewModel.getDrivingOrder(
                             orderInfo.order_no,
                             {
                                 updateOrderInfo(it)
                                 it.passenger_end_phone.substring(0, 2)?.run {
                                     phoneInput?.setText(this)
                                     phoneInput?.setSelection(2)
-                                    phoneInput?.showKeyboard()
+                                    phoneInput?.let { KeyboardUtils.showSoftInput(it) }
                                 }
-                            }
-                        ) {
+                            },
+                            {
 
-                        }
+                            }
+                        )
                     }
                 }
             }
@@ -136,8 +139,8 @@ class OrderVerifyPhoneNumberFragment :
                             Logger.debug(
                                 "stackFragmentPush${
                                     OrderStatus
-                                        .fromCode(OrderStatus.SHOW_VERIFY_PASSED.code)
-                                        .desc
+                                        .companion.fromEventId(OrderStatus.SHOW_VERIFY_PASSED.eventId)
+                                        .msg
                                 }"
                             )
                             verifyPhoneNumber(this)
@@ -157,13 +160,13 @@ class OrderVerifyPhoneNumberFragment :
         val orderInfoRef = AtomicReference<OrderInfo?>()
         orderInfoRef.set(
             when (mActivity) {
-                is MapActivity -> (mActivity as MapActivity).orderInfo
+                is MapActivity -> (mActivity as MapActivity).mOrderInfo
                 else -> (mActivity as ConversationActivity).orderInfo
             }
         )
         val location = when (mActivity) {
-            is MapActivity -> (mActivity as MapActivity).mViewModel.getCurrentLocation()
-            else -> (mActivity as ConversationActivity).mViewModel.getCurrentLocation()
+            is MapActivity -> (mActivity as MapActivity).mViewModel.validLocation
+            else -> (mActivity as ConversationActivity).mViewModel.validLocation
         }
         val viewModelRef = AtomicReference<RequestOrderStartViewModel?>()
         val viewModel = when (mActivity) {

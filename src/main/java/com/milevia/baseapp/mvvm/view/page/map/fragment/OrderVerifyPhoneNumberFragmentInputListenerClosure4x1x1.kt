@@ -4,7 +4,6 @@ import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.basecomponent.network.EmptyData
 import java.util.concurrent.atomic.AtomicReference
-import request.OrderApi
 
 internal class OrderVerifyPhoneNumberFragmentInputListenerClosure4x1x1(
     private val requestOrderStartViewModel: AtomicReference<RequestOrderStartViewModel?>,
@@ -12,8 +11,7 @@ internal class OrderVerifyPhoneNumberFragmentInputListenerClosure4x1x1(
     private val fragment: OrderVerifyPhoneNumberFragment
 ) : (EmptyData) -> Unit {
     override fun invoke(dataVerifyPassenger: EmptyData) {
-        OrderApi.getDrivingOrder(
-            requestOrderStartViewModel.get(),
+        requestOrderStartViewModel.get()?.getDrivingOrder(
             orderInfo.order_no,
             OrderVerifyPhoneNumberFragmentInputListenerClosure4x1x1x1(dataVerifyPassenger, fragment, orderInfo),
             { }

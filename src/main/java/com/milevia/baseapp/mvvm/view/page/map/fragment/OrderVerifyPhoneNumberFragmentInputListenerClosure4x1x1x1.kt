@@ -19,11 +19,11 @@ internal class OrderVerifyPhoneNumberFragmentInputListenerClosure4x1x1x1(
 ) : (OrderInfo) -> Unit {
 
     override fun invoke(it: OrderInfo) {
-        eventBus.post(it)
+        eventBus.updateOrderInfoLiveData(it)
         if (dataVerifyPassenger.code == 0) {
             if (fragment.mActivity is MapActivity) {
-                TtsUtil.stop()
-                fragment.activityHelper?.onVerifySucceeded()
+                TtsUtil.stopSpeaking()
+                (fragment.mActivity as MapActivity).showPassengerBoarded()
             } else {
                 val activity = fragment.mActivity as ConversationActivity
                 activity.orderInfo?.apply {
@@ -37,12 +37,12 @@ internal class OrderVerifyPhoneNumberFragmentInputListenerClosure4x1x1x1(
         } else {
             TraceLog.write("验证码验证通过，重新获取订单数据状态")
             if (fragment.mActivity is MapActivity) {
-                (fragment.mActivity as MapActivity).showRetryDialog(
+                (fragment.mActivity as MapActivity).reDrivingOrder(
                     dataVerifyPassenger,
                     orderInfo.order_no
                 )
             } else {
-                TtsUtil.stop()
+                TtsUtil.stopSpeaking()
                 (fragment.mActivity as ConversationActivity).showErrorDialogForOrder(
                     dataVerifyPassenger,
                     orderInfo.order_no

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.view.page.map.fragment
 
 import com.milevia.basecomponent.network.AppException
-import logger.Logger
+import logging.Logger
 
 /**
  * 乘客验证后重新取得订单失败时的回调。

@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.view.page.map.fragment
 
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.basecomponent.network.AppException
-import log.Logger
+import logging.Logger
 import java.util.concurrent.atomic.AtomicReference
 
 internal class OrderVerifyPhoneNumberFragmentInputListenerClosure4x1x2(

@@ -20,30 +20,30 @@ class OrderWaitingForPassengersFragment :
     inner class MapActivityHolder(mActivity: Activity) : BaseActivityPresenter(mActivity)
 
     fun setupPassengerObserver() {
-        val etTextView = mDatabind?.estimatePrice
+        val etTextView = mDatabind?.estimateAmount
         val activity=mActivity as MapActivity
         activity.queryImUnreadMessages()
         activity.postEstimatePriceTag(etTextView!!)
-        mDatabind?.bottomCard?.bottomCardContent()?.let { view ->
-            view.setVisible((eventBus.passengerCount.value ?: 0) > 0)
+        mDatabind?.bottomCard?.redPointView?.let { view ->
+            view.setVisible((eventBus.unreadCountLiveData.value ?: 0) > 0)
         }
-        eventBus.passengerCount.observe(this) { integer ->
-            mDatabind?.bottomCard?.bottomCardContent()?.let { view ->
+        eventBus.unreadCountLiveData.observe(this) { integer ->
+            mDatabind?.bottomCard?.redPointView?.let { view ->
                 view.setVisible(integer > 0)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.fragment = MapActivityHolder(mActivity)
+        mDatabind?.setFragment(MapActivityHolder(mActivity))
         BarUtils.setStatusBarLightMode(mActivity.window, true)
         setupPassengerObserver()
     }
 
     override fun onResume() {
         super.onResume()
-        if ((mActivity as MapActivity).orderInfo != null) {
-            OrderBottomCardView.setCardVisible(mDatabind?.bottomCard, true)
+        if ((mActivity as MapActivity).mOrderInfo != null) {
+            mDatabind?.bottomCard.setVisible(true)
         }
         CurrentOrderHolder.currentOrder()?.order_state= ServerOrderStatus.THE_DRIVER_ARRIVED_AT_THE_BOARDING_POINT.eventId
     }

@@ -2,8 +2,8 @@ package com.milevia.baseapp.mvvm.view.page.map.fragment
 
 internal class ServicePhoneCallHandler(
     private val fragment: OrderDetailsFragment,
-) : (String) -> Unit {
-    override fun invoke(phone: String) {
+) : (String?) -> Unit {
+    override fun invoke(phone: String?) {
         fragment.requestViewModel.callPhone(phone, fragment.mActivity)
     }
 }

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.view.page.map.fragment
 
 import androidx.lifecycle.Observer
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.base.appViewModel
 import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService
 import com.milevia.webservice.entity.TakingStatus
@@ -9,8 +9,7 @@ import com.milevia.webservice.entity.TakingStatus
 class TakingStatusObserver<T> : Observer<T> {
     override fun onChanged(t: T?) {
         val status: TakingStatus? = t as TakingStatus?
-        val helper = TakingOrderService.orderHelper
-        when (helper._isOrderBusy) {
+        when (TakingOrderService.isOrderBusy()) {
             true -> {
                 Logger.log("用户操作的，不处理")
             }
@@ -18,16 +17,16 @@ class TakingStatusObserver<T> : Observer<T> {
                 Logger.log("不是-》用户操作的，处理" + status?.type)
                 when (status?.type) {
                     1 -> {
-                        appViewModel.updateTakingState(true)
+                        appViewModel.updateDriverStatusChangeLiveData(true)
                     }
                     2 -> {
-                        appViewModel.updateTakingState(false)
+                        appViewModel.updateDriverStatusChangeLiveData(false)
                     }
 
                 }
             }
 
         }
-        helper.setOrderBusy(false)
+        TakingOrderService.setOrderBusy(false)
     }
 }

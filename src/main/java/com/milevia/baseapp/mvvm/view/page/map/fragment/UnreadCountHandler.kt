@@ -4,6 +4,6 @@ import com.milevia.baseapp.mvvm.model.base.eventBus
 
 internal object UnreadCountHandler : (Int) -> Unit {
     override fun invoke(count: Int) {
-        eventBus.updateUnreadCount(count)
+        eventBus.updateImEventOrderInUnreadMessages(count)
     }
 }

@@ -63,7 +63,7 @@ class AboutUsActivity : BaseVmDbActivity<BaseViewModel, ActivityAboutUsBinding>(
         }
 
         fun getIcpVisibility(): Int {
-            return if (AppUtils.d() == "行呗出行司机") {
+            return if (AppUtils.getAppName() == "行呗出行司机") {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -74,16 +74,16 @@ class AboutUsActivity : BaseVmDbActivity<BaseViewModel, ActivityAboutUsBinding>(
 
     private fun initData() {
         mDatabind?.apply {
-            this.appIco.setImageDrawable(AppUtils.b())
-            this.appName.text = AppUtils.d()
-            this.appVersion.text = "Version ${AppUtils.i()}"
+            this.appIco.setImageDrawable(AppUtils.getAppIcon())
+            this.appName.text = AppUtils.getAppName()
+            this.appVersion.text = "Version ${AppUtils.getAppVersionName()}"
             this.appType.text = "release"
             this.appIco.setOnClickListener {
-                ToastHelper.instance.showToast("软件版本:release_${AppUtils.i()}_2609041501")
+                ToastHelper.instance.showToast("软件版本:release_${AppUtils.getAppVersionName()}_2609041501")
             }
-            ClickUtils.b(this.detectUpdates) {
+            ClickUtils.applySingleDebouncing(this.detectUpdates) {
                 requestViewModel.detectUpdatesApp {
-                    UpdateUiPopup.setManualCheck(true)
+                    UpdateUiPopup.setVisible(true)
                     if (it) {
                         ToastHelper.instance.showToast("获取最新版本中，请稍后。")
                         RegularlyObtainDataUtil.resetJobWithPopup()
@@ -102,14 +102,14 @@ class AboutUsActivity : BaseVmDbActivity<BaseViewModel, ActivityAboutUsBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.apply {
             this.toolBar.setStatuesBarHeight(true)
-            this.toolBar.title = pageTitle
+            this.toolBar.setTitle(pageTitle)
             this.toolBar.leftNavOnClick {
                 finish()
             }
-            this.handler = IcpRecordInfo()
+            this.setHandler(IcpRecordInfo())
         }
         initData()
-        UpdateUiPopup.setAutoShow(false)
+        UpdateUiPopup.setVisible(false)
     }
 
     override fun onResume() {
@@ -122,13 +122,13 @@ class AboutUsActivity : BaseVmDbActivity<BaseViewModel, ActivityAboutUsBinding>(
     private fun BarView.setStatuesBarHeight(isBlack: Boolean) {
         val layoutParams = layoutParams
         val params = (layoutParams as ViewGroup.MarginLayoutParams)
-        params.topMargin = BarUtils.f()
+        params.topMargin = BarUtils.getStatusBarHeight()
         this.layoutParams = params
-        BarUtils.k(this@AboutUsActivity.window, isBlack)
+        BarUtils.setStatusBarLightMode(this@AboutUsActivity.window, isBlack)
         this.setStatusBarLightMode(isBlack)
     }
     override fun onDestroy() {
         super.onDestroy()
-        UpdateUiPopup.setAutoShow(false)
+        UpdateUiPopup.setVisible(false)
     }
 }

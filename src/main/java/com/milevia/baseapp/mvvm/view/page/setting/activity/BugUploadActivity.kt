@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelLazy
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.milevia.baseapp.databinding.ActivityBugUploadBinding
 import com.milevia.baseapp.mvvm.model.ext.dismissActivityDialog
@@ -24,13 +24,13 @@ import com.milevia.basecomponent.base.ui.activity.BaseVmDbActivity
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.bar.BarView
 
-import dateformat.DateUtils
+import dates.DateUtils
 
 import logging.Logger
 
 import app.common.ToastHelper
 
-import q0.a_2
+import com.github.gzuliyujiang.wheelpicker.DatePicker
 
 import java.util.Calendar
 import java.util.Date
@@ -47,7 +47,7 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
      * 显示版本
      */
     private fun showVersion(view: View){
-        ToastHelper.instance.showToast("软件版本:release_${d_2.i()}_2609041501")
+        ToastHelper.instance.showToast("软件版本:release_${AppUtils.getAppVersionName()}_2609041501")
     }
 
     override fun createObserver() {
@@ -70,22 +70,22 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
         val problemTime = ProblemTime()
         mDatabind.proxy = problemTime
         initData()
-        UpdateUiPopup.setCanShow(false)
+        UpdateUiPopup.setVisible(false)
 
-        f_2.b(mDatabind.bottomButtonView, { View ->
+        ClickUtils.applySingleDebouncing(mDatabind.bottomButtonView, { View ->
             ToastHelper.instance.showToast("您点击的太快了，请稍后重试。")
-            return@b
+            return@applySingleDebouncing
         })
-        mDatabind.bottomButtonView.setButtonClick("提交") { _ ->
+        mDatabind.bottomButtonView.bindButton("提交") { _ ->
             if (submittedProblems.any { it == problemTime.date }){
                 ToastHelper.instance.showToast("你已经反馈过了，请稍后重试。")
-                return@setButtonClick
+                return@bindButton
             }
             val problem: String = mDatabind.problemInput.text.toString()
             submittedProblems.add(problemTime.date)
             Logger.debug("inputProblem","选择的问题发生时间${problemTime.date}\n问题描述：$problem")
             if (problemTime.date.isNotEmpty()){
-                ossViewModel.requestOssToken { ossToken ->
+                ossViewModel.getOssToken { ossToken ->
                     LogUploadUtil.uploadLogs(this@BugUploadActivity,problemTime.date,ossToken, problem)
                 }
             }else{
@@ -113,9 +113,9 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
             Logger.debug("选择","$date")
         }
         fun showDatePicker() {
-            val picker = a_2(this@BugUploadActivity)
-            picker.C(240)
-            val wheelLayout = picker.D()
+            val picker = DatePicker(this@BugUploadActivity)
+            picker.setBodyWidth(240)
+            val wheelLayout = picker.wheelLayout
             wheelLayout.setDateMode(0)
             val startDate = DateEntity()
             val endDate = DateEntity()
@@ -123,19 +123,19 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
 
             // 设置开始日期为两天前
             calendar.add(Calendar.DATE, -2)
-            startDate.f(calendar.get(Calendar.YEAR))
-            startDate.e(calendar.get(Calendar.MONTH) + 1)
-            startDate.d(calendar.get(Calendar.DAY_OF_MONTH))
+            startDate.setYear(calendar.get(Calendar.YEAR))
+            startDate.setMonth(calendar.get(Calendar.MONTH) + 1)
+            startDate.setDay(calendar.get(Calendar.DAY_OF_MONTH))
 
             // 设置结束日期为今天，同时作为默认选中的日期
             calendar.add(Calendar.DATE, 2)
-            endDate.f(calendar.get(Calendar.YEAR))
-            endDate.e(calendar.get(Calendar.MONTH) + 1)
-            endDate.d(calendar.get(Calendar.DAY_OF_MONTH))
+            endDate.setYear(calendar.get(Calendar.YEAR))
+            endDate.setMonth(calendar.get(Calendar.MONTH) + 1)
+            endDate.setDay(calendar.get(Calendar.DAY_OF_MONTH))
 
-            wheelLayout.u(startDate, endDate, endDate)
-            wheelLayout.t("年", "月", "日")
-            picker.E { year, month, day ->
+            wheelLayout.setRange(startDate, endDate, endDate)
+            wheelLayout.setDateLabel("年", "月", "日")
+            picker.setOnDatePickedListener { year, month, day ->
                 onDateSelected(year, month, day)
             }
             picker.show()
@@ -145,10 +145,10 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
     @Suppress("NAME_SHADOWING")
     fun setStatuesBarHeight(v: BarView, isDark: Boolean) {
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = e_2.f()
+        params.topMargin = BarUtils.getStatusBarHeight()
         v.layoutParams = params
         // 状态栏沉浸
-        e_2.k(this@BugUploadActivity.window, isDark)
+        BarUtils.setStatusBarLightMode(this@BugUploadActivity.window, isDark)
         v.setStatusBarLightMode(isDark)
     }
     companion object {
@@ -169,9 +169,9 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
     }
 
     private fun initData() {
-        mDatabind?.appIcon?.setImageDrawable(d_2.b())
-        mDatabind?.appNameText?.text = d_2.d()
-        mDatabind?.appVersionText?.text = "Version ${d_2.i()}"
+        mDatabind?.appIcon?.setImageDrawable(AppUtils.getAppIcon())
+        mDatabind?.appNameText?.text = AppUtils.getAppName()
+        mDatabind?.appVersionText?.text = "Version ${AppUtils.getAppVersionName()}"
         mDatabind?.appTypeText?.text = "release"
         mDatabind?.appIcon?.setOnClickListener {
             showVersion(it)
@@ -181,7 +181,7 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
     override fun onDestroy() {
 
         super.onDestroy()
-        UpdateUiPopup.setCanShow(false)
+        UpdateUiPopup.setVisible(false)
     }
     override fun onResume() {
         super.onResume()

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.common.SessionStore
 import app.common.ToastHelper
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.milevia.baseapp.databinding.ActivityChangePhoneNumberBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
 import com.milevia.baseapp.mvvm.model.ext.dismissActivityDialog
@@ -98,8 +98,8 @@ class ChangePhoneNumberActivity :
     fun updateButtonState() {
         if (phoneNumber.length == 11) {
             if (verifyCode.length == 4) {
-                s_2.j("$phoneNumber $verifyCode")
-                KeyboardUtils.h(this)
+                LogUtils.d("$phoneNumber $verifyCode")
+                KeyboardUtils.hideSoftInput(this)
                 mDatabind?.commitButton?.setEnable(true)
             } else {
                 mDatabind?.commitButton?.setEnable(false)
@@ -141,7 +141,7 @@ class ChangePhoneNumberActivity :
     var phoneNumber = ""
     var verifyCode = ""
     fun validatePhoneNumber(isMobileL: () -> Unit) {
-        if (x_2.d(phoneNumber)) {
+        if (RegexUtils.isMobileSimple(phoneNumber)) {
             if (phoneNumber != SessionStore.phone) {
                 isMobileL()
 
@@ -156,7 +156,7 @@ class ChangePhoneNumberActivity :
     override fun initView(savedInstanceState: Bundle?) {
 
         mDatabind.toolBar.apply {
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             this.setTitle(pageTitle)
             leftNavOnClick {
                 finish()

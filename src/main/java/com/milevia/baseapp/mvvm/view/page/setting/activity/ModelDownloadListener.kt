@@ -29,16 +29,16 @@ class ModelDownloadListener(
 
     override fun onFailed(fileName: String, error: String) {
         Logger.log("$msg VoiceBroadcastDetect 模型下载失败 $fileName $error")
-        activity.notifyFixFailed()
+        VoiceBroadcastDetectActivity.notifyFixResult(false)
     }
 
     companion object {
         private fun showRepairHint(activity: VoiceBroadcastDetectActivity) {
-            activity.mDatabind?.repairHintText?.text = "诊断修复预计需要 1-3 分钟\n请勿离开当前页面\n资源包安装中..."
+            activity.mDatabind?.tvDetectDesc?.text = "诊断修复预计需要 1-3 分钟\n请勿离开当前页面\n资源包安装中..."
         }
 
         private fun showDownloadProgress(activity: VoiceBroadcastDetectActivity, progress: Int) {
-            activity.mDatabind?.repairHintText?.text =
+            activity.mDatabind?.tvDetectDesc?.text =
                 "诊断修复预计需要 1-3 分钟\n请勿离开当前页面\n下载进度${progress}%"
         }
     }

@@ -26,7 +26,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestSettingModel
 import com.milevia.basecomponent.base.ui.activity.BaseVmDbActivity
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.bar.BarView
-import log.Logger
+import logging.Logger
 import app.order.settings.TtsSettings
 import views.ViewUtils
 
@@ -62,7 +62,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
         }
         mDatabind.proxyClick = ProxyClick()
         initData()
-        HomeHostActivity.setNewOrderNotice(false)
+        HomeHostActivity.initDataDone = false
 
 
     }
@@ -78,16 +78,16 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
                     // Shows the setting card of each channel that exists and highlights its title
                     val name = hasweight?.name ?: continue
                     if (name == NotificationId.NEW_ORDER.channelName) {
-                        ViewUtils.visible(mDatabind.newOrdersRoot)
+                        ViewUtils.visible(mDatabind.cardTwo)
                         mDatabind.itemTitleTwo.leftTitleText?.setTypeface(null, Typeface.BOLD)
                     } else if (name == NotificationId.ORDER_RUN.channelName) {
-                        ViewUtils.visible(mDatabind.orderRunRoot)
+                        ViewUtils.visible(mDatabind.cardThree)
                         mDatabind.itemTitleThree.leftTitleText?.setTypeface(null, Typeface.BOLD)
                     } else if (name == NotificationId.ORDER_CLOSE.channelName) {
-                        ViewUtils.visible(mDatabind.closeRoot)
+                        ViewUtils.visible(mDatabind.cardOne)
                         mDatabind.itemTitleOne.leftTitleText?.setTypeface(null, Typeface.BOLD)
                     } else if (name == NotificationId.TAKING_ORDER.channelName) {
-                        ViewUtils.visible(mDatabind.takingOrderRoot)
+                        ViewUtils.visible(mDatabind.cardFour)
                         mDatabind.itemTitleFour.leftTitleText?.setTypeface(null, Typeface.BOLD)
                     }
                 }
@@ -178,7 +178,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
         fun newOrdersJump() {
             if (viewModel.newOrderJumpNotice.get() == true) {
                 viewModel.postTtsGrabSettings(
-                    RequestSettingModel.keys.newOrderJumpKey, false
+                    RequestSettingModel.getAppAwakenKey(), false
                 ) {
                 }
             } else {
@@ -187,7 +187,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
                             applicationContext
                         ) else true
                     ) {
-                        appViewModel.updateStartPointNameTts(false)
+                        viewModel.updateStartPointNameTts(false)
                     } else if (Build.VERSION.SDK_INT >= 23) {
                         PermissionUtils.requestDrawOverlays(object : PermissionUtils.SimpleCallback {
                             override fun onDenied() {}
@@ -201,7 +201,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
                     }
                 } else {
                     viewModel.postTtsGrabSettings(
-                        RequestSettingModel.keys.newOrderJumpKey, true
+                        RequestSettingModel.getAppAwakenKey(), true
                     ) {
                         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(applicationContext)) {
                             this@NoticeSettingActivity.showCountdownDialog(
@@ -209,8 +209,8 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
                                 "来新订单自动唤起应用，需要开启悬浮窗权限，确认去系统设置开启？",
                                 "取消",
                                 "确认",
-                                onConfirm = { requestOverlayPermission() },
-                                onCancel = { onOverlayDismissed() }
+                                confirmListener = { requestOverlayPermission() },
+                                cancelListener = { onOverlayDismissed() }
                             )
                         }
                     }
@@ -222,7 +222,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
 
         fun newStartPointNameTtsNotice() {
             viewModel.postTtsGrabSettings(
-                RequestSettingModel.keys.autoCallKey,
+                RequestSettingModel.getLocationPlayKey(),
                 !(viewModel.startPointNameTts.get() ?: true)
             ) {
             }
@@ -241,14 +241,14 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
 
         fun backTTsPlay() {
             viewModel.postTtsGrabSettings(
-                RequestSettingModel.keys.appAwakenKey, !(viewModel.backPlayField.get() ?: true)
+                RequestSettingModel.getBackPlayKey(), !(viewModel.backPlayField.get() ?: true)
             ) {
             }
         }
 
         fun grabTtsNotice() {
             viewModel.postTtsGrabSettings(
-                RequestSettingModel.keys.backPlayKey, !(viewModel.grabTtsNotice.get() ?: true)
+                RequestSettingModel.getVoicePlayKey(), !(viewModel.grabTtsNotice.get() ?: true)
             ) {
             }
         }
@@ -256,7 +256,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
         fun grabOrderAutoCall() {
             if (viewModel.autoCall.get() == true) {
                 viewModel.postTtsGrabSettings(
-                    RequestSettingModel.keys.grabOrderAutoCallKey, false
+                    RequestSettingModel.getAutoCallKey(), false
                 ) { enabled ->
                     if (enabled) {
                         viewModel.updateAutoCall(false)
@@ -264,7 +264,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
                 }
             } else {
                 viewModel.postTtsGrabSettings(
-                    RequestSettingModel.keys.grabOrderAutoCallKey, true
+                    RequestSettingModel.getAutoCallKey(), true
                 ) { enabled ->
                     if (enabled) {
                         val needPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
@@ -276,8 +276,8 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
                                 "抢单成功后自动打电话联系乘客，需要开启拨打电话权限，确认去系统设置开启？",
                                 "取消",
                                 "确认",
-                                onConfirm = { requestCallPermission(activity) },
-                                onCancel = { disableGrabOrderAutoCall(activity) }
+                                confirmListener = { requestCallPermission(activity) },
+                                cancelListener = { disableGrabOrderAutoCall(activity) }
                             )
                         } else {
                             viewModel.updateAutoCall(true)

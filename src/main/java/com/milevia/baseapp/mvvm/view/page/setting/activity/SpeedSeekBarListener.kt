@@ -15,8 +15,8 @@ class SpeedSeekBarListener(
     ) {
         val speed = 1.01f + progress / 100f
 
-        TtsUtil.setSpeechRate(speed)
-        binding.speedText.text = "%.2fx".format(speed)
+        TtsUtil.speechRate = speed
+        binding.tvSpeed.text = "%.2fx".format(speed)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {}

@@ -23,8 +23,8 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponentui.bar.BarView
 import com.milevia.driver.R
 import logging.Logger
-import viewext.goneFun
-import viewext.visibleFun
+import ext.goneFun
+import ext.visibleFun
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class VoiceBroadcastDetectActivity : BaseVmDbActivity<BaseViewModel, ActivityVoi
      * 启动检测：根据TTS模式决定检测方式
      */
     internal fun startDetect() {
-        if (TtsUtil.isSystemTts) {
+        if (TtsUtil.isSystemTts()) {
             detectWithTts()
         } else {
             detectWithSdk()
@@ -258,7 +258,7 @@ class VoiceBroadcastDetectActivity : BaseVmDbActivity<BaseViewModel, ActivityVoi
                 mDatabind.detectIconOk.visibleFun()
                 mDatabind.detectIconBad.goneFun()
                 mDatabind.tvDetectDesc.text = "订单、导航等语音提醒可正常播报"
-                if (TtsUtil.isSystemTts) {
+                if (TtsUtil.isSystemTts()) {
                     mDatabind.tvDetectTitle.text = "语音播报正常"
                     mDatabind.btnUpdateTts.goneFun()
                     mDatabind.tvVersion.goneFun()
@@ -332,24 +332,22 @@ class VoiceBroadcastDetectActivity : BaseVmDbActivity<BaseViewModel, ActivityVoi
     private fun showFixConfirmDialog() {
         showFixedWidthCountdownDialog(
             title = "语音播报异常",
-            message = "诊断修复预计需要 1-3 分钟\n请勿离开当前页面",
-            cancelText = "取消",
-            positiveText = "立即修复",
-            layoutRes = R.layout.view_popup_hint,
-            onPositive = { startFix() },
-            onCancel = {}
+            content = "诊断修复预计需要 1-3 分钟\n请勿离开当前页面",
+            cancelBtnText = "取消",
+            confirmBtnText = "立即修复",
+            confirmListener = { startFix() },
+            cancelListener = {}
         )
     }
 
     internal fun showFixFailedDialog() {
         showFixedWidthCountdownDialog(
             title = "修复失败",
-            message = "诊断修复中断\n请再次尝试",
-            cancelText = "取消",
-            positiveText = "立即修复",
-            layoutRes = R.layout.view_popup_hint_red,
-            onPositive = { startFix() },
-            onCancel = { updateUi(DetectState.BAD) }
+            content = "诊断修复中断\n请再次尝试",
+            cancelBtnText = "取消",
+            confirmBtnText = "立即修复",
+            confirmListener = { startFix() },
+            cancelListener = { updateUi(DetectState.BAD) }
         )
     }
 

@@ -3,7 +3,7 @@ package com.milevia.baseapp.mvvm.view.page.setting.activity
 import logging.Logger
 import com.k2fsa.sherpa.onnx.TTSdk
 import com.k2fsa.sherpa.onnx.TextToSpeech
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.util.TtsUtil
 
 /**
@@ -18,7 +18,7 @@ internal class VoiceBroadcastDetectActivityStartDownloadClosure2(private val msg
         } else {
                 // 初始化TTS播音
                 TTSdk.speakChina(
-                    getAppContext(),
+                    appContext,
                     object : TextToSpeech.OnInitListener {
                         override fun onInit(status: Int) {
                             // 0 表示初始化成功
@@ -26,7 +26,7 @@ internal class VoiceBroadcastDetectActivityStartDownloadClosure2(private val msg
                             if (ok) {
                                 TtsUtil.setTtsType(TtsUtil.TtsType.K2FSA_TTS)
                             }
-                            VoiceBroadcastDetectActivity.dispatchFixResult(ok)
+                            VoiceBroadcastDetectActivity.notifyFixResult(ok)
                         }
                     }
                 )

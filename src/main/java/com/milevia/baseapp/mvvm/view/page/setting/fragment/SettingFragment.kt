@@ -25,9 +25,9 @@ import com.milevia.basecomponent.ext.parseState
 import com.milevia.basecomponent.network.EmptyData
 import com.milevia.driver.R
 import click.ClickProxyBase
-import navigation.NavigationHelper
+import v3.NavigationHelper
 import state.ResultState
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class SettingFragment : BaseDbFragment<BaseViewModel, FragmentUserSettingBinding>() {
     private val requestViewModel by viewModels<RequestLoginRegisterViewModel>()
@@ -59,16 +59,16 @@ class SettingFragment : BaseDbFragment<BaseViewModel, FragmentUserSettingBinding
         parseState(
             requestState,
             {
-                LoginRegisterActivity.launch("已退出", mActivity, true)
+                LoginRegisterActivity.startLoginPage("已退出", mActivity, true)
             },
             {
                 SessionStore.clear()
-                OrderLoopHandler.OrderLoopWorker.stop()
+                OrderLoopHandler.clearAll()
                 it.message?.let { message ->
                     ToastHelper.showToast(message)
                 }
                 if (ApiConfig.isLoggedIn()) {
-                    LoginRegisterActivity.launch("主动退出登陆", mActivity, true)
+                    LoginRegisterActivity.startLoginPage("主动退出登陆", mActivity, true)
                 }
             }
         )
@@ -85,13 +85,13 @@ class SettingFragment : BaseDbFragment<BaseViewModel, FragmentUserSettingBinding
         if (ApiConfig.isRelease()) {
             ToastHelper.showToast("开发中")
         } else {
-            PopupFactory.PopupBuilder(mActivity)
+            XPopup.Builder(mActivity)
                 .autoOpenSoftInput(false)
                 .autoFocusEditText(false)
-                .hostLifecycle(lifecycle)
+                .customHostLifecycle(lifecycle)
                 .dismissOnTouchOutside(true)
                 .isViewMode(true)
-                .inputConfirm("进入测试界面", "请输入测试密码") { testPassword ->
+                .asInputConfirm("进入测试界面", "请输入测试密码") { testPassword ->
                     if (testPassword == "TEST_PASSWORD_PLACEHOLDER") {
                         KeyboardUtils.hideSoftInput(mActivity.window)
                         NavigationHelper.navigate(
@@ -112,7 +112,7 @@ class SettingFragment : BaseDbFragment<BaseViewModel, FragmentUserSettingBinding
          * 打开关于我们页面
          */
         fun openAboutUs() {
-            AboutUsActivity.launcher.start(mActivity, "关于我们")
+            AboutUsActivity.start(mActivity, "关于我们")
         }
 
         /**
@@ -130,7 +130,7 @@ class SettingFragment : BaseDbFragment<BaseViewModel, FragmentUserSettingBinding
          * 打开消息通知设置页面
          */
         fun openNoticeSettings() {
-            NoticeSettingActivity.launcher.start(mActivity, "消息通知设置")
+            NoticeSettingActivity.start(mActivity, "消息通知设置")
         }
 
         /**
@@ -150,10 +150,10 @@ class SettingFragment : BaseDbFragment<BaseViewModel, FragmentUserSettingBinding
                 "您确定退出登录么？",
                 "取消",
                 "确定",
-                onConfirm = {
+                confirmListener = {
                     requestViewModel.logout()
                 },
-                onCancel = {
+                cancelListener = {
 
                 },
             )

@@ -13,7 +13,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestCouponsViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import app.common.ToastHelper
-import money.NumberFormatter
+import number.NumberFormatter
 
 /**
  * 申请结果详情
@@ -38,7 +38,7 @@ class ApplyResultDetailActivity :
     }
 
     private fun clickCouponsTask() {
-        mDatabind.bottomButton.setButton("联系客服") { clickCallCustomerServicePhone() }
+        mDatabind.bottomButton.bindButton("联系客服") { clickCallCustomerServicePhone() }
     }
 
     val requestAddBankViewModel by viewModels<RequestAddBankViewModel>()
@@ -47,10 +47,10 @@ class ApplyResultDetailActivity :
         requestCouponsViewModel.couponsApplyResultDetail(
             mApplicationNo,
             {
-                mDatabind.detail = it
+                mDatabind.setDetail(it)
                 try {
                     //改状态处
-                    mDatabind.contractStateView.setState(
+                    mDatabind.contractStateView.updateState(
                         it.application_state!!,
                         it.application_state_name!!
                     )
@@ -65,7 +65,7 @@ class ApplyResultDetailActivity :
 
     //联系客服
     fun clickCallCustomerServicePhone() {
-        requestAddBankViewModel.queryCustomerServicePhone {
+        requestAddBankViewModel.getCustomerServicePhone {
             it?.apply {
                 RequestOrderStartViewModel.dialPhone(this.data, this@ApplyResultDetailActivity)
             }
@@ -74,10 +74,10 @@ class ApplyResultDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolBar.apply {
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick { finish() }
         }
-        mDatabind.proxyClick = ProxyClick()
+        mDatabind.setProxyClick(ProxyClick())
         addLoadingObserve(requestCouponsViewModel)
         addLoadingObserve(requestAddBankViewModel)
         initData()

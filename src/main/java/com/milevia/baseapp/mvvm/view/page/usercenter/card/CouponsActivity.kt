@@ -20,7 +20,7 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.card.frgment.CouponsVoucher
 import com.milevia.baseapp.mvvm.viewmodel.CouponsViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestCouponsViewModel
 import com.milevia.driver.R
-import formatting.NumberFormatter
+import number.NumberFormatter
 
 class CouponsActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsBinding>() {
 
@@ -67,13 +67,13 @@ class CouponsActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsBinding>
             addFragment(CouponsVoucherVerificationFragment())
             addFragment(CouponsApplyFragment())
         }
-        mDatabind.viewPager.adapter = adapter
+        mDatabind.vpContainer.adapter = adapter
         val tabsConfig = arrayOf("卡券核销", "卡券申领")
-        mDatabind.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
+        mDatabind.tlTab.addOnTabSelectedListener(onTabSelectedListener)
         // tab 和 viewpager2 关联
         TabLayoutMediator(
-            mDatabind.tabLayout,
-            mDatabind.viewPager,
+            mDatabind.tlTab,
+            mDatabind.vpContainer,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = tabsConfig[position]
             }).attach()
@@ -103,23 +103,22 @@ class CouponsActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsBinding>
     }
 
     private fun selectApplyCouponsPage() {
-        mDatabind.tabLayout.getTabAt(1)?.select()
+        mDatabind.tlTab.getTabAt(1)?.select()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolBar.apply {
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick { finish() }
         }
 
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxyClick = ProxyClick()
-
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         addLoadingObserve(requestCouponsViewModel)
 
-        ClickUtils.d(arrayOf(mDatabind.applyCouponsImage)) { it ->
+        ClickUtils.applySingleDebouncing(arrayOf(mDatabind.applyCouponsImage)) { it ->
             if (it == mDatabind.applyCouponsImage) {
-                requestCouponsViewModel.couponsIsRepeatedApply(applyCallback = {
+                requestCouponsViewModel.couponsIsRepeatedApply(success = {
                     when (it) {
                         CouponsPage.COUPON_PAGE.code, CouponsPage.APPLICATION_PAGE.code -> {
                             CouponsApplyActivity.jumpToActivity(this, null)
@@ -143,7 +142,7 @@ class CouponsActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        mDatabind.tabLayout.removeOnTabSelectedListener(onTabSelectedListener)
+        mDatabind.tlTab.removeOnTabSelectedListener(onTabSelectedListener)
 
     }
 
@@ -163,7 +162,7 @@ class CouponsActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsBinding>
      * 获取统计信息
      */
     fun queryCouponInformation(showLoading: Boolean) {
-        requestCouponsViewModel.queryCouponInformation(showLoading, callback = {
+        requestCouponsViewModel.queryCouponInformation(showLoading, success = {
             mViewModel.exchangeBullionAccount.postValue(it)
         })
     }

@@ -8,11 +8,11 @@ import androidx.activity.viewModels
 import app.common.AgreementUrls
 import app.common.SessionStore
 import app.common.ToastHelper
-import c4.Logger
+import logging.Logger
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.milevia.baseapp.databinding.ActivityCouponsApplyBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
 import com.milevia.baseapp.mvvm.model.data.bean.card.ApplyDetailsBean
@@ -29,9 +29,9 @@ import com.milevia.baseapp.mvvm.viewmodel.CouponsViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestCouponsViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestWalletViewModel
 import com.milevia.driver.R
-import v3.ViewUtils
-import w2.NumberFormatter
-import x0.PopupFactory.PopupBuilder
+import views.ViewUtils
+import number.NumberFormatter
+import com.lxj.xpopup.XPopup
 
 class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApplyBinding>() {
 
@@ -49,24 +49,22 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
         }
         mDatabind.barView.apply {
             // 设置状态栏高度
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             // 左侧
             leftNavOnClick {
                 finish()
             }
         }
-        mDatabind.viewModel = mViewModel
-
+        mDatabind.setViewModel(mViewModel)
         val proxyClick = ProxyClick()
-        mDatabind.proxyClick = proxyClick
-
+        mDatabind.setProxyClick(proxyClick)
         addLoadingObserve(requestCouponsViewModel)
         addLoadingObserve(requestWalletViewModel)
 
         // 更换收款银行卡
-        f_2.d(arrayOf<TextView>(mDatabind.changeBank, mDatabind.changeBankNull)) { view ->
+        ClickUtils.applySingleDebouncing(arrayOf<TextView>(mDatabind.primaryTextView, mDatabind.titleText)) { view ->
             when (view) {
-                mDatabind.changeBankNull, mDatabind.changeBank -> proxyClick.changeBank()
+                mDatabind.titleText, mDatabind.primaryTextView -> proxyClick.changeBank()
             }
         }
         initTaskExplain()
@@ -79,60 +77,60 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
 
     private fun initTaskExplain() {
         // 设置任务规则
-        SpanUtils.o(mDatabind.titleTextView)
-            .a("示例平台将对您发起的卡券申领进行审核。" +
+        SpanUtils.with(mDatabind.titleTextView)
+            .append("示例平台将对您发起的卡券申领进行审核。" +
                     "审核通过后，申领金额会在")
-            .h(i_2.d(14f))
-            .j(ColorUtils.a(R.color.black999))
-            .a("1-3工作日").h(i_2.d(14f)).e().j(ColorUtils.a(R.color.color_FF7D00))
-            .a("打款至指定银行卡。收款后，您需按要求核销对应金额。")
-            .h(i_2.d(14f))
-            .j(ColorUtils.a(R.color.black999))
+            .setFontSize(SizeUtils.sp2px(14f))
+            .setForegroundColor(ColorUtils.getColor(R.color.black999))
+            .append("1-3工作日").setFontSize(SizeUtils.sp2px(14f)).setBold().setForegroundColor(ColorUtils.getColor(R.color.color_FF7D00))
+            .append("打款至指定银行卡。收款后，您需按要求核销对应金额。")
+            .setFontSize(SizeUtils.sp2px(14f))
+            .setForegroundColor(ColorUtils.getColor(R.color.black999))
             // 点击查看详细规则
-            .a("查看详细规则")
-            .h(i_2.d(14f))
-            .j(ColorUtils.a(R.color.colorPrimary))
-            .f(ColorUtils.a(R.color.colorPrimary), false) {
+            .append("查看详细规则")
+            .setFontSize(SizeUtils.sp2px(14f))
+            .setForegroundColor(ColorUtils.getColor(R.color.colorPrimary))
+            .setClickSpan(ColorUtils.getColor(R.color.colorPrimary), false) {
                 ProtocolH5Activity.start(
                     this@CouponsApplyActivity,
                     AgreementUrls.cardApplyUrl,
                     "申领说明"
                 )
             }
-            .d()
+            .create()
     }
 
     private fun clickCouponsTask() {
-        mDatabind.bottomButton.b("发起申领") {
+        mDatabind.pageEndBottomButton.bindButton("发起申领") {
             if (!mDatabind.checkBox.isChecked) {
                 ToastHelper.showToast("请先同意服务及隐私条款")
-                return@b
+                return@bindButton
             }
             if (mApplyDetailsBean == null) {
                 ToastHelper.showToast("提交数据不完整，请稍后重试")
-                return@b
+                return@bindButton
             }
             mApplyDetailsBean?.let {
                 try {
                     val apply = ParSubmitApply(
                         apply_amount = it.apply_amount,
                         apply_quota_amount = it.apply_quota_amount,
-                        certificate_no = it.id_card_certificate_no,
+                        id_card = it.id_card_certificate_no,
                         name = it.name,
                         rule_no = it.rule_no,
-                        phone = null,
-                        vehicle_no = SessionStore.getVehicleNo(),
+                        sms_code = null,
+                        vehicle_plate_number = SessionStore.getVehicleNo(),
                         verify_amount = it.verify_amount,
                         card_no = mViewModel.bankCardValue?.card_no,
                     )
                     if (apply.card_no == null) {
                         ToastHelper.showToast("收款银行卡不能为空")
-                        return@b
+                        return@bindButton
                     }
                     requestCouponsViewModel.couponsSubmitApplyESign(
-                        submitBean = apply,
-                        onSuccess = CouponsApplyActivityClickCouponsTaskClosure1x1x1(this@CouponsApplyActivity),
-                        onFailure = CouponsApplyActivityClickCouponsTaskClosure1x1x2(this@CouponsApplyActivity)
+                        body = apply,
+                        success = CouponsApplyActivityClickCouponsTaskClosure1x1x1(this@CouponsApplyActivity),
+                        errorCode = CouponsApplyActivityClickCouponsTaskClosure1x1x2(this@CouponsApplyActivity)
                     )
                 } catch (e: Exception) {
                     ToastHelper.showToast("数据不完整，请稍后重试")
@@ -144,8 +142,8 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
 
     private fun showVerification(apply: ParSubmitApply) {
         requestCouponsViewModel.sendCouponsVerificationCode(
-            phone = SessionStore.getPhone(),
-            callback = CouponsApplyActivityShowVerificationClosure(apply, this)
+            mobile = SessionStore.getPhone(),
+            success = CouponsApplyActivityShowVerificationClosure(apply, this)
         )
     }
 
@@ -159,8 +157,8 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
     internal fun showESign(value: String) {
         requestCouponsViewModel.eSignInit(
             realBack = "esign://callback.example/realBack",
-            signBack = "esign://callback.example/signBack",
-            taskId = value
+            bankPath = "esign://callback.example/signBack",
+            applyNo = value
         ) {
             H5Activity.jumpToActivity(
                 this@CouponsApplyActivity, it
@@ -173,12 +171,12 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
         val msg = StringBuilder()
         msg.append(if (value == 331043) "证件已过期" else "证件信息不全")
         msg.append("\n请前往【我的】页面补充")
-        ErrorDialog.showCertificateDialog(
-            activity = this,
-            msg = msg.toString(),
-            cancel = "关闭",
-            confirm = "前往补充",
-            onConfirm = {
+        ErrorDialog.showDialog(
+            currentActivity = this,
+            content = msg.toString(),
+            cancelBtnText = "关闭",
+            confirmBtnText = "前往补充",
+            confirmListener = {
                 (Intent(this, PersonalHomepageActivity::class.java)).also {
                     startActivity(it)
                 }
@@ -189,10 +187,10 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
     override fun createObserver() {
         super.createObserver()
         mViewModel.bankCard.observe(this) {
-            ViewUtils.hide(mDatabind.changeBankNull)
-            ViewUtils.show(mDatabind.changeBank)
-            ViewUtils.show(mDatabind.bankName)
-            mDatabind.bankName.text =
+            ViewUtils.hide(mDatabind.titleText)
+            ViewUtils.show(mDatabind.primaryTextView)
+            ViewUtils.show(mDatabind.labelTextView)
+            mDatabind.labelTextView.text =
                 "${it.bank_name}（${it.bank_card_number}）"
         }
     }
@@ -247,18 +245,18 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
                 it.forEach { e ->
                     listBean.add(
                         CouponsTaskAdapter.CouponsTaskInfo(
-                            price = NumberFormatter.formatQuotaAmount(e.apply_quota_amount.toString()) + "元",
-                            ruleNo = e.rule_no,
-                            spaceV = 17,
-                            display = e.display
+                            NumberFormatter.formatQuotaAmount(e.apply_quota_amount.toString()) + "元",
+                            e.rule_no,
+                            17,
+                            e.display
                         )
                     )
                     listBeanMap[e.rule_no] = e
                 }
-                PopupBuilder(this@CouponsApplyActivity)
-                    .q(true)
-                    .t(false)
-                    .d(
+                XPopup.Builder(this@CouponsApplyActivity)
+                    .hasStatusBarShadow(true)
+                    .isDarkTheme(false)
+                    .asCustom(
                         BottomSelectTaskPopupView(
                             this@CouponsApplyActivity,
                             listBean,
@@ -287,7 +285,7 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
                                 }
                             }
                         })
-                    .E()
+                    .show()
             }
         }
 

@@ -12,7 +12,7 @@ class CouponsApplyActivityProxyClickChangeBankClosure(private val click: Coupons
             click.selectBank()
         } else {
             val errorDialog = ErrorDialog
-            errorDialog.ShowErrorEnableAddBank("请先绑定银行卡", "", "关闭", "前往绑卡") {
+            errorDialog.showErrorEnableAddBank("请先绑定银行卡", "", "关闭", "前往绑卡") {
                 // Only jump when this activity is still the one on top
                 val top = ActivityStack.currentActivity()
                 if (top != null && top.localClassName?.contains(activity.localClassName) == true) {

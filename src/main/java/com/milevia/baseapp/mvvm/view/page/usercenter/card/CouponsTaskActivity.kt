@@ -27,11 +27,11 @@ import com.milevia.driver.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.common.ToastHelper
 import app.order.settings.OrderConfigCache
-import debugging.DebugLog
-import formatting.NumberFormatter
+import debug.DebugLog
+import number.NumberFormatter
 import logging.Logger
 import paging.PageNextUtil
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import tracking.CouponsTrackHelper
 import java.util.ArrayList
 
@@ -50,9 +50,9 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
     internal fun couponsQuotaProgress(ruleNo: String?) {
         requestCouponsViewModel.couponsQuotaProgress(
             ruleNo,
-            callback = {
+            success = {
                 mQuotaNo = it.rule_no
-                getMViewModel().updateQuotaProgress(it)
+                mViewModel.updateQuotaProgress(it)
             }
         )
 
@@ -61,7 +61,7 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
 
     //点击领取优惠券
     private fun clickCouponsTask() {
-        getMDatabind().couponsTaskBottomButtonView.setButton("前往领取") {
+        mDatabind.couponsTaskBottomButtonView.bindButton("前往领取") {
             requestCouponsViewModel.couponsApplyService(
                 mQuotaNo,
                 CouponsTaskActivityClickCouponsTaskClosure1x1(this)
@@ -101,7 +101,7 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
          *  优惠券领取列表
          */
         fun selectTask() {
-            val ruleNo = getMViewModel().quotaProgress.value?.rule_no ?: ""
+            val ruleNo = mViewModel.quotaProgress.value?.rule_no ?: ""
             if (ruleNo.isEmpty()) {
                 ToastHelper.showToast("默认额度id不能为空")
                 return
@@ -120,14 +120,14 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
      *  初始化list
      */
     private fun initAdapter() {
-        getMDatabind().includeCouponsOrderDetails.recyclerView?.let { recyclerView ->
+        mDatabind.includeCouponsOrderDetails.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
                 orientation = RecyclerView.VERTICAL
             }
             recyclerView.adapter = CouponsOrderListAdapter(R.layout.item_coupons_order, arrayListOf())
         }
         //刷新
-        getMDatabind().includeCouponsOrderDetails.refreshLayout?.apply {
+        mDatabind.includeCouponsOrderDetails.refreshLayout?.apply {
             onRefresh(pageNextUtil, this)
             setOnRefreshListener { refreshLayout ->  //下拉刷新
                 Logger.info("下拉刷新")
@@ -152,7 +152,7 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
         scroll(enable = true)
         pageNextUtil.reset()
         requestCouponsViewModel.couponsOrderDetailsList(pageNextUtil.currentPage(), { couponsOrderList ->
-            val couponsOrderListAdapter = getMDatabind().includeCouponsOrderDetails.recyclerView.adapter as CouponsOrderListAdapter
+            val couponsOrderListAdapter = mDatabind.includeCouponsOrderDetails.recyclerView.adapter as CouponsOrderListAdapter
             couponsOrderListAdapter.setList(null)
             if (couponsOrderList?.code == 0) {
                 if ((couponsOrderList?.data?.list?.size ?: 0) > 0) {
@@ -185,8 +185,8 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
      * 不允许滑动有冲突
      */
     private fun scroll(enable: Boolean) {
-        getMDatabind().includeCouponsOrderDetails.recyclerView.setNestedScrollingEnabled(enable)
-        getMDatabind().couponsNestedScrollView.setStopScroll(!enable)
+        mDatabind.includeCouponsOrderDetails.recyclerView.setNestedScrollingEnabled(enable)
+        mDatabind.couponsNestedScrollView.setStopScroll(!enable)
 
     }
 
@@ -194,7 +194,7 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
      * 列表触摸中禁止外部滚动
      */
     private fun scrollInit() {
-        getMDatabind().includeCouponsOrderDetails.recyclerView.setOnTouchListener { v, motionEvent ->
+        mDatabind.includeCouponsOrderDetails.recyclerView.setOnTouchListener { v, motionEvent ->
             scroll(false)
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -225,7 +225,7 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
     }
 
     private fun initTianJiangWelfare() {
-        requestCouponsViewModel.queryTianJiangWelfare({ isYes ->
+        requestCouponsViewModel.queryCouponIsSelf({ isYes ->
             if (isYes) {
                 requestCouponsViewModel.couponsQuotaProgress(
                     null,
@@ -287,7 +287,7 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
     }
 
     private fun taskState(taskProgress: QuotaProgressBean) {
-        getMDatabind().usableFlag.text = if (taskProgress.usable_flag) "解锁成功" else "等待解锁"
+        mDatabind.usableFlag.text = if (taskProgress.usable_flag) "解锁成功" else "等待解锁"
     }
 
     /**
@@ -299,14 +299,14 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
             1 -> if (CouponsTrackHelper.countOf(CouponsTrackHelper.firstKey()) > 0) return
             2 -> if (CouponsTrackHelper.countOf(CouponsTrackHelper.secondKey()) > 0) return
         }
-        getMDatabind().couponsTaskBottomButtonView?.postDelayed({
+        mDatabind.couponsTaskBottomButtonView?.postDelayed({
             val tianJiangWelfare = TianJiangWelfare(
                 this,
                 taskState,
                 "您已获得领取${applyQuotaAmount}元资格，赶快\n去领取吧！",
                 CouponsTaskActivityTianJiangWelfareTianJiangWelfareClosure1x1(this)
             )
-            val popupView = Popup.PopupBuilder(this)
+            val popupView = XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             popupView.dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                 .asCustom(tianJiangWelfare).show()
@@ -319,21 +319,21 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
 
     override fun createObserver() {
         super.createObserver()
-        getMViewModel().quotaProgress.observe(this) {
-            getMDatabind().taskProgress?.let { taskProgress ->
-                taskProgress.setUsable(it.usable_flag)
+        mViewModel.quotaProgress.observe(this) {
+            mDatabind.taskProgress?.let { taskProgress ->
+                taskProgress.setTaskUnlocked(it.usable_flag)
                 taskState(it)//任务状态显示
-                getMDatabind().couponsTaskBottomButtonView.setEnable(it.usable_flag)
+                mDatabind.couponsTaskBottomButtonView.setEnable(it.usable_flag)
                 val applyQuotaAmount = NumberFormatter.formatAmount(it.apply_quota_amount.toString())
                 taskProgress.setQuotaAmount(applyQuotaAmount)
-                getMDatabind().quotaAmount.text = applyQuotaAmount
-                taskProgress.setTargetAmount(NumberFormatter.formatAmount(it.target_amount.toString()) + "元")
-                taskProgress.setAmountProgress(
+                mDatabind.quotaAmount.text = applyQuotaAmount
+                taskProgress.updateMoneyLabel(NumberFormatter.formatAmount(it.target_amount.toString()) + "元")
+                taskProgress.updateMoney(
                     (it.total_amount.toDouble()) / it.target_amount,
                     "差" + NumberFormatter.formatDifference((it.target_amount - it.total_amount).toString()) + "元"
                 )
-                taskProgress.setTargetPassengerNum("${it.target_passenger_num}人")
-                taskProgress.setPassengerProgress(
+                taskProgress.updatePassengerLabel("${it.target_passenger_num}人")
+                taskProgress.updatePassengerProgress(
                     it.passenger_num.toDouble() / it.target_passenger_num,
 
                     "差" + (it.target_passenger_num - it.passenger_num) + "人"
@@ -346,21 +346,21 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始值
-        getMDatabind().couponsTaskBottomButtonView.setEnable(false)
-        getMDatabind().toolBar.apply {
-            setStatuesBarHeight(this, true)
+        mDatabind.couponsTaskBottomButtonView.setEnable(false)
+        mDatabind.toolBar.apply {
+            setStatuesBarHeight(true)
             leftNavOnClick { finish() }
         }
-        getMDatabind().viewModel = getMViewModel()
+        mDatabind.setViewModel(mViewModel)
         proxyClick = ProxyClick()
-        getMDatabind().proxyClick = proxyClick
+        mDatabind.setProxyClick(proxyClick)
         addLoadingObserve(requestCouponsViewModel)
         addLoadingObserve(mRequestUserViewModel)
         ClickUtils.applySingleDebouncing(arrayOf<View>()) {
         }
         clickCouponsTask()
         initData()
-        getMDatabind().includeCouponsOrderDetails.progressExplanation.setOnClickListener {
+        mDatabind.includeCouponsOrderDetails.progressDetailsExplanation.setOnClickListener {
             proxyClick?.progressDetailsExplanation()
 
         }
@@ -391,10 +391,10 @@ class CouponsTaskActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsTask
 
     override fun onResume() {
         super.onResume()
-        getMDatabind().taskProgress.button?.setOnClickListener {
+        mDatabind.taskProgress.button?.setOnClickListener {
             initiateCollection()
         }
-        getMDatabind().initiateCollectionText?.setOnClickListener {
+        mDatabind.initiateCollectionText?.setOnClickListener {
             proxyClick?.selectTask()
         }
 

@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 
-import log.Logger
+import logging.Logger
 
 import com.blankj.utilcode.util.BarUtils
 import com.milevia.baseapp.databinding.H5ActivityBinding
@@ -109,9 +109,9 @@ class H5Activity : ComponentActivity(), CancelAdapt {
 
 
     private fun back() {
-        if (binding.g?.canGoBack() == true) {
+        if (binding.webview?.canGoBack() == true) {
             try {
-                binding.g?.goBack()
+                binding.webview?.goBack()
             } catch (e: Exception) {
             }
         } else {
@@ -155,9 +155,9 @@ class H5Activity : ComponentActivity(), CancelAdapt {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         val sdk = WBH5FaceVerifySDK.getInstance()
-        sdk.setWebViewSettings(binding.g, this)
+        sdk.setWebViewSettings(binding.webview, this)
 
-        binding.g.webViewClient = object : WebViewClient() {
+        binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
@@ -198,7 +198,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
             }
         }
         webChromeClient = H5FaceWebChromeClient(this)
-        binding.g.webChromeClient = webChromeClient
+        binding.webview.webChromeClient = webChromeClient
     }
 
     /**
@@ -461,7 +461,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
             if (!TextUtils.isEmpty(realnameUrl)) {
                 if (realnameUrl?.startsWith("http") == true || realnameUrl?.startsWith("https") == true) {
                     try {
-                        binding.g?.loadUrl(URLDecoder.decode(realnameUrl, "utf-8"))
+                        binding.webview?.loadUrl(URLDecoder.decode(realnameUrl, "utf-8"))
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
@@ -482,7 +482,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
                 }
             }
             this.curUrl = url
-            url?.let { binding.g?.loadUrl(it) }
+            url?.let { binding.webview?.loadUrl(it) }
         }
     }
 
@@ -646,9 +646,9 @@ class H5Activity : ComponentActivity(), CancelAdapt {
     }
 
     override fun onBackPressed() {
-        if (binding.g?.canGoBack() == true) {
+        if (binding.webview?.canGoBack() == true) {
             try {
-                binding.g?.goBack()
+                binding.webview?.goBack()
             } catch (e: Exception) {
             }
         } else {
@@ -657,13 +657,13 @@ class H5Activity : ComponentActivity(), CancelAdapt {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BarUtils.g(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         binding = H5ActivityBinding.inflate(layoutInflater)
-        setStatuesBarHeight(binding.e, true)
-        binding.e.leftNavOnClick {
+        setStatuesBarHeight(binding.clTitle, true)
+        binding.clTitle.leftNavOnClick {
             back()
         }
         setContentView(binding.root)
@@ -675,8 +675,8 @@ class H5Activity : ComponentActivity(), CancelAdapt {
         super.onDestroy()
         mActivity = null
         try {
-            binding.g?.removeAllViews()
-            binding.g?.destroy()
+            binding.webview?.removeAllViews()
+            binding.webview?.destroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -694,12 +694,12 @@ class H5Activity : ComponentActivity(), CancelAdapt {
 
     override fun onPause() {
         super.onPause()
-        binding.g?.onPause()
+        binding.webview?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.g.stopLoading()
+        binding.webview.stopLoading()
     }
 
     override fun onRequestPermissionsResult(
@@ -786,7 +786,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
 
     override fun onResume() {
         super.onResume()
-        binding.g?.onResume()
+        binding.webview?.onResume()
     }
 
     /**
@@ -794,9 +794,9 @@ class H5Activity : ComponentActivity(), CancelAdapt {
      */
     fun setStatuesBarHeight(v: BarView, isDark: Boolean = false) {
         val layoutParams: ViewGroup.MarginLayoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = BarUtils.f()
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
         v.layoutParams = layoutParams
-        BarUtils.k(this.window, isDark)
+        BarUtils.setStatusBarLightMode(this.window, isDark)
         v.setStatusBarLightMode(isDark)
     }
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.milevia.baseapp.databinding.ActivityConversation95128DetailedBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.order.OnlinePayTypeEnum
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo
 import com.milevia.baseapp.mvvm.model.util.map.util.LocationVO
@@ -26,12 +26,13 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import app.floating.NoticeMessage
+import app.floating.TimelineItem
 import app.order.settings.OrderConfigCache
 import logging.Logger
-import utils.DateUtils
-import utils.DebugLog
-import utils.DistanceFormatter
-import holder.CurrentOrderHolder
+import dates.DateUtils
+import debug.DebugLog
+import formatter.DistanceFormatter
+import order.CurrentOrderHolder
 import views.ViewUtils
 
 class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityConversation95128DetailedBinding>() {
@@ -100,7 +101,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
             }
             // 已有传入的订单信息时不再请求详情
             return
-        } ?: requestOrderViewModel.getOrderDetail(getOrderNo(), {
+        } ?: requestOrderViewModel.getOrderDetail(orderNo, {
             orderDetailInfo = it
             mDatabind.setOrderInfo(it)
 
@@ -114,8 +115,8 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
             mDatabind?.infoCard?.setOnClickListener {
                 ViolationDetailActivity.start(
                     this@Conversation95128DetailActivity,
-                    if (getOrderNo() == null) requestOrderViewModel.mOrderDetailInfo.get()?.order_no
-                            ?: "" else getOrderNo(),
+                    if (orderNo == null) requestOrderViewModel.mOrderDetailInfo.get()?.order_no
+                            ?: "" else orderNo,
                     requestOrderViewModel.mOrderDetailInfo.get()
                 )
             }
@@ -127,7 +128,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
                 ViewUtils.setVisible(view, orderDetailInfo?.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type)
             }
             mDatabind?.priceLayout?.setOnClickListener {
-                PricingRuleActivity.start(this@Conversation95128DetailActivity, getOrderNo())
+                PricingRuleActivity.start(this@Conversation95128DetailActivity, orderNo)
             }
 
             updateTimeline(backPage == "home", orderDetailInfo)
@@ -173,11 +174,11 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
         val long = ArrayList<NoticeMessage>()
         if (orderDetail == null) return
         if (OrderConfigCache.isViolationFlag()) {
-            mDatabind.accountDetailsRoot.also { ViewUtils.setVisible(it,orderDetail.pay_state == 2 || orderDetail.pay_state == 4) }
+            mDatabind.bottomLayout.also { ViewUtils.setVisible(it,orderDetail.pay_state == 2 || orderDetail.pay_state == 4) }
         } else {
-            mDatabind.accountDetailsRoot.let { ViewUtils.setVisible(it,false) }
+            mDatabind.bottomLayout.let { ViewUtils.setVisible(it,false) }
         }
-        mDatabind.accountDetailsRoot.let {  ViewUtils.setVisible(it,false) }
+        mDatabind.bottomLayout.let {  ViewUtils.setVisible(it,false) }
         when(orderDetail.driver_order_state) {
             3->{
                 list.add(
@@ -232,14 +233,14 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
                         )
                     )
                     val e = NoticeMessage(
-                        content= ServerOrderStatus.fromState(orderDetail.order_state).msg,
+                        content= ServerOrderStatus.fromEventId(orderDetail.order_state).msg,
                         time = formatTime(orderDetail.cancel_time)
                     )
                     list.add(e)
                 }else{
                     addTimeItems(list,orderDetail)
                     val e = NoticeMessage(
-                        content= ServerOrderStatus.fromState(orderDetail.order_state).msg,
+                        content= ServerOrderStatus.fromEventId(orderDetail.order_state).msg,
                         time = formatTime(orderDetail.cancel_time)
                     )
                     list.add(e)
@@ -248,7 +249,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
         }
 
         mDatabind.dashedLineList.postDelayed({
-            mDatabind.dashedLineList.setData(list)
+            mDatabind.dashedLineList.populateList(ArrayList<TimelineItem>(list))
         }, 13)
     }
 
@@ -273,11 +274,11 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
 
     private fun initPassengerInfo() {
         orderDetailInfo?.let { orderDetail ->
-            mDatabind.originRoot.let { ViewUtils.setVisible(it,orderDetail.start_point_name !=null)  }
+            mDatabind.orderNumberText.let { ViewUtils.setVisible(it,orderDetail.start_point_name !=null)  }
             orderDetail.start_point_name?.let {
                 mDatabind.distanceText.text = it
             }
-            mDatabind.destRoot.let { ViewUtils.setVisible(it,orderDetail.end_point_name() !=null)  }
+            mDatabind.mapLayout.let { ViewUtils.setVisible(it,orderDetail.end_point_name() !=null)  }
             orderDetail.end_point_name()?.let {
                 mDatabind.priceText.text = it
             }
@@ -288,27 +289,27 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
         mDatabind.passengerInfo.apply {
             passengerEndPhone.text = "尾号${orderDetailInfo?.passenger_end_phone}"
 
-            trafficChannelTag=orderDetailInfo?.traffic_channel==1
+            ViewUtils.setVisible(trafficChannelTag, orderDetailInfo?.traffic_channel==1)
             sendSms.setOnClickListener {
                 val orderNo = orderDetailInfo?.order_no ?: "0"
                 DetailsImActivity.start(this@Conversation95128DetailActivity, orderNo)
             }
         }
 
-        mDatabind.payChannelName.apply {
+        mDatabind.statusIcon.apply {
             ViewUtils.setVisible(this,orderDetailInfo?.pay_channel_name == "线下收款")
         }
 
         mDatabind.passengerInfo.callPhone.apply {
             //获取乘客联系电话
-            if (orderDetailInfo != null && orderDetailInfo!!.is_contact()) {
+            if (orderDetailInfo != null && orderDetailInfo!!.is_contact) {
                 setOnClickListener {
                     requestOrderStartViewModel.getPhone(
                         "get_passenger_phone",
                         orderDetailInfo?.order_no,
                         {
                             var intent = Intent(Intent.ACTION_CALL).apply {
-                                data = Uri.parse("tel:${it.phone}")
+                                data = Uri.parse("tel:${it}")
                             }
                             this@Conversation95128DetailActivity.startActivity(intent)
                         },
@@ -330,7 +331,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
                     orderDetailInfo?.order_no,
                     {
                         var intent = Intent(Intent.ACTION_CALL).apply {
-                            data = Uri.parse("tel:${it.phone}")
+                            data = Uri.parse("tel:${it}")
                         }
                         this@Conversation95128DetailActivity.startActivity(intent)
                     },
@@ -367,11 +368,11 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setDetailViewModel(DistanceFormatter)
-        Logger.log("orderNo" + getOrderNo())
+        Logger.log("orderNo" + orderNo)
         backPage = intent.getStringExtra("backPage") ?: ""
 
         mDatabind.also {
-            it.requestViewModel = requestOrderViewModel
+            it.setRequestViewModel(requestOrderViewModel)
 
         }
 
@@ -379,7 +380,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
 
         mDatabind.progressBar.let { view ->
             view.setTitle("订单详情")
-            setStatuesBarHeight(view, true)
+            view.setStatuesBarHeight(true)
             view.leftNavOnClick {
                 back()
             }
@@ -394,11 +395,9 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
             requestOrderStartViewModel.queryImUnreadMessages(
                 it.order_no,
                 {
-                    it.api.let {
-                        getEventBus().unreadMessageCount.value = it.data
-                    }
+                    eventBus.unreadCountLiveData.value = it
                 }, {
-                    getEventBus().unreadMessageCount.value = 0
+                    eventBus.unreadCountLiveData.value = 0
                 }
             )
         }
@@ -406,11 +405,11 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
         //更新乘客电话上未读消息数据
         mDatabind.passengerInfo.apply {
             sendSmsLabel.apply {
-                ViewUtils.setVisible(this,(getEventBus().unreadMessageCount.value ?: 0) > 0)
+                ViewUtils.setVisible(this,(eventBus.unreadCountLiveData.value ?: 0) > 0)
             }
         }
 
-        getEventBus().unreadMessageCount.observe(this, {
+        eventBus.unreadCountLiveData.observe(this, {
             mDatabind.passengerInfo.apply {
                 sendSmsLabel.apply {
                     ViewUtils.setVisible(this,it > 0)
@@ -425,12 +424,12 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
                 if (orderDetail.track_start_point == null && orderDetail.track_end_point == null &&
                     orderDetail.plan_route == null && orderDetail.actual_route == null
                 ) {
-                    mDatabind?.mapRoot?.let {
+                    mDatabind?.priceLayout?.let {
                         ViewUtils.hide(it)
                     }
                     return
                 }
-                mDatabind?.mapRoot?.let {
+                mDatabind?.priceLayout?.let {
                     ViewUtils.show(it)
                 }
                 if (orderDetail.track_start_point != null)

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import app.order.settings.OrderConfigCache
 import logging.Logger
 import app.common.ToastHelper
-import viewext.visible
+import ext.visible
 
 import com.milevia.baseapp.databinding.ActivityOnOffDetailBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
@@ -68,7 +68,7 @@ class OffLineDetailActivity : BaseDbActivity<BaseViewModel,ActivityOnOffDetailBi
         }
         viewModel.getOrderDetail(
                 orderNo,
-                onSuccess = {
+                success = {
                     viewModel.mOrderDetailInfo.set(it)
                     mDatabind?.costPricingRule?.visible( it.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type)
                     mDatabind?.costPricingRule?.setOnClickListener {
@@ -88,7 +88,7 @@ class OffLineDetailActivity : BaseDbActivity<BaseViewModel,ActivityOnOffDetailBi
                         ViolationDetailActivity.Launcher.startForOrder(this@OffLineDetailActivity, no,viewModel.mOrderDetailInfo.get())
                     }
                 },
-                onError = {
+                error = {
                     ToastHelper.show(it.errorMsg)
                 }
         )
@@ -100,7 +100,7 @@ class OffLineDetailActivity : BaseDbActivity<BaseViewModel,ActivityOnOffDetailBi
         mDatabind.setViewModel(viewModel)
         detailState =DetailState()
 
-        mDatabind.toolbarBinding.barView.let {
+        mDatabind.toolbarBinding.toolbar.let {
             it.setTitle("订单详情")
             it.setStatuesBarHeight(true)
             it.leftNavOnClick{

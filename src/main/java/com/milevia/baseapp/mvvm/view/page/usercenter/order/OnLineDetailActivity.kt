@@ -13,10 +13,10 @@ import com.amap.api.maps.model.LatLng
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.milevia.baseapp.databinding.ActivityMapOrderDetailedBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo
 import com.milevia.baseapp.mvvm.model.util.map.util.LocationVO
 import com.milevia.baseapp.mvvm.model.util.map.util.MapRouteHelper
@@ -29,11 +29,12 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import app.floating.NoticeMessage
+import app.floating.TimelineItem
 import app.order.settings.OrderConfigCache
-import log.Logger
-import util.DateUtils
-import util.DebugLog
-import util.DistanceFormatter
+import logging.Logger
+import dates.DateUtils
+import debug.DebugLog
+import formatter.DistanceFormatter
 import ext.gone
 import ext.visible
 import ext.visibleOrGone
@@ -80,7 +81,7 @@ class OnLineDetailActivity :
 
             val intent = Intent(activity, OnLineDetailActivity::class.java)
             val bundle = Bundle().apply {
-                putSerializable(MyOrderFragment.detailsData, detaileInfo)
+                putSerializable(MyOrderFragment.getKey(), detaileInfo)
             }
             intent.putExtras(bundle)
             intent.putExtra("orderNo", orderNo)
@@ -142,13 +143,13 @@ class OnLineDetailActivity :
 
             if (OrderConfigCache.isViolationFlag && loadData.pay_channel_name != "线下收款"
             ) {
-                mDatabind.accountDetailsRoot.visibleOrGone(
+                mDatabind.contentLayout.visibleOrGone(
                     loadData.pay_state == 2 ||
                             loadData.pay_state == 4
                 )
             } else {
                 // 隐藏账户明细
-                mDatabind?.accountDetailsRoot?.visibleOrGone(false)
+                mDatabind?.contentLayout?.visibleOrGone(false)
             }
             when (loadData.driver_order_state) {
                 0,
@@ -190,12 +191,12 @@ class OnLineDetailActivity :
                         )
                     } else {
                         // 未开始计费：显示订单状态及取消时间
-                        val serverOrderStatus = ServerOrderStatus.fromState(loadData.order_state).msg
+                        val serverOrderStatus = ServerOrderStatus.fromEventId(loadData.order_state).msg
                         val serverOrderTime = formatTime(loadData.cancel_time)
                         allTimeInfoList.add(
                             NoticeMessage(serverOrderStatus, serverOrderTime)
                         )
-                        mDatabind.journeyRoot.visibleOrGone(false)
+                        mDatabind.detailLayout.visibleOrGone(false)
                     }
                 }
 
@@ -211,8 +212,8 @@ class OnLineDetailActivity :
                     )
                 }
             }
-            mDatabind.journeyRoot.gone()
-            mDatabind.dashedLineList.setData(allTimeInfoList)
+            mDatabind.detailLayout.gone()
+            mDatabind.dashedLineList.populateList(ArrayList<TimelineItem>(allTimeInfoList))
         }
     }
 
@@ -237,7 +238,7 @@ class OnLineDetailActivity :
             map.setOnMapLoadedListener {
                 Logger.logWithTag(
                     "TAG",
-                    "${d_2.l()}地图加载完成"
+                    "${AppUtils.isAppForeground()}地图加载完成"
                 )
             }
         }
@@ -344,14 +345,14 @@ class OnLineDetailActivity :
         }
         // 初始化未读消息小红点显示
         mDatabind.passengerInfo?.sendSmsLabel?.let { label ->
-            val unreadCount = getEventBus()
-                .unreadMessageCount.value ?: 0
+            val unreadCount = eventBus
+                .unreadCountLiveData.value ?: 0
             label.visibleOrGone(unreadCount > 0)
         }
 
         // 监听未读消息数量变化
-        getEventBus()
-            .unreadMessageCount.observe(
+        eventBus
+            .unreadCountLiveData.observe(
                 this
             ) { count ->
                 mDatabind.passengerInfo?.sendSmsLabel?.visibleOrGone(
@@ -383,10 +384,10 @@ class OnLineDetailActivity :
                 loadData.plan_route == null &&
                 loadData.actual_route == null
             ) {
-                mDatabind?.mapRoot?.gone()
+                mDatabind?.mapCard?.gone()
                 return
             } else {
-                mDatabind?.mapRoot?.visible()
+                mDatabind?.mapCard?.visible()
             }
 
             // 构建起点和终点位置数据（如果track_start_point或track_end_point为null则跳过）
@@ -464,7 +465,7 @@ class OnLineDetailActivity :
             val loadData = intent.getSerializableExtra("orderDetailInfo")
             (loadData as? OrderDetailInfo?)?.let { info ->
                 setOrderDetailInfo(info)
-                mDatabind.orderDetail = info
+                mDatabind.setOrderDetail(info)
                 mDatabind?.feeCard?.visibleOrGone(
                     !info.violation_reason.isNullOrEmpty() &&
                             intent.getBooleanExtra(
@@ -479,7 +480,7 @@ class OnLineDetailActivity :
                         info
                     )
                 }
-                mDatabind.costFeeInfoView.visibleOrGone(orderDetailInfo?.cost_details != null)
+                mDatabind.feeInfo.visibleOrGone(orderDetailInfo?.cost_details != null)
                 showOrderInfo(
                     mapActivityFlag,
                     orderDetailInfo
@@ -489,7 +490,7 @@ class OnLineDetailActivity :
             }
             var bundle: OrderDetailInfo? = null
             try {
-                val arguments = this.intent.extras?.get(MyOrderFragment.detailsData)
+                val arguments = this.intent.extras?.get(MyOrderFragment.getKey())
                 bundle = arguments as OrderDetailInfo
                 SPUtils.getInstance("activity_phrase").put("orderNo", bundle.order_no)
                 Logger.log(bundle.toString())
@@ -511,7 +512,7 @@ class OnLineDetailActivity :
                 orderNo,
                 {
                     setOrderDetailInfo(it)
-                    mDatabind.orderDetail = it
+                    mDatabind.setOrderDetail(it)
                     mDatabind?.feeCard?.visibleOrGone(
                         !it.violation_reason.isNullOrEmpty() &&
                                 intent.getBooleanExtra(
@@ -528,10 +529,10 @@ class OnLineDetailActivity :
                             orderDetailInfo
                         )
                     }
-                    mDatabind.costFeeInfoView.visibleOrGone(
+                    mDatabind.feeInfo.visibleOrGone(
                         orderDetailInfo?.cost_details != null
                     )
-                    mDatabind.costFeeInfoView.visibleOrGone(orderDetailInfo?.cost_details != null)
+                    mDatabind.feeInfo.visibleOrGone(orderDetailInfo?.cost_details != null)
                     showOrderInfo(
                         isMapActivity(),
                         orderDetailInfo
@@ -572,10 +573,8 @@ class OnLineDetailActivity :
         // 加载订单详情
         loadOrderDetail()
         // 设置基本组件
-        mDatabind?.distanceFormatter =
-            DistanceFormatter
-        mDatabind?.proxyClick = MapActions()
-
+        mDatabind?.setDistanceFormatter(DistanceFormatter)
+        mDatabind?.setProxyClick(MapActions())
         // 设置状态栏高度
         mDatabind.titleBar.setStatuesBarHeight(
             true

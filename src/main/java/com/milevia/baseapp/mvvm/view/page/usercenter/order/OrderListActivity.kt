@@ -18,8 +18,8 @@ import com.milevia.driver.R
 import logging.Logger
 import paging.PageNextUtil
 import app.common.ToastHelper
-import u4.f_2
-import x0.a_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.lxj.xpopup.XPopup
 
 class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding>() {
     inner class ProxyClick {}
@@ -33,9 +33,9 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
     override fun initView(savedInstanceState: Bundle?) {
         proxyClick = ProxyClick()
         mDatabind.setHandler(proxyClick)
-        val barView = mDatabind.toolbarBinding.barView
+        val barView = mDatabind.toolbarBinding.toolbar
         barView.setTitle("我的订单")
-        setStatuesBarHeight(barView, true)
+        barView.setStatuesBarHeight(true)
         barView.leftNavOnClick {
             onBackClick(it)
         }
@@ -62,14 +62,14 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
             val adapterMulti = OrderMultiItemAdapter(arrayListOf())
             recyclerView.adapter = adapterMulti
 
-            adapterMulti.i0 { _, _, position ->
+            adapterMulti.setOnItemClickListener { _, _, position ->
                 val item = adapterMulti.getItem(position)
                 when (item.itemType) {
                     OrderListInfo.TAXI_OFFLINE_ORDER -> {
                         // 巡游单
                         viewModel.getOrderDetail(item.taxi_offline_order.order_no,
-                            offlineOrderSuccess = {
-                                OrderCompleteActivity.start(
+                            success = {
+                                OrderCompleteActivity.jumpToOrderComplete(
                                     this@OrderListActivity,
                                     item.taxi_offline_order.order_no,
                                     false,
@@ -78,16 +78,16 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
                                     false
                                 )
                             },
-                            offlineOrderFail = {
+                            error = {
                                 ToastHelper.showToast(it.errorMsg)
-                            }, requestType = OrderListInfo.TAXI_ONLINE_ORDER
+                            }, businessType = OrderListInfo.TAXI_ONLINE_ORDER
                         )
                     }
                     OrderListInfo.TAXI_ONLINE_ORDER -> {
                         // 网约单
                         viewModel.getOrderDetail(item.taxi_online_order.order_no,
-                            offlineOrderSuccess = {
-                                OrderCompleteActivity.start(
+                            success = {
+                                OrderCompleteActivity.jumpToOrderComplete(
                                     this@OrderListActivity,
                                     item.taxi_online_order.order_no,
                                     false,
@@ -96,27 +96,27 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
                                     false
                                 )
                             },
-                            offlineOrderFail = {
+                            error = {
                                 ToastHelper.showToast(it.errorMsg)
-                            }, requestType = OrderListInfo.TAXI_ONLINE_ORDER
+                            }, businessType = OrderListInfo.TAXI_ONLINE_ORDER
                         )
                     }
                     OrderListInfo.CONVERSATION_95128_ORDER -> {
                         // 电召单
                         viewModel.getOrderDetail(item.taxi_calling_order.order_no,
-                            offlineOrderSuccess = { detail ->
+                            success = { detail ->
                                 if (item.taxi_calling_order.driver_order_state == 2) {
                                     // 待支付订单
                                     ConversationWaitingForPaymentActivity.start(
                                         this,
                                         item.taxi_calling_order.order_no,
                                         OrderListInfo.CONVERSATION_95128_ORDER,
-                                        fromPage = "orderList",
-                                        isOnline = if(detail.start_point_name != null) true else false
+                                        backPage = "orderList",
+                                        isEvaluation = if(detail.start_point_name != null) true else false
                                     )
                                 } else {
                                     // 其他状态进入订单完成页
-                                    OrderCompleteActivity.start(
+                                    OrderCompleteActivity.jumpToOrderComplete(
                                         this@OrderListActivity,
                                         item.taxi_calling_order.order_no,
                                         false,
@@ -126,9 +126,9 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
                                     )
                                 }
                             },
-                            offlineOrderFail = {
+                            error = {
                                 ToastHelper.showToast(it.errorMsg)
-                            }, requestType = OrderListInfo.CONVERSATION_95128_ORDER
+                            }, businessType = OrderListInfo.CONVERSATION_95128_ORDER
                         )
                     }
                 }
@@ -138,11 +138,11 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
         mDatabind.refreshLayout?.let { it ->
             onRefresh(pageNextUtil, it)
 
-            it.H {
+            it.setOnRefreshListener {
                 //下拉刷新
                 onPullDownRefresh(it)
             }
-            it.F {
+            it.setOnLoadMoreListener {
                 //上拉加载更多
                 onLoadMore(it)
             }
@@ -154,15 +154,15 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
     /**
      * 下拉刷新
      */
-    private fun onPullDownRefresh(refreshLayout: f_2) {
+    private fun onPullDownRefresh(refreshLayout: RefreshLayout) {
         Logger.log("下拉刷新")
         onRefresh(pageNextUtil, refreshLayout)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         Logger.log("上拉加载更多")
         val page = pageNextUtil.nextPage()
-        viewModel.getOrderList(page, orderType = getOrderType(), orderStatus = getOrderStatusCode(), success = {
+        viewModel.getOrderList(page, business_type = getOrderType(), driver_order_state = getOrderStatusCode(), success = {
 
             // stop loading more once the last page is reached
             val hasMore = it?.list_page?.page?.pages?: 0
@@ -170,47 +170,47 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
             val count = it?.list_page?.list?.size ?: 0
             if (count > 0) {
                 val adapter = mDatabind.orderRecyclerView?.adapter as OrderMultiItemAdapter
-                adapter.e(it!!.list_page.list)
+                adapter.addData(it!!.list_page.list)
             }
             if (hasMore <= page) {
-                refreshLayout.c()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                refreshLayout.g(1000)
+                refreshLayout.finishLoadMore(1000)
             }
-        }, failure = {
-            refreshLayout.a(false)
+        }, error = {
+            refreshLayout.finishRefresh(false)
             pageNextUtil.rollback()
         })
 
     }
 
     internal fun onRefresh(
-        pageNextUtil: PageNextUtil, refreshLayout: f_2
+        pageNextUtil: PageNextUtil, refreshLayout: RefreshLayout
     ) {
         pageNextUtil.reset()
         val adapter = mDatabind.orderRecyclerView?.adapter as OrderMultiItemAdapter
-        adapter.c0(null)
-        refreshLayout.d()
-        viewModel.getOrderList(pageNextUtil.nextPage(), orderType = getOrderType(), orderStatus = getOrderStatusCode(), success = {
+        adapter.setList(null)
+        refreshLayout.resetNoMoreData()
+        viewModel.getOrderList(pageNextUtil.nextPage(), business_type = getOrderType(), driver_order_state = getOrderStatusCode(), success = {
 
             val adapter = mDatabind.orderRecyclerView?.adapter as OrderMultiItemAdapter
             val count = it?.list_page?.list?.size ?: 0
             if (count > 0) {
-                adapter.V()
-                adapter.c0(it!!.list_page.list)
-                refreshLayout.b(1000)
-                refreshLayout.a(true)
+                adapter.removeEmptyView()
+                adapter.setList(it!!.list_page.list)
+                refreshLayout.finishRefresh(1000)
+                refreshLayout.finishRefresh(true)
             } else {
-                adapter.c0(null)
-                refreshLayout.b(1000)
-                refreshLayout.a(true)
+                adapter.setList(null)
+                refreshLayout.finishRefresh(1000)
+                refreshLayout.finishRefresh(true)
                 pageNextUtil.rollback()
-                adapter.Z(R.layout.empty_order)
+                adapter.setEmptyView(R.layout.empty_order)
             }
 
-        }, failure = {
+        }, error = {
             ToastHelper.showToast("${it.errorMsg}")
-            refreshLayout.a(false)
+            refreshLayout.finishRefresh(false)
             pageNextUtil.rollback()
         })
     }
@@ -220,9 +220,9 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
     }
 
     fun getOrderType(): Int {
-        return if(mDatabind.filterDropdownBoxOrderType.title.text == "网约单") {
+        return if(mDatabind.filterOrderBox.title.text == "网约单") {
             1
-        } else if(mDatabind.filterDropdownBoxOrderType.title.text == "巡游单") {
+        } else if(mDatabind.filterOrderBox.title.text == "巡游单") {
             2
         } else {
             3
@@ -233,7 +233,7 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
      * Returns null when the lookup gives 0.
      */
     fun getOrderStatusCode(): Int? =
-        (OrderMultiItemAdapter.stateCodeOf(mDatabind.filterDropdownBoxOrderStatusType.title.text.toString())).takeIf { it != 0 }
+        (OrderMultiItemAdapter.Companion.stateCodeOf(mDatabind.filterAllBox.title.text.toString())).takeIf { it != 0 }
 
     /**
      * Initialize the order type and status filter dropdowns
@@ -243,7 +243,7 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
         val orderTypeList = arrayListOf(
             "网约单", "巡游单", "电召单"
         )
-        bindFilterDropdown(mDatabind.filterDropdownBoxOrderType, orderTypeList)
+        bindFilterDropdown(mDatabind.filterOrderBox, orderTypeList)
 
         initStatusFilter()
 
@@ -254,7 +254,7 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
      * of states 1, 2, 3, 5 and 6.
      */
     internal fun initStatusFilter() {
-        val states = OrderMultiItemAdapter
+        val states = OrderMultiItemAdapter.Companion
         val stateList = arrayListOf(
             "全部",
             states.stateText(1),
@@ -263,7 +263,7 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
             states.stateText(5),
             states.stateText(6),
         )
-        bindFilterDropdown(mDatabind.filterDropdownBoxOrderStatusType, stateList)
+        bindFilterDropdown(mDatabind.filterAllBox, stateList)
     }
 
     /**
@@ -295,10 +295,10 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
         )
 
         // Show the popup below the status filter box
-        val builder = a_2.a_3(this)
-            .h(mDatabind.filterDropdownBoxOrderStatusType)
-            .y(PopupPosition.Bottom)
-            .t(true)
-        builder.d(popupView).E()
+        val builder = XPopup.Builder(this)
+            .atView(mDatabind.filterAllBox)
+            .popupPosition(PopupPosition.Bottom)
+            .isDarkTheme(true)
+        builder.asCustom(popupView).show()
     }
 }

@@ -8,6 +8,6 @@ internal class OrderListActivityShowPopupDropdownBoxPopupViewClosure1x1x1(
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {
         view.title.setText(text)
-        OrderListActivity.reloadStatusFilter(activity)
+        activity.initStatusFilter()
     }
 }

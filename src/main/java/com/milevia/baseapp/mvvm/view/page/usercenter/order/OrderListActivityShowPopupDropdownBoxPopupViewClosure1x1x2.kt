@@ -11,8 +11,7 @@ internal class OrderListActivityShowPopupDropdownBoxPopupViewClosure1x1x2(
         view.updateState(false)
         val pageNextUtil = activity.pageNextUtil
         val refreshLayout = (activity.mDatabind as ActivityOrderListBinding).refreshLayout
-        OrderListActivity.handleRefresh(
-            activity,
+        activity.onRefresh(
             pageNextUtil,
             refreshLayout
         )

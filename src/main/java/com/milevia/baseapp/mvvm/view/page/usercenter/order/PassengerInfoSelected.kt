@@ -1,9 +1,11 @@
 package com.milevia.baseapp.mvvm.view.page.usercenter.order
 
+import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
+
 internal class PassengerInfoSelected(
     private val activity: Conversation95128DetailActivity
 ) : (String) -> Unit {
     override fun invoke(content: String) {
-        activity.startViewModel.callPhone(content, activity)
+        RequestOrderStartViewModel.dialPhone(content, activity)
     }
 }

@@ -1,9 +1,11 @@
 package com.milevia.baseapp.mvvm.view.page.usercenter.order
 
+import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
+
 internal class PassengerInfoSelectedAlt(
     private val activity: Conversation95128DetailActivity
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        activity.startViewModel.callPhone(it, activity)
+        RequestOrderStartViewModel.dialPhone(it, activity)
     }
 }

@@ -11,7 +11,7 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.order.adapter.PricingRuleAd
 import com.milevia.baseapp.mvvm.viewmodel.PricingRuleViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import app.common.ToastHelper
-import log.Logger
+import logging.Logger
 
 /**
  * 计价规则页面
@@ -23,9 +23,9 @@ class PricingRuleActivity : BaseDbActivity<BaseViewModel, ActivityPricingRuleBin
 
     override fun initView(savedInstanceState: Bundle?) {
         // 设置标题栏
-        val barView = mDatabind.toolbar.barView
+        val barView = mDatabind.toolbar.toolbar
         barView.setTitle("计价规则")
-        setStatuesBarHeight(barView, true)
+        barView.setStatuesBarHeight(true)
         barView.leftNavOnClick {
             finish()
         }
@@ -48,13 +48,13 @@ class PricingRuleActivity : BaseDbActivity<BaseViewModel, ActivityPricingRuleBin
     fun loadData() {
         viewModel.requestPricingRule(
             orderNo,
-            onSuccess = { data ->
+            success = { data ->
                 // 显示说明文字
                 mDatabind.descText.text = data.desc
                 // 更新 RecyclerView 数据
-                mAdapter.c0(ArrayList(data.sections))
+                mAdapter.setList(ArrayList(data.sections))
             },
-            onError = { err ->
+            error = { err ->
                 Logger.log("获取计价规则失败: ${err.errorMsg}")
                 ToastHelper.showToast(err.errorMsg)
             }

@@ -4,7 +4,7 @@ import com.milevia.baseapp.mvvm.model.base.eventBus
 
 internal object UnreadCountHandler : (Int) -> Unit {
     override fun invoke(count: Int) {
-        eventBus.updateUnreadCount(count)
+        eventBus.updateImEventOrderInUnreadMessages(count)
     }
 
 }

@@ -4,7 +4,7 @@ import com.milevia.baseapp.mvvm.model.base.eventBus
 
 internal class UnreadCountUpdater : (Int) -> Unit {
     override fun invoke(it: Int) {
-        eventBus.updateUnreadCount(it)
+        eventBus.updateImEventOrderInUnreadMessages(it)
     }
 
     companion object {

@@ -55,14 +55,14 @@ class RewardCenterListActivity :
      */
     override fun initView(savedInstanceState: Bundle?) {
         with(mDatabind.toolBar) {
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             //返回按钮监听
             leftNavOnClick {
                 back()
             }
         }
-        mDatabind.viewModel = mViewModel
-        mDatabind.presenter = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setPresenter(ClickProxy())
         addLoadingObserve(requestCouponsViewModel)
         initViewPager()
     }

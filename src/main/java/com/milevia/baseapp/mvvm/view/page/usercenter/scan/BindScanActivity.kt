@@ -29,15 +29,15 @@ class BindScanActivity : BaseDbActivity<ScanViewModel, ActivityBindScanBinding>(
         }
     }
     fun initData() {
-        mDatabind.bottomButtonView.setButton("扫码绑定", { onScanClick(this@BindScanActivity,it) })
+        mDatabind.bottomButtonView.bindButton("扫码绑定", { onScanClick(this@BindScanActivity,it) })
         requestScanVehicleBindStatusList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.viewModel = mViewModel
-        mDatabind?.callback = ItemClickHandler()
+        mDatabind?.setViewModel(mViewModel)
+        mDatabind?.setCallback(ItemClickHandler())
         mDatabind.toolBar.apply {
-            setStatuesBarHeight(this,true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick { onBackClick(this@BindScanActivity,it) }
         }
         initData()
@@ -46,8 +46,8 @@ class BindScanActivity : BaseDbActivity<ScanViewModel, ActivityBindScanBinding>(
 
     // location 1 feeds the first status item, location 2 the second
     fun requestScanVehicleBindStatusList(){
-        requestViewModel.getVehicleBindStatusList {
-            it.forEach {vehicleBindStatus->
+        requestViewModel.requestScanVehicleBindStatusList {
+            it?.forEach {vehicleBindStatus->
                 when(vehicleBindStatus.location){
                     1 -> {
                         mViewModel?.bindStatusEvent?.postValue(vehicleBindStatus)

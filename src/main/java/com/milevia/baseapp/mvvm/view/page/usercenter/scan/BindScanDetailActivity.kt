@@ -37,9 +37,9 @@ class BindScanDetailActivity : BaseDbActivity<ScanViewModel, ActivityBindScanDet
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         mDatabind.toolBar.apply {
-            setStatuesBarHeight(this,true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick { onBackClick(this@BindScanDetailActivity,it) }
         }
         initListeners()
@@ -60,7 +60,7 @@ class BindScanDetailActivity : BaseDbActivity<ScanViewModel, ActivityBindScanDet
     override fun onResume() {
         super.onResume()
         qrCode= intent.getStringExtra("qrcode").toString()
-        requestViewModel.getVehicleBindDetail(qrCode){
+        requestViewModel.requestScanVehicleQrcodeBoundDetails(qrCode){
             mViewModel?.bindDetailEvent?.postValue(it)
         }
     }

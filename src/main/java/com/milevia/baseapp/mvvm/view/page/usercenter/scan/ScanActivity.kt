@@ -13,8 +13,8 @@ import androidx.activity.viewModels
 
 import app.common.ToastHelper
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.google.zxing.Result
 import com.milevia.baseapp.databinding.ActivityScanBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
@@ -28,14 +28,14 @@ import com.milevia.baseapp.mvvm.viewmodel.ScanViewModel
 import com.milevia.basecomponent.network.EmptyData
 import com.milevia.driver.R
 
-import util.ViewUtils
+import views.ViewUtils
 
 class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
     private val requestViewModel by viewModels<RequestScanViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.listener = FlashController()
-        val title = mDatabind.titleBar
+        mDatabind.setListener(FlashController())
+        val title = mDatabind.scanBar
         title.setStatuesBarHeight(true)
         title.leftNavOnClick {
             finish()
@@ -91,7 +91,7 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
         qrCodeView.setOnQRCodeListener { result ->
             LogUtil.e("识别结果" + result)
             stopPreview(qrCodeView)
-            l0_2.b(100)
+            VibrateUtils.vibrate(100)
             var type = mViewModel?.parseScanType(result.toString())
             if (type == ScanType.SCAN_LOGIN) {
                 confirmLoginDialog(result)
@@ -107,12 +107,13 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
             "请确认是否在车机设备登录\n当前账号",
             "关闭",
             "确认",
-            layoutId = R.layout.view_popup_bind_code_error,
-            onConfirm = {
+            cancelable = false,
+            delay = R.layout.view_popup_bind_code_error,
+            confirmListener = {
                 loginByScanCode(qrcode)
-            }, onCancel = {
+            }, cancelListener = {
                 finish()
-            }, cancelable = false
+            }
         )
     }
 
@@ -150,7 +151,7 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
 
     private fun bindQrCode(result: Result) {
         val qrcode = result.toString()
-        requestViewModel.bindQrCode(qrcode, {
+        requestViewModel.scanVehicleBindQRCode(qrcode, {
             ToastHelper.showToast("绑定成功！")
             finish()
         }) { response ->
@@ -159,7 +160,7 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
     }
 
     private fun loginByScanCode(qrcode: String) {
-        requestViewModel.scanLogin(qrcode, {
+        requestViewModel.scanConfirmLogin(qrcode, {
             ToastHelper.showToast("登录成功！")
             finish()
         }) { response ->
@@ -173,7 +174,7 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
             return
         }
         mDatabind?.scanBar?.let { ViewUtils.visible(it) }
-        val moveDistance = c0_2.a() / 2f
+        val moveDistance = ScreenUtils.getAppScreenHeight() / 2f
 
         animatorSet = android.animation.AnimatorSet()
 
@@ -235,7 +236,7 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
     /**
      * 显示绑定错误
      */
-    private fun showBindCodeError(
+    internal fun showBindCodeError(
         state: EmptyData, qrcode: String
     ) {
 
@@ -246,7 +247,7 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
         }, {
 
 
-            requestViewModel.rebindQrCode(
+            requestViewModel.scanVehicleBindQRCodeConfirm(
                 qrcode,
                 { ToastHelper.showToast("绑定成功！");finish() },
                 ScanActivityUserOperationBindCodeErrorClosure3x2(this, qrcode)
@@ -265,12 +266,13 @@ class ScanActivity : BaseDbActivity<ScanViewModel, ActivityScanBinding>() {
     ) {
         this.showFixedWidthCountdownDialog(
             "扫码登录失败", state.message, "取消", "确认",
-            layoutId = R.layout.view_popup_bind_code_error,
-            onConfirm = {
+            cancelable = false,
+            delay = R.layout.view_popup_bind_code_error,
+            confirmListener = {
                 scheduleStartup()
-            }, onCancel = {
+            }, cancelListener = {
                 this.finish()
-            }, cancelable = false
+            }
         )
     }
 

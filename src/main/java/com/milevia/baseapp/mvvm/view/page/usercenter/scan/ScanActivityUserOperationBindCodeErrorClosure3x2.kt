@@ -9,6 +9,6 @@ internal class ScanActivityUserOperationBindCodeErrorClosure3x2(
 ) : (EmptyData) -> Unit{
 
     override fun invoke(it: EmptyData) {
-        ScanActivity.showBindCodeErrorOf(activity,it,qrcode)
+        activity.showBindCodeError(it, qrcode)
     }
 }

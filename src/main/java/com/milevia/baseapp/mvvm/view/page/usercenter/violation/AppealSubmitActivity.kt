@@ -44,21 +44,21 @@ class AppealSubmitActivity : BaseDbActivity<RequestViolationAppealViewModel, Act
         if (attachmentPaths == null){
             attachmentPaths = mutableListOf()
         }
-        mDatabind.type = 0
+        mDatabind.setType(0)
         ticketId = intent.getStringExtra("ticketId") ?: ""
 
         // 初始化上传管理器
         uploadManager = AppealUploadManager(this)
 
         // 标题栏
-        mDatabind.barView.run {
+        mDatabind.toolBar.run {
             setTitle("提交申诉")
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick { onNavigationBack(it) }
         }
 
         // 底部提交按钮
-        mDatabind.bottomButtonView.setButton("提交") { onSubmitClick(it) }
+        mDatabind.bottomButtonView.bindButton("提交") { onSubmitClick(it) }
 
         // 初始化附件 RecyclerView
         initAttachmentRecyclerView()
@@ -104,7 +104,7 @@ class AppealSubmitActivity : BaseDbActivity<RequestViolationAppealViewModel, Act
     }
     private fun updateAttachmentCount() {
         val current = attachmentPaths?.size
-        mDatabind.type = current
+        mDatabind.setType(current)
     }
 
     /**
@@ -228,7 +228,7 @@ class AppealSubmitActivity : BaseDbActivity<RequestViolationAppealViewModel, Act
                     // 获取 OSS Token
                     mViewModel.getAppealOssToken(
                             success = AppealSubmitActivityDoSubmitClosure1x1(this@AppealSubmitActivity),
-                        fail = AppealSubmitActivityDoSubmitClosure1x2(this@AppealSubmitActivity)
+                        error = AppealSubmitActivityDoSubmitClosure1x2(this@AppealSubmitActivity)
                     )
                 } else {
                     // 无附件，直接提交
@@ -251,8 +251,8 @@ class AppealSubmitActivity : BaseDbActivity<RequestViolationAppealViewModel, Act
 
         mViewModel.submitAppeal(
             ticketNo = ticketId,
-            content = content,
-            attachments = attachments,
+            appealReason = content,
+            uploadImages = attachments,
             success = { result ->
                 if (result?.appeal_no != null && result.appeal_no.length > 0) {
                     setResult(Activity.RESULT_OK)
@@ -264,7 +264,7 @@ class AppealSubmitActivity : BaseDbActivity<RequestViolationAppealViewModel, Act
 
             },
             error = { error ->
-                ToastHelper.instance.showToast(error.getErrorMsg())
+                ToastHelper.instance.showToast(error.errorMsg)
                 isSubmitting = false
             }
         )
@@ -287,12 +287,12 @@ class AppealSubmitActivity : BaseDbActivity<RequestViolationAppealViewModel, Act
     private fun initAttachmentRecyclerView() {
         log("initAttachmentRecyclerView${attachmentPaths?.size}")
         attachmentAdapter = AppealAttachmentAdapter(
-            attachments = attachmentPaths!!,
-            onAttachmentChanged = {
+            attachmentPaths!!,
+            {
                 updateAttachmentCount()
                 updateSubmitButton()  // 附件变化时更新提交按钮状态
             },
-            openImagePicker = {
+            {
                 openImagePicker()
             }
         )

@@ -26,7 +26,7 @@ internal class AppealSubmitActivityDoSubmitClosure1x1(
         }
         host.lifecycleScope.launch {
             try {
-                val paths = AppealSubmitActivity.pendingPaths
+                val paths = AppealSubmitActivity.getAttachmentPaths()
                 // 1) 先压缩本地文件
                 val compressedPaths = paths?.mapIndexed { index, p ->
                     host.uploadManager.compressImageIfNeededSuspend(p, AppealSubmitActivityDoSubmitCompressedPathsClosure1x1x1x1x1(index))
@@ -52,9 +52,9 @@ internal class AppealSubmitActivityDoSubmitClosure1x1(
                 val videoExt = listOf<String>()
                 val attachmentList = uploadedUrls.mapIndexed { index, url ->
                     val sizeBytes = compressedPaths.getOrNull(index)?.let { p -> File(p).let { if (it.exists()) it.length() else 0L } }
-                        ?: AppealSubmitActivity.pendingPaths?.getOrNull(index)?.let { p -> File(p).let { if (it.exists()) it.length() else 0L } }
+                        ?: AppealSubmitActivity.getAttachmentPaths()?.getOrNull(index)?.let { p -> File(p).let { if (it.exists()) it.length() else 0L } }
                         ?: 0L
-                    val file = File(compressedPaths.getOrNull(index) ?: AppealSubmitActivity.pendingPaths?.getOrNull(index) ?: "")
+                    val file = File(compressedPaths.getOrNull(index) ?: AppealSubmitActivity.getAttachmentPaths()?.getOrNull(index) ?: "")
                     val ext = file.extension.lowercase()
                     val type = when {
                         imageExt.contains(ext) -> 2
@@ -62,13 +62,13 @@ internal class AppealSubmitActivityDoSubmitClosure1x1(
                         else -> 1
                     }
                     AppealAttachment(
-                        violationAppealAttachType = type,
-                        violationAppealAttachPath = url,
-                        violationAppealAttachName = file.name,
-                        violationAppealAttachSize = (sizeBytes / 1024).toInt()
+                        file_type = type,
+                        file_url = url,
+                        file_name = file.name,
+                        file_size = (sizeBytes / 1024).toInt()
                     )
                 }
-                host.submitAppealWith(attachmentList)
+                host.submitAppeal(attachmentList)
             } catch (e: Exception) {
                 Logger.log(e.message.toString())
                 ToastHelper.instance.showToast("${e.message}")

@@ -22,12 +22,12 @@ import com.milevia.baseapp.mvvm.view.page.map.ServerOrderStatus
 import com.milevia.baseapp.mvvm.viewmodel.RequestViolationViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
-import callback.CancelCallback
-import callback.Action
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import logging.Logger
-import utils.DateUtils
-import utils.DebugLog
-import utils.DistanceFormatter
+import dates.DateUtils
+import debug.DebugLog
+import formatter.DistanceFormatter
 import app.common.ToastHelper
 import views.ViewUtils
 
@@ -51,7 +51,7 @@ class HistoricalOrdersActivity : BaseDbActivity<BaseViewModel, ActivityHistorica
 
     @Volatile
     private var pageIndex = 1
-    private var orderNo: String = ""
+    // orderNo: BaseDbActivity.orderNo
 
     @Volatile
     private var audioUrl = ""
@@ -140,15 +140,15 @@ class HistoricalOrdersActivity : BaseDbActivity<BaseViewModel, ActivityHistorica
             isRotateGesturesEnabled = false
             isMyLocationButtonEnabled = true
             isZoomControlsEnabled = false
-            isAllGesturesEnabled = true
-            logoBottomMargin = -60
+            setAllGesturesEnabled(true)
+            setLogoBottomMargin(-60)
         }
 
         // 配置 AMap 核心属性
         mapView?.map?.apply {
             isMyLocationEnabled = false
             moveCamera(com.amap.api.maps.CameraUpdateFactory.zoomTo(16f))
-            isLoadOfflineData = false
+            setLoadOfflineData(false)
             setOnMapLoadedListener {
                 // 地图加载完成后的初始化逻辑
                 onMapLoaded()
@@ -233,23 +233,23 @@ class HistoricalOrdersActivity : BaseDbActivity<BaseViewModel, ActivityHistorica
                 // 清空地图上之前的即使轨迹
                 map?.clear()
                 // 1. 绘制规划路线（起点→终点）
-                routeDrawer.showNavigationRoute(
-                    locationView = this,
-                    actualRoute = null,
-                    tripType = 4,
-                    originLocation = origin,
-                    destLocation = dest
+                routeDrawer.drawRoute(
+                    this,
+                    null,
+                    4,
+                    origin,
+                    dest
                 )
                 // 2. 如果有实际轨迹，额外绘制实际路线
                 if (actualRoute != null) {
                     DebugLog.warn("开始画实际路线${actualRoute.size}")
                     routeDrawer.clearMarkers()
-                    routeDrawer.showNavigationRoute(
-                        locationView = this,
-                        actualRoute = actualRoute,
-                        tripType = 2,
-                        originLocation = origin,
-                        destLocation = dest
+                    routeDrawer.drawRoute(
+                        this,
+                        actualRoute,
+                        2,
+                        origin,
+                        dest
                     )
                 }
             }
@@ -443,11 +443,11 @@ class HistoricalOrdersActivity : BaseDbActivity<BaseViewModel, ActivityHistorica
     override fun initView(savedInstanceState: Bundle?) {
         proxyClick = ProxyClick()
         currentTime = System.currentTimeMillis()
-        mDatabind.f(viewModel)
-        mDatabind.e(proxyClick)
-        var bar = mDatabind.J.a
+        mDatabind.setViewModel(viewModel)
+        mDatabind.setProxyClick(proxyClick)
+        var bar = mDatabind.J.toolbar
         bar.setTitle("订单监督")
-        setStatuesBarHeight(bar, true)
+        bar.setStatuesBarHeight(true)
         bar.leftNavOnClick {
             onLeftNavClick()
         }
@@ -547,24 +547,23 @@ class HistoricalOrdersActivity : BaseDbActivity<BaseViewModel, ActivityHistorica
 
     inner class ProxyClick {
         fun showReportDialog() {
-            val doubleTapExitCallback:Action?= Action{
-                viewModel.submitDisposalReport(getOrderNo2())
+            val doubleTapExitCallback: OnConfirmListener = OnConfirmListener{
+                viewModel.disposalReport(getOrderNo2())
             }
-            val cancelListener: CancelCallback?= CancelCallback{
+            val cancelListener: OnCancelListener = OnCancelListener{
             }
-            val doubleTapExit = BaseApplication.swipeEnabled
-            showFixedWidthCountdownDialog(
-                context = this@HistoricalOrdersActivity,
-                title = "举报违规抢单",
-                message = "确认后将由管理人员判定是否存在\n违规抢单。请确认是否举报。",
-                leftBtn = "关闭",
-                rightBtn = "确定",
-                notificationEnabled=false,
-                layoutId = R.layout.view_popup_bin,
-                countdownSeconds = 0,
+            val doubleTapExit = BaseApplication.swipeBackEnabled
+            this@HistoricalOrdersActivity.showFixedWidthCountdownDialog(
+                "举报违规抢单",
+                "确认后将由管理人员判定是否存在\n违规抢单。请确认是否举报。",
+                "关闭",
+                "确定",
+                false,
+                R.layout.view_popup_bin,
+                0,
                 doubleTapExitCallback,
                 cancelListener,
-                enableBackHomeAnim=false, doubleTapExit,
+                false, doubleTapExit,
                 0
             )
         }

@@ -15,12 +15,12 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestViolationViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.network.AppException
 import com.milevia.driver.R
-import log.Logger
-import util.DateUtils
+import logging.Logger
+import dates.DateUtils
 import util.DensityUtils
 import paging.PageNextUtil
 import app.common.ToastHelper
-import u4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 违规处置
@@ -43,9 +43,9 @@ class ViolationActivity : BaseDbActivity<BaseViewModel, ActivityViolationBinding
     override fun initView(savedInstanceState: Bundle?) {
         proxyClick = ProxyClick()
         mDatabind.setViolationHandler(proxyClick)
-        val titleBar = mDatabind.toolbar.titleBar
+        val titleBar = mDatabind.toolbar.toolbar
         titleBar.setTitle("违规处置")
-        setStatuesBarHeight(titleBar,true)
+        titleBar.setStatuesBarHeight(true)
         titleBar.leftNavOnClick {
             finish()
         }
@@ -63,52 +63,52 @@ class ViolationActivity : BaseDbActivity<BaseViewModel, ActivityViolationBinding
         }
         mDatabind.refreshLayout?.apply {
             onRefresh(pageNextUtil!!,this@apply)
-            H { refreshLayout ->
+            setOnRefreshListener { refreshLayout ->
                 Logger.debug("下拉刷新")
                 onRefresh(pageNextUtil!!,refreshLayout)
             }
-            F { refreshLayout ->
+            setOnLoadMoreListener { refreshLayout ->
                 Logger.debug("上拉加载更多")
                 val nextPageNum = pageNextUtil!!.nextPage()
-                violationViewModel.loadViolationList(nextPageNum, { data: Data? ->
+                violationViewModel.getViolationList(nextPageNum, { data: Data ->
                     var size = data?.list?.size ?: 0
                     if (size > 0){
                         val adapter = mDatabind.recyclerView.adapter
                         if (adapter != null){
                             val adapter1 = adapter as ViolationAdapter
                             data!!.list?.let { it1 ->
-                                adapter1.e(it1)
+                                adapter1.addData(it1)
                             }
                         }
                     }
                     val pages: Int = data?.page?.pages ?: 0
                     if (pages <= nextPageNum) {
-                        refreshLayout.c()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
-                        refreshLayout.g(1000)
+                        refreshLayout.finishLoadMore(1000)
                     }
                 }, { appException: AppException ->
                     Logger.error("上拉加载更多失败")
-                    refreshLayout.e(false)
+                    refreshLayout.finishLoadMore(false)
                     pageNextUtil?.restore()
                 })
             }
         }
     }
 
-    fun onRefresh(pageNextUtil: PageNextUtil,refreshLayout: f_2) {
+    fun onRefresh(pageNextUtil: PageNextUtil,refreshLayout: RefreshLayout) {
         pageNextUtil.reset()
         requestViolation()
         mDatabind?.recyclerView?.adapter?.let {
             val adapter = it as ViolationAdapter
-            adapter.c0(null)
-            refreshLayout.d()
-            violationViewModel.loadViolationList(pageNextUtil.nextPage(), { data: Data? ->
+            adapter.setList(null)
+            refreshLayout.resetNoMoreData()
+            violationViewModel.getViolationList(pageNextUtil.nextPage(), { data: Data ->
                 mDatabind?.recyclerView?.adapter?.let { current ->
                     val adapter1 = current as ViolationAdapter
                     var size = data?.list?.size ?: 0
                     if (size > 0){
-                        adapter1.V()
+                        adapter1.removeEmptyView()
                         mDatabind?.recyclerView?.let {
                             val layoutParams = it.layoutParams
                             if (layoutParams != null) {
@@ -118,13 +118,13 @@ class ViolationActivity : BaseDbActivity<BaseViewModel, ActivityViolationBinding
                                 }
                             }
                         }
-                        adapter1.c0(data?.list)
-                        refreshLayout.b(1000)
-                        refreshLayout.a(true)
+                        adapter1.setList(data?.list)
+                        refreshLayout.finishRefresh(1000)
+                        refreshLayout.finishRefresh(true)
                     }else{
-                        adapter1.c0(null)
-                        refreshLayout.b(1000)
-                        refreshLayout.a(true)
+                        adapter1.setList(null)
+                        refreshLayout.finishRefresh(1000)
+                        refreshLayout.finishRefresh(true)
                         //恢复默认状态
                         pageNextUtil.restore()
                         mDatabind?.recyclerView?.let {
@@ -136,12 +136,12 @@ class ViolationActivity : BaseDbActivity<BaseViewModel, ActivityViolationBinding
                                 }
                             }
                         }
-                        adapter1.Z(R.layout.empty_order_vilation)
+                        adapter1.setEmptyView(R.layout.empty_order_vilation)
                     }
                 }
             }, { appException: AppException ->
                 ToastHelper.instance.showToast(appException.errorMsg.toString())
-                refreshLayout.a(false)
+                refreshLayout.finishRefresh(false)
                 //恢复默认状态
                 pageNextUtil.restore()
             })
@@ -156,7 +156,7 @@ class ViolationActivity : BaseDbActivity<BaseViewModel, ActivityViolationBinding
      * 我的违规处置状态
      */
     fun requestViolation() {
-        violationViewModel.loadUserDetails { userDetail: UserDetail? ->
+        violationViewModel.userDetails { userDetail: UserDetail? ->
             if (userDetail != null) {
                 val detail = userDetail
                 mDatabind?.statusText?.text = detail.state_name
@@ -172,7 +172,7 @@ class ViolationActivity : BaseDbActivity<BaseViewModel, ActivityViolationBinding
                 if (detail.ban_end_time != null) {
                     try {
                         if (mDatabind?.disposeText == null){
-                            return@loadUserDetails
+                            return@userDetails
                         }
                         mDatabind?.disposeText?.text = DateUtils.formatTime(
                             detail.ban_end_time!!.toLong(),
@@ -180,13 +180,13 @@ class ViolationActivity : BaseDbActivity<BaseViewModel, ActivityViolationBinding
                         )
                     } catch (e: Exception) {
                         if (mDatabind?.disposeText == null){
-                            return@loadUserDetails
+                            return@userDetails
                         }
                         mDatabind?.disposeText?.text = "暂无处置"
                     }
                 } else {
                     if (mDatabind?.disposeText == null){
-                        return@loadUserDetails
+                        return@userDetails
                     }
                     mDatabind?.disposeText?.text = "暂无处置"
                 }

@@ -16,7 +16,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestViolationAppealViewModel
 import com.milevia.driver.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.common.ToastHelper
-import util.PageNextUtil
+import paging.PageNextUtil
 
 class ViolationListActivity : BaseDbActivity<RequestViolationAppealViewModel, ActivityViolationListBinding>() {
 
@@ -30,7 +30,7 @@ class ViolationListActivity : BaseDbActivity<RequestViolationAppealViewModel, Ac
 
         val bar = mDatabind.barView
         bar.setTitle("订单违规")
-        setStatuesBarHeight(bar, true)
+        bar.setStatuesBarHeight(true)
         bar.leftNavOnClick { onBackClick(it) }
 
         initAdapter()

@@ -48,12 +48,12 @@ class RequestInitiateCollectionViewModel : BaseViewModel() {
     fun commitPaid(paramsCommitPaid: ParamsCommitPaid, success: (Boolean, Int) -> Unit) {
         Logger.log("提交已支付订单$paramsCommitPaid")
         request({
-            apiService.commitPaySuccess(paramsCommitPaid)
+            apiService.commitPayParams(paramsCommitPaid)
         }, {
             if (it.code == 0) {
                 success(true, 0)
                 PaidOrderHandler.onPaid()
-                OrderLoopHandler.OrderLoopWorker.restart()
+                OrderLoopHandler.endOrder()
             } else {
                 ToastHelper.showToast(it.msg.toString())
                 success(false, it.code)

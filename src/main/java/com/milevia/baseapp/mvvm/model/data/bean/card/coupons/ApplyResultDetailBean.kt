@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.model.data.bean.card.coupons
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import d2.DateUtils.timeStampToString
+import dates.DateUtils.timeStampToString
 
 import java.io.Serializable
 

@@ -1,8 +1,8 @@
 package com.milevia.baseapp.mvvm.model.data.bean.card.coupons
 
-import log.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.Page
-import date.DateUtils
+import dates.DateUtils
 import java.util.Date
 
 data class CouponsApplyListBean(

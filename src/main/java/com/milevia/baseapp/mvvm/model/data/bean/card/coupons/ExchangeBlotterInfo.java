@@ -2,15 +2,15 @@ package com.milevia.baseapp.mvvm.model.data.bean.card.coupons;
 
 import java.util.ArrayList;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExchangeBlotterInfo {
     private String date;
     private ArrayList<CouponsApplyListBean.Data.CouponsApplyListBeanInfo> arrayList;
 
     public ExchangeBlotterInfo(String str, ArrayList<CouponsApplyListBean.Data.CouponsApplyListBeanInfo> arrayList2) {
-        Intrinsics.f(str, "date");
-        Intrinsics.f(arrayList2, "arrayList");
+        Intrinsics.checkNotNullParameter(str, "date");
+        Intrinsics.checkNotNullParameter(arrayList2, "arrayList");
         this.date = str;
         this.arrayList = arrayList2;
     }
@@ -24,12 +24,12 @@ public final class ExchangeBlotterInfo {
     }
 
     public final void setArrayList(ArrayList<CouponsApplyListBean.Data.CouponsApplyListBeanInfo> arrayList2) {
-        Intrinsics.f(arrayList2, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList2, "<set-?>");
         this.arrayList = arrayList2;
     }
 
     public final void setDate(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.date = str;
     }
 

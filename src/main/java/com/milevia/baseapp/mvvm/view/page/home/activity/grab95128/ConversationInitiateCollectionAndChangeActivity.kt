@@ -33,9 +33,9 @@ import ext.gone
 import ext.visible
 import ext.visibleIf
 import logging.Logger
-import money.NumberFormatter
-import util.DebugLog
-import util.DistanceFormatter
+import number.NumberFormatter
+import debug.DebugLog
+import formatter.DistanceFormatter
 
 class ConversationInitiateCollectionAndChangeActivity :
     BaseDbActivity<StateCompleteViewModel, ActivityGrabConversationInitiateCollectionAndChangeBinding>() {
@@ -70,27 +70,29 @@ class ConversationInitiateCollectionAndChangeActivity :
 
     val orderStartViewModel by viewModels<RequestOrderStartViewModel>()
 
+    private fun getOrderNo(): String = intent.getStringExtra("orderNo") ?: ""
+
     override fun createObserver() {
         ConversationActivity.observeOrderEvents(this, getOrderNo())
     }
 
     override fun initView(bundle: Bundle?) {
 
-        mDatabind.stateCompleteViewModel = mViewModel
+        mDatabind.setStateCompleteViewModel(mViewModel)
 
         mViewModel.orderNo = getOrderNo()
-        mDatabind.conversationViewModel = DistanceFormatter
+        mDatabind.setConversationViewModel(DistanceFormatter)
 
         proxyClick = ProxyClick(this)
-        mDatabind.proxyClick = proxyClick
+        mDatabind.setProxyClick(proxyClick)
 
-        Logger.log("ConversationInitiateCollectionAndChangeActivity ${OrderInitiateCollectionFragment.describe()}")
+        Logger.log("ConversationInitiateCollectionAndChangeActivity ${OrderInitiateCollectionFragment.isToolbarVisibleFlag}")
 
 
-        mDatabind.includeOrderToolbar.barView.apply {
+        mDatabind.includeOrderToolbar.toolbar.apply {
             setTitle("订单收款")
             setVisibility(true)
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick {
                 finish()
 
@@ -130,19 +132,19 @@ class ConversationInitiateCollectionAndChangeActivity :
             calculateTotalFee()
 
         }
-        mDatabind?.feesBridge?.setOnTextChanged {
+        mDatabind?.secondInputView?.setOnTextChanged {
             calculateTotalFee()
         }
-        mDatabind?.feesParking?.setOnTextChanged {
+        mDatabind?.thirdInputView?.setOnTextChanged {
             calculateTotalFee()
         }
-        mDatabind?.feeDispatch?.setOnTextChanged {
+        mDatabind?.firstInputView?.setOnTextChanged {
             calculateTotalFee()
         }
 
         calculateTotalFee()
 
-        if (HomeInitiateCollectionActivity.isEditMode || (meterFeeDetailsBean?.getAllFenAmount()
+        if (HomeInitiateCollectionActivity.isEditMode() || (meterFeeDetailsBean?.allFenAmount
                 ?: 0) > 0
         ) {
             // 回显状态
@@ -153,34 +155,34 @@ class ConversationInitiateCollectionAndChangeActivity :
                 val isAnyNotZero = it.road_bridge_amount() != 0 || it.parking_amount() != 0 || it.dispatch_amount() != 0
                 updateTotalAmount(it.road_bridge_amount(), it.parking_amount(), it.dispatch_amount(), isAnyNotZero)
                 if (it.road_bridge_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
-                    mDatabind?.otherFeesRoot?.visible()
-                    mDatabind?.feesBridge?.inputEditView?.setText(String.format("%.02f", it.road_bridge_amount() / 100.0))
+                    mDatabind?.secondInputView?.visible()
+                    mDatabind?.thirdInputView?.visible()
+                    mDatabind?.firstInputView?.visible()
+                    mDatabind?.bottomLinearLayout?.visible()
+                    mDatabind?.secondInputView?.inputEditView?.setText(String.format("%.02f", it.road_bridge_amount() / 100.0))
                     mDatabind?.priceText?.setText("删除附加费用")
                 } else {
-                    mDatabind?.feesBridge?.inputEditView?.setText("")
+                    mDatabind?.secondInputView?.inputEditView?.setText("")
                 }
                 if (it.parking_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
-                    mDatabind?.otherFeesRoot?.visible()
-                    mDatabind?.feesParking?.inputEditView?.setText(String.format("%.02f", it.parking_amount() / 100.0))
+                    mDatabind?.secondInputView?.visible()
+                    mDatabind?.thirdInputView?.visible()
+                    mDatabind?.firstInputView?.visible()
+                    mDatabind?.bottomLinearLayout?.visible()
+                    mDatabind?.thirdInputView?.inputEditView?.setText(String.format("%.02f", it.parking_amount() / 100.0))
                     mDatabind?.priceText?.setText("删除附加费用")
                 } else {
-                    mDatabind?.feesParking?.inputEditView?.setText("")
+                    mDatabind?.thirdInputView?.inputEditView?.setText("")
                 }
                 if (it.dispatch_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
-                    mDatabind?.otherFeesRoot?.visible()
-                    mDatabind?.feeDispatch?.inputEditView?.setText(String.format("%.02f", it.dispatch_amount() / 100.0))
+                    mDatabind?.secondInputView?.visible()
+                    mDatabind?.thirdInputView?.visible()
+                    mDatabind?.firstInputView?.visible()
+                    mDatabind?.bottomLinearLayout?.visible()
+                    mDatabind?.firstInputView?.inputEditView?.setText(String.format("%.02f", it.dispatch_amount() / 100.0))
                     mDatabind?.priceText?.setText("删除附加费用")
                 } else {
-                    mDatabind?.feeDispatch?.inputEditView?.setText("")
+                    mDatabind?.firstInputView?.inputEditView?.setText("")
                 }
             }
             isPlatformPricing =
@@ -223,9 +225,9 @@ class ConversationInitiateCollectionAndChangeActivity :
             }
             // 设置输入框状态
             mDatabind?.inputLargeView?.setEditable(meterFeeDetailsBean?.canEdit(2) ?: true)
-            mDatabind?.feesBridge?.setEditable(meterFeeDetailsBean?.canEdit(0) ?: true)
-            mDatabind?.feesParking?.setEditable(meterFeeDetailsBean?.canEdit(1) ?: true)
-            mDatabind?.feeDispatch?.setEditable(meterFeeDetailsBean?.canEdit(3) ?: true)
+            mDatabind?.secondInputView?.setEditable(meterFeeDetailsBean?.canEdit(0) ?: true)
+            mDatabind?.thirdInputView?.setEditable(meterFeeDetailsBean?.canEdit(1) ?: true)
+            mDatabind?.firstInputView?.setEditable(meterFeeDetailsBean?.canEdit(3) ?: true)
 
         }
     }
@@ -310,9 +312,9 @@ class ConversationInitiateCollectionAndChangeActivity :
     @SuppressLint("SetTextI18n")
     fun calculateTotalFee() {
         val meterFee = parseAmount(mDatabind?.inputLargeView?.inputEditView)
-        val roadFee = parseAmount(mDatabind?.feesBridge?.inputEditView)
-        val parkFee = parseAmount(mDatabind?.feesParking?.inputEditView)
-        val dispatchFee = parseAmount(mDatabind?.feeDispatch?.inputEditView)
+        val roadFee = parseAmount(mDatabind?.secondInputView?.inputEditView)
+        val parkFee = parseAmount(mDatabind?.thirdInputView?.inputEditView)
+        val dispatchFee = parseAmount(mDatabind?.firstInputView?.inputEditView)
 
         var total = meterFee + roadFee + parkFee + dispatchFee
         if (total == 0.0) {
@@ -323,15 +325,15 @@ class ConversationInitiateCollectionAndChangeActivity :
         val orderDetails = orderDetailsViewModel.feeDetails.value
         if (orderDetails != null) {
             val isPlatformPricing = orderDetails.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type
-            mDatabind?.includePlatformPricingAmount?.platformPricingAmountRoot?.visibleIf(isPlatformPricing)
-            mDatabind?.totalAmountRoot?.visibleIf(!isPlatformPricing)
+            mDatabind?.includePlatformPricingAmount?.platformPricingAmount?.visibleIf(isPlatformPricing)
+            mDatabind?.contentLayout?.visibleIf(!isPlatformPricing)
 
             if (isPlatformPricing) {
                 mDatabind?.includePlatformPricingAmount?.platformPricingAmountTotalAmount?.text = String.format("%.02f", total)
                 var orderTotalAmount = orderDetails.split_amount().toDouble() / 100
-                    orderTotalAmount += parseAmount(mDatabind?.feesBridge?.inputEditView)
-                    orderTotalAmount += parseAmount(mDatabind?.feesParking?.inputEditView)
-                    orderTotalAmount += parseAmount(mDatabind?.feeDispatch?.inputEditView)
+                    orderTotalAmount += parseAmount(mDatabind?.secondInputView?.inputEditView)
+                    orderTotalAmount += parseAmount(mDatabind?.thirdInputView?.inputEditView)
+                    orderTotalAmount += parseAmount(mDatabind?.firstInputView?.inputEditView)
                 mDatabind?.includePlatformPricingAmount?.orderTotalAmount?.text = String.format("%.02f", orderTotalAmount)
             }
         }
@@ -341,12 +343,12 @@ class ConversationInitiateCollectionAndChangeActivity :
      * 收费规则提示文字
      */
     fun initAgreementText() {
-        SpanUtils.with(mDatabind.feeTipsText)
-            .a("请按照计价金额收取费用，")
-            .j(ColorUtils.getColor(R.color.black666))
-            .a("违规收取将受到平台处罚").j(-65536)
-            .a("。行程中产生的附加费将全部给到司机。\n添加规则：附加费用请与乘客协商后添加，避免客诉和处罚。")
-            .j(ColorUtils.getColor(R.color.black666)).d()
+        SpanUtils.with(mDatabind.titleText)
+            .append("请按照计价金额收取费用，")
+            .setForegroundColor(ColorUtils.getColor(R.color.black666))
+            .append("违规收取将受到平台处罚").setForegroundColor(-65536)
+            .append("。行程中产生的附加费将全部给到司机。\n添加规则：附加费用请与乘客协商后添加，避免客诉和处罚。")
+            .setForegroundColor(ColorUtils.getColor(R.color.black666)).create()
     }
 
     inner class ProxyClick(var activity: Activity) {
@@ -380,7 +382,7 @@ class ConversationInitiateCollectionAndChangeActivity :
         }
 
         fun getFeeButtonText(): String {
-            return if (mDatabind.feesBridge.visibility != View.VISIBLE) "添加附加费用" else "删除附加费用"
+            return if (mDatabind.secondInputView.visibility != View.VISIBLE) "添加附加费用" else "删除附加费用"
         }
 
         /**
@@ -390,9 +392,9 @@ class ConversationInitiateCollectionAndChangeActivity :
             val feesParams = FeesParams(arrayListOf(), mViewModel.orderNo, businessType)
 
             val meterNum = mDatabind.inputLargeView.inputEditView?.text.toString()
-            val roadBridgeNum = mDatabind.feesBridge.inputEditView?.text.toString()
-            val parkingNum = mDatabind.feesParking.inputEditView?.text.toString()
-            val dispatchNum = mDatabind.feeDispatch.inputEditView?.text.toString()
+            val roadBridgeNum = mDatabind.secondInputView.inputEditView?.text.toString()
+            val parkingNum = mDatabind.thirdInputView.inputEditView?.text.toString()
+            val dispatchNum = mDatabind.firstInputView.inputEditView?.text.toString()
             if (meterNum.isEmpty()) {
                 ToastHelper.showToast("请输入车费金额")
                 return
@@ -402,8 +404,8 @@ class ConversationInitiateCollectionAndChangeActivity :
             feesParams.fare_list.add(Fare(NumberFormatter.yuanToFen(meterNum), FareType.METER))
 
             var total = meterNumDouble
-            if (total < HomeInitiateCollectionActivity.minFare.toDouble() && !isPlatformPricing) {
-                ToastHelper.showToast("最低车费${HomeInitiateCollectionActivity.minFare.toDouble()}元")
+            if (total < HomeInitiateCollectionActivity.getMinFare().toDouble() && !isPlatformPricing) {
+                ToastHelper.showToast("最低车费${HomeInitiateCollectionActivity.getMinFare().toDouble()}元")
                 return
             }
             if (roadBridgeNum.isNotEmpty()) {
@@ -434,19 +436,18 @@ class ConversationInitiateCollectionAndChangeActivity :
             val additionalFee = String.format("%.02f", total - meterNumDouble)
             val content = "收款总金额${totalFee} 元。计价金额${meterFee} 元，附加费用${additionalFee}元, 请确认。"
 
-            showCountdownDialog(activity, "$totalFee", content,
-                confirmText = "确定",
-                cancelText = "取消", cancelCountdown = false,
-                layoutId = R.layout.view_initiate_collection, countdown =
-                0, onCancel = {
-                }) {
+            activity.showCountdownDialog("$totalFee", content,
+                confirmBtnText = "确定",
+                cancelBtnText = "取消", count =
+                0, cancelListener = {
+                }, confirmListener = {
 
                 orderDetailsViewModel.requestUpdateOrderAmount(feesParams, {
                     finish()
                 }, {
 
                 })
-            }
+            })
 
         }
 
@@ -463,21 +464,21 @@ class ConversationInitiateCollectionAndChangeActivity :
          * 收费项目切换 点击添加费用 和 删除附加费用
          */
         fun toggleFeesVisibility() {
-            val isVisible = mDatabind.feesBridge.visibility == View.VISIBLE
+            val isVisible = mDatabind.secondInputView.visibility == View.VISIBLE
             if (isVisible) {
-                mDatabind.feesBridge.gone()
-                mDatabind.feesParking.gone()
-                mDatabind.feeDispatch.gone()
-                mDatabind.otherFeesRoot.gone()
+                mDatabind.secondInputView.gone()
+                mDatabind.thirdInputView.gone()
+                mDatabind.firstInputView.gone()
+                mDatabind.bottomLinearLayout.gone()
                 // 清空EditText
-                mDatabind.feesBridge.inputEditView?.setText("")
-                mDatabind.feesParking.inputEditView?.setText("")
-                mDatabind.feeDispatch.inputEditView?.setText("")
+                mDatabind.secondInputView.inputEditView?.setText("")
+                mDatabind.thirdInputView.inputEditView?.setText("")
+                mDatabind.firstInputView.inputEditView?.setText("")
             } else {
-                mDatabind.feesBridge.visible()
-                mDatabind.feesParking.visible()
-                mDatabind.feeDispatch.visible()
-                mDatabind.otherFeesRoot.visible()
+                mDatabind.secondInputView.visible()
+                mDatabind.thirdInputView.visible()
+                mDatabind.firstInputView.visible()
+                mDatabind.bottomLinearLayout.visible()
                 val orderDetailInfo = mViewModel.orderDetailInfo.value
                 val dispatchAmount: Int = orderDetailInfo?.cost_details?.dispatch_amount ?: 0
                 updateTotalAmount(0, 0, dispatchAmount, isVisible = true)

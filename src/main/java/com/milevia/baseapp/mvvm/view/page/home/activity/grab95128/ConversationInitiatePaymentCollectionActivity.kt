@@ -33,13 +33,13 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderDetailsViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
-import format.DistanceFormatter
-import log.Logger
+import formatter.DistanceFormatter
+import logging.Logger
 import number.NumberFormatter
 import app.common.ToastHelper
-import viewext.gone
-import viewext.visible
-import viewext.visibleIf
+import ext.gone
+import ext.visible
+import ext.visibleIf
 
 //发起收款
 class ConversationInitiatePaymentCollectionActivity :
@@ -67,7 +67,7 @@ class ConversationInitiatePaymentCollectionActivity :
     private fun requestFeeDetails(orderNo: String, type: Int) {
         // 提前根据支付方式类型更新 UI（在接口数据返回前立即显示）
         updatePaymentViewsByType(type)
-        orderDetailsViewModel.getOrderDetail(orderNo, type) { bean ->
+        orderDetailsViewModel.requestFeeDetails(orderNo, type) { bean ->
             refreshPaymentType(bean)
             // 费用详情回调（处理费用编辑模式、金额显示等）
             initFeeData(bean)
@@ -117,16 +117,16 @@ class ConversationInitiatePaymentCollectionActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.billingInfo = DistanceFormatter
+        mDatabind?.setBillingInfo(DistanceFormatter)
         proxyClick = ProxyClick()
-        mDatabind?.proxyClick = proxyClick
+        mDatabind?.setProxyClick(proxyClick)
 
-        val customTitle = mDatabind!!.toolbar.barView
+        val customTitle = mDatabind!!.toolbarBinding.toolbar
         customTitle.setTitle("订单收款")
         customTitle.setVisibility(false)
-        setStatuesBarHeight(customTitle,true)
+        customTitle.setStatuesBarHeight(true)
         customTitle.leftNavOnClick { finish() }
-        Logger.log("ConversationInitiatePaymentCollectionActivity ${OrderInitiateCollectionFragment.TAG}")
+        Logger.log("ConversationInitiatePaymentCollectionActivity ${OrderInitiateCollectionFragment.isToolbarVisibleFlag}")
         mDatabind?.checkBox?.isSelected = false
         evaluation = intent.getBooleanExtra("evaluation",false)
 
@@ -138,18 +138,18 @@ class ConversationInitiatePaymentCollectionActivity :
     private fun updateRecordingView(isRecording: Boolean) {
         if (isRecording) {
             mDatabind!!.recordingView.visibility = View.VISIBLE
-            mDatabind!!.recordingView.start(RecordManager.getInstance().startTime)
+            mDatabind!!.recordingView.refreshTimer(RecordManager.getInstance().getStartTime)
         } else {
             mDatabind!!.recordingView.visibility = View.GONE
-            mDatabind!!.recordingView.stop()
+            mDatabind!!.recordingView.cancelHide()
         }
     }
 
     private fun initRecordingState() {
         // 先同步当前录音状态
-        updateRecordingView(RecordManager.getInstance().isRecording)
+        updateRecordingView(RecordManager.getInstance().isRecording())
         // 监听录音状态变化
-        eventBus.getInstance().observe(this) { recording ->
+        eventBus.recordingLiveData.observe(this) { recording ->
             updateRecordingView(recording)
         }
     }
@@ -159,17 +159,17 @@ class ConversationInitiatePaymentCollectionActivity :
         when (MeterFeeDetailsBean.orderPayType) {
             1 -> {
                 mDatabind?.offLinePlayView?.gone()
-                mDatabind?.offlinePayTip?.gone()
+                mDatabind?.textViewO?.gone()
             }
 
             2 -> {
                 mDatabind?.offLinePlayView?.visible()
-                mDatabind?.offlinePayTip?.gone()
+                mDatabind?.textViewO?.gone()
             }
 
             3 -> {
                 mDatabind?.offLinePlayView?.gone()
-                mDatabind?.offlinePayTip?.visible()
+                mDatabind?.textViewO?.visible()
             }
         }
     }
@@ -180,28 +180,28 @@ class ConversationInitiatePaymentCollectionActivity :
 
             1 -> {
                 mDatabind?.offLinePlayView?.gone()
-                mDatabind?.offlinePayTip?.gone()
+                mDatabind?.textViewO?.gone()
             }
 
             2 -> {
                 mDatabind?.offLinePlayView?.visible()
                 mDatabind?.offLinePlayView?.setFee(bean?.dispatch_amount())
-                mDatabind?.offlinePayTip?.gone()
+                mDatabind?.textViewO?.gone()
             }
 
             3 -> {
                 mDatabind?.offLinePlayView?.gone()
-                mDatabind?.offlinePayTip?.visible()
+                mDatabind?.textViewO?.visible()
             }
         }
         mDatabind?.offLinePlayView?.setOnClick { proxyClick.commitPaid() }
     }
 
     // 设置费用汇总文字（显示总金额）
-    private fun setFeeSummary(feeRoad: Int, feeParking: Int, feeDispatch: Int, isEdit: Boolean) {
-        val total = feeRoad + feeParking + feeDispatch
+    private fun setFeeSummary(feeRoad: Int, feeParking: Int, inputMediumA: Int, isEdit: Boolean) {
+        val total = feeRoad + feeParking + inputMediumA
         if (isEdit) {
-            mDatabind?.totalAmountText?.let { tv ->
+            mDatabind?.textViewZ?.let { tv ->
                 tv.text = if (total == 0) "0.00" else String.format("%.02f", total / 100.0)
             }
         }
@@ -212,14 +212,14 @@ class ConversationInitiatePaymentCollectionActivity :
         // 监听 editView 输入变化，实时更新总金额
         fun setupTextChangeListeners() {
             mDatabind?.inputLargeView?.setOnTextChanged { refreshTotalAmount() }
-            mDatabind?.feesBridge?.setOnTextChanged { refreshTotalAmount() }
-            mDatabind?.feesParking?.setOnTextChanged { refreshTotalAmount() }
-            mDatabind?.feeDispatch?.setOnTextChanged { refreshTotalAmount() }
+            mDatabind?.inputMediumB?.setOnTextChanged { refreshTotalAmount() }
+            mDatabind?.inputMediumC?.setOnTextChanged { refreshTotalAmount() }
+            mDatabind?.inputMediumA?.setOnTextChanged { refreshTotalAmount() }
         }
         setupTextChangeListeners()
         // 初始化后立即刷新总金额
         refreshTotalAmount()
-        if (HomeInitiateCollectionActivity.isEditMode || (bean?.allFenAmount ?: 0) > 0) {
+        if (HomeInitiateCollectionActivity.isEditMode() || (bean?.allFenAmount ?: 0) > 0) {
             /** 只有编辑模式或者费用大于0时才给编辑框赋值 */
             if (bean != null) {
                 if (bean.meter_amount() != 0) {
@@ -233,43 +233,43 @@ class ConversationInitiatePaymentCollectionActivity :
                 )
 
                 if (bean.road_bridge_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
-                    mDatabind?.feesBridge?.inputEditView?.setText(String.format("%.02f", bean.road_bridge_amount() / 100.0))
-                    mDatabind?.addFeeText?.text = "删除附加费用"
+                    mDatabind?.inputMediumB?.visible()
+                    mDatabind?.inputMediumC?.visible()
+                    mDatabind?.inputMediumA?.visible()
+                    mDatabind?.inputMediumB?.inputEditView?.setText(String.format("%.02f", bean.road_bridge_amount() / 100.0))
+                    mDatabind?.textViewV?.text = "删除附加费用"
                 } else {
-                    mDatabind?.feesBridge?.inputEditView?.setText("")
+                    mDatabind?.inputMediumB?.inputEditView?.setText("")
                 }
 
                 if (bean.parking_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
-                    mDatabind?.feesParking?.inputEditView?.setText(String.format("%.02f", bean.parking_amount() / 100.0))
-                    mDatabind?.addFeeText?.text = "删除附加费用"
+                    mDatabind?.inputMediumB?.visible()
+                    mDatabind?.inputMediumC?.visible()
+                    mDatabind?.inputMediumA?.visible()
+                    mDatabind?.inputMediumC?.inputEditView?.setText(String.format("%.02f", bean.parking_amount() / 100.0))
+                    mDatabind?.textViewV?.text = "删除附加费用"
                 } else {
-                    mDatabind?.feesParking?.inputEditView?.setText("")
+                    mDatabind?.inputMediumC?.inputEditView?.setText("")
                 }
 
                 if (bean.dispatch_amount() != 0) {
-                    mDatabind?.feesBridge?.visible()
-                    mDatabind?.feesParking?.visible()
-                    mDatabind?.feeDispatch?.visible()
-                    mDatabind?.feeDispatch?.inputEditView?.setText(String.format("%.02f", bean.dispatch_amount() / 100.0))
-                    mDatabind?.addFeeText?.text = "删除附加费用"
+                    mDatabind?.inputMediumB?.visible()
+                    mDatabind?.inputMediumC?.visible()
+                    mDatabind?.inputMediumA?.visible()
+                    mDatabind?.inputMediumA?.inputEditView?.setText(String.format("%.02f", bean.dispatch_amount() / 100.0))
+                    mDatabind?.textViewV?.text = "删除附加费用"
                 } else {
-                    mDatabind?.feeDispatch?.inputEditView?.setText("")
+                    mDatabind?.inputMediumA?.inputEditView?.setText("")
                 }
             }
 
             platformPricing = bean?.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type
-            mDatabind?.feeTipText?.text = if (platformPricing) {
+            mDatabind?.textViewR?.text = if (platformPricing) {
                 "发起收费前和乘客确认金额"
             } else {
                 "请按照计价金额收取费用，发起收费前和乘客确认金额"
             }
-            mDatabind?.fareTitleText?.text = if (platformPricing) {
+            mDatabind?.textViewX?.text = if (platformPricing) {
                 "请确认车费"
             } else{
                 "请输入车费"
@@ -291,9 +291,9 @@ class ConversationInitiatePaymentCollectionActivity :
 
             // 根据各费用项决定是否可编辑
             mDatabind?.inputLargeView?.setEditable(bean?.canEdit(2) ?: true)
-            mDatabind?.feesBridge?.setEditable(bean?.canEdit(0) ?: true)
-            mDatabind?.feesParking?.setEditable(bean?.canEdit(1) ?: true)
-            mDatabind?.feeDispatch?.setEditable(bean?.canEdit(3) ?: true)
+            mDatabind?.inputMediumB?.setEditable(bean?.canEdit(0) ?: true)
+            mDatabind?.inputMediumC?.setEditable(bean?.canEdit(1) ?: true)
+            mDatabind?.inputMediumA?.setEditable(bean?.canEdit(3) ?: true)
         }
     }
 
@@ -303,23 +303,23 @@ class ConversationInitiatePaymentCollectionActivity :
     @SuppressLint("SetTextI18n")
     private fun refreshTotalAmount() {
         val meterAmt = parseAmount(mDatabind?.inputLargeView?.inputEditView)
-        val feeA = meterAmt + parseAmount(mDatabind?.feesBridge?.inputEditView)
-        val feeB = feeA + parseAmount(mDatabind?.feesParking?.inputEditView)
-        val feeC = feeB + parseAmount(mDatabind?.feeDispatch?.inputEditView)
-        if (feeC == 0.0) mDatabind?.totalAmountText?.text = "00.00"
-        mDatabind?.totalAmountText?.text = String.format("%.02f", feeC)
+        val feeA = meterAmt + parseAmount(mDatabind?.inputMediumB?.inputEditView)
+        val feeB = feeA + parseAmount(mDatabind?.inputMediumC?.inputEditView)
+        val feeC = feeB + parseAmount(mDatabind?.inputMediumA?.inputEditView)
+        if (feeC == 0.0) mDatabind?.textViewZ?.text = "00.00"
+        mDatabind?.textViewZ?.text = String.format("%.02f", feeC)
         orderDetailsViewModel.feeDetails.value?.let {
             val isPlatformPricing = it.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type
-            mDatabind?.platformPricingRoot?.platformPricingAmountRoot?.visibleIf(isPlatformPricing)
-            mDatabind?.totalAmountRoot?.visibleIf(!isPlatformPricing)
+            mDatabind?.platformPricingRoot?.platformPricingAmount?.visibleIf(isPlatformPricing)
+            mDatabind?.linearLayoutA2?.visibleIf(!isPlatformPricing)
             if (isPlatformPricing) {
                 mDatabind?.platformPricingRoot?.platformPricingAmountTotalAmount?.text =
                     String.format("%.02f", feeC)
 
                 val splitAmt = it.split_amount().toDouble()/100
-                val splitA = splitAmt + parseAmount(mDatabind?.feesBridge?.inputEditView)
-                val splitB = splitA + parseAmount(mDatabind?.feesParking?.inputEditView)
-                val splitC = splitB + parseAmount(mDatabind?.feeDispatch?.inputEditView)
+                val splitA = splitAmt + parseAmount(mDatabind?.inputMediumB?.inputEditView)
+                val splitB = splitA + parseAmount(mDatabind?.inputMediumC?.inputEditView)
+                val splitC = splitB + parseAmount(mDatabind?.inputMediumA?.inputEditView)
                 mDatabind?.platformPricingRoot?.orderTotalAmount?.text =
                     String.format("%.02f", splitC)
             }
@@ -354,8 +354,8 @@ class ConversationInitiatePaymentCollectionActivity :
         private var lastClickTime = System.currentTimeMillis()
         fun clickCallCustomerServicePhone() {
             // 拨打客服电话逻辑
-            requestAddBankViewModel.requestCustomerServicePhone { phone ->
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+            requestAddBankViewModel.getCustomerServicePhone { phone ->
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone?.data}")))
             }
         }
         fun commitPaid() {
@@ -364,7 +364,7 @@ class ConversationInitiatePaymentCollectionActivity :
             }
         }
         fun getAddFeeButtonText(): String {
-            return if (mDatabind!!.feesBridge.visibility != View.VISIBLE) {
+            return if (mDatabind!!.inputMediumB.visibility != View.VISIBLE) {
                 "添加附加费用"
             } else {
                 "删除附加费用"
@@ -379,11 +379,11 @@ class ConversationInitiatePaymentCollectionActivity :
             lastClickTime = System.currentTimeMillis()
 
             // 构建费用参数
-            val fees = FeesParams(mutableListOf(), this@ConversationInitiatePaymentCollectionActivity.orderNo)
+            val fees = FeesParams(arrayListOf(), this@ConversationInitiatePaymentCollectionActivity.orderNo)
             val meterStr = mDatabind!!.inputLargeView.inputEditView?.text?.toString() ?: "null"
-            val roadStr = mDatabind!!.feesBridge.inputEditView?.text?.toString() ?: "null"
-            val parkingStr = mDatabind!!.feesParking.inputEditView?.text?.toString() ?: "null"
-            val dispatchStr = mDatabind!!.feeDispatch.inputEditView?.text?.toString() ?: "null"
+            val roadStr = mDatabind!!.inputMediumB.inputEditView?.text?.toString() ?: "null"
+            val parkingStr = mDatabind!!.inputMediumC.inputEditView?.text?.toString() ?: "null"
+            val dispatchStr = mDatabind!!.inputMediumA.inputEditView?.text?.toString() ?: "null"
 
             // 校验车费
             if (meterStr.isEmpty()) {
@@ -396,8 +396,8 @@ class ConversationInitiatePaymentCollectionActivity :
 
             // 计算总金额
             var totalAmount = meterStr.toDouble()
-            if (totalAmount < HomeInitiateCollectionActivity.MINFARE.toDouble()) {
-                ToastHelper.show("最低车费${HomeInitiateCollectionActivity.MINFARE.toDouble()}元")
+            if (totalAmount < HomeInitiateCollectionActivity.getMinFare().toDouble()) {
+                ToastHelper.show("最低车费${HomeInitiateCollectionActivity.getMinFare().toDouble()}元")
                 return
             }
 
@@ -433,7 +433,7 @@ class ConversationInitiatePaymentCollectionActivity :
                 actionClosed = { },
                 confirmCallback = {
                     fees.business_type = businessType
-                    orderDetailsViewModel.submitFees(fees, { finish() }, { })
+                    orderDetailsViewModel.requestDriverConfirmFees(fees, { finish() }, { })
                 },
                 customLayout = R.layout.view_initiate_collection,
             )
@@ -445,23 +445,23 @@ class ConversationInitiatePaymentCollectionActivity :
 
         // 切换附加费用输入区域的显示/隐藏
         fun togglePlatformFees() {
-            if (mDatabind!!.feesBridge.visibility == View.VISIBLE) {
+            if (mDatabind!!.inputMediumB.visibility == View.VISIBLE) {
                 // 隐藏并重置为"添加附加费用"
-                mDatabind!!.feesBridge.gone()
-                mDatabind!!.feesParking.gone()
-                mDatabind!!.feeDispatch.gone()
-                mDatabind!!.feesBridge.inputEditView?.setText("")
-                mDatabind!!.feesParking.inputEditView?.setText("")
-                mDatabind!!.feeDispatch.inputEditView?.setText("")
+                mDatabind!!.inputMediumB.gone()
+                mDatabind!!.inputMediumC.gone()
+                mDatabind!!.inputMediumA.gone()
+                mDatabind!!.inputMediumB.inputEditView?.setText("")
+                mDatabind!!.inputMediumC.inputEditView?.setText("")
+                mDatabind!!.inputMediumA.inputEditView?.setText("")
             } else {
                 // 显示并切换为"删除附加费用"
-                mDatabind!!.feesBridge.visible()
-                mDatabind!!.feesParking.visible()
-                mDatabind!!.feeDispatch.visible()
+                mDatabind!!.inputMediumB.visible()
+                mDatabind!!.inputMediumC.visible()
+                mDatabind!!.inputMediumA.visible()
                 // 刷新汇总显示
                 setFeeSummary(0, 0, this@ConversationInitiatePaymentCollectionActivity.dispatchAmount, true)
             }
-            mDatabind!!.addFeeText.text = getAddFeeButtonText()
+            mDatabind!!.textViewV.text = getAddFeeButtonText()
             refreshTotalAmount()
 
         }

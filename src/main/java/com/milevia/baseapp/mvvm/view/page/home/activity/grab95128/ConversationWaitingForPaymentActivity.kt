@@ -19,7 +19,7 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.conversation95128.ConversationActivity
 import com.milevia.baseapp.mvvm.viewmodel.RequestInitiateCollectionViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
-import view.visibleOrGone
+import ext.visibleOrGone
 
 class ConversationWaitingForPaymentActivity : BaseDbActivity<BaseViewModel, ActivityWaitingForPaymentConversationBinding>() {
 
@@ -35,10 +35,10 @@ class ConversationWaitingForPaymentActivity : BaseDbActivity<BaseViewModel, Acti
 
     override fun initView(savedInstanceState: Bundle?) {
         proxyClick = ProxyClick()
-        mDatabind.listener = proxyClick
-        mDatabind.toolbar.barView.apply {
+        mDatabind.setListener(proxyClick)
+        mDatabind.toolbar.toolbar.apply {
             setTitle("收款中")
-            setStatuesBarHeight(this, true)
+            this.setStatuesBarHeight(true)
             leftNavOnClick {
                 back()
             }
@@ -66,18 +66,18 @@ class ConversationWaitingForPaymentActivity : BaseDbActivity<BaseViewModel, Acti
             businessType,
             {
                 it?.let {
-                    mDatabind.orderInfo = it
+                    mDatabind.setOrderInfo(it)
                     //是否支持线下支付
                     mDatabind?.confirmShadowButton?.visibleOrGone(it.has_offline_pay == true)
                     QrCreate.createPayQRCode(
                         String(Base64.decode(it.pay_code_url, Base64.DEFAULT)),
-                        mDatabind.qrCode,
+                        mDatabind.qrCodeImage,
                         lifecycleScope
                     )
                     //循环请求支付状态
                     requestViewModel.loopPayState(orderNo, businessType, {
                         if (isEvaluation) {
-                            OrderCompleteActivity.start(
+                            OrderCompleteActivity.jumpToOrderComplete(
                                 this,
                                 orderNo,
                                 false,
@@ -98,7 +98,7 @@ class ConversationWaitingForPaymentActivity : BaseDbActivity<BaseViewModel, Acti
     }
 
     private fun showQrErrorDialog() {
-        ErrorDialog.show(
+        ErrorDialog.showDialog(
             this,
             "获取支付二维码出错，请重试?",
             "取消",

@@ -23,17 +23,17 @@ import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity
 import com.milevia.baseapp.mvvm.viewmodel.GrabHallOrderViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestUserInfoViewModel
 import com.milevia.driver.R
-import d2.DateUtils
-import e2.ContentToggler
+import dates.DateUtils
+import media.ContentToggler
 import e2.ServiceStateManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import c2.IntervalUtil
-import c4.Logger
-import l2.PageNextUtil
+import interval.IntervalUtil
+import logging.Logger
+import paging.PageNextUtil
 import app.common.ToastHelper
-import u4.f_2
-import v3.changeVisible
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.changeVisible
 import java.util.Date
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -97,7 +97,7 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
       withAnim: Boolean
    ) {
       showLoading("")
-      val root = mAdapter.H(position, R.id.conversationContentRoot)
+      val root = mAdapter.getViewByPosition(position, R.id.conversationContentRoot)
       ContentToggler.toggleConversationContent(
          root,
          (mAdapter as GrabConversationOrderListAdapter).getItem(position),
@@ -128,11 +128,11 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
    }
 
    override fun initView(savedInstanceState: Bundle?) {
-      mDatabind?.proxyClick = ProxyClick()
+      mDatabind?.setProxyClick(ProxyClick())
       addLoadingObserve(userInfoViewModel)
       initAdapter()
-      com.blankj.utilcode.util.f_2.b(mDatabind?.newOrders) {
-         mViewModel?.updateEnabled(false)
+      com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(mDatabind?.newOrders) {
+         mViewModel?.setEnabledState(false)
          requestNewOrder()
          mDatabind?.refreshLayout?.let { layout ->
             pageNo = 0
@@ -142,7 +142,7 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
    }
 
    internal fun requestNewOrder() {
-      val location = GrabHallOrderActivity.getLastLocation()
+      val location = GrabHallOrderActivity.lastLocation
       Logger.info("startRequestNewOrder ->自动获取订单 ${Conversation95128GrabFragment::class.java.simpleName}")
       mViewModel.autoUpdateGrabHallNewOrder(
          Conversation95128GrabFragmentStartRequestNewOrderClosure(
@@ -163,10 +163,10 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
             arrayListOf()
          )
          (adapter as GrabConversationOrderListAdapter).apply {
-            c(R.id.grabOrder)
-            c(R.id.imageView13)
+            addChildClickViewIds(R.id.grabOrder)
+            addChildClickViewIds(R.id.imageView13)
             // 抢单
-            f0 { mAdapter, view, position ->
+            setOnItemChildClickListener { mAdapter, view, position ->
                onChildClick(this, mAdapter, view, position)
             }
          }
@@ -174,11 +174,11 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
 
       mDatabind?.refreshLayout?.apply {
          // 下拉刷新
-         H {
+         setOnRefreshListener {
             onPullDownRefresh(it)
          }
          // 加载更多
-         F {
+         setOnLoadMoreListener {
             onLoadMore(it)
          }
       }
@@ -191,11 +191,11 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
       position: Int
    ) {
       if (view.id == R.id.callPhone) {
-         val tipsId = mAdapter.H(position, R.id.pv_distance_tips) as ProgressCircleView
+         val tipsId = mAdapter.getViewByPosition(position, R.id.pv_distance_tips) as ProgressCircleView
          val tipsId1 = tipsId.getCurrTipsId()
          try {
             (mActivity as GrabHallOrderActivity).grabTakingOrder(
-               (adapter.data[position] as HallGrabOrderList.Data.OrderType).grabOrderInfo?.order_no!!,
+               (adapter.data[position] as HallGrabOrderList.Data.OrderType).getGrabOrderInfo()?.order_no!!,
                OrderListInfo.CONVERSATION_95128_ORDER,
                userInfoViewModel,
                tipsId1
@@ -203,10 +203,10 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
                try {
                   val mAdapter1 = (mAdapter as GrabConversationOrderListAdapter)
                   if (mAdapter1.data.size == 1) {
-                     mAdapter1.c0(null)
-                     mAdapter1.Z(R.layout.empty_order_hall_grab)
+                     mAdapter1.setList(null)
+                     mAdapter1.setEmptyView(R.layout.empty_order_hall_grab)
                   } else {
-                     mAdapter1.S(mAdapter1.getItem(position))
+                     mAdapter1.remove(mAdapter1.getItem(position))
                   }
                } catch (e: Exception) {
                   Logger.debug("initTopOrderList ${e.message}")
@@ -221,19 +221,19 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
    }
 
 
-   fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: f_2) {
+   fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: RefreshLayout) {
       // 请求新订单
       requestNewOrder()
       endTime = currentTimeString()
       startTime = oneDayAgoTimeString()
       pageNextUtil.reset()
-      val location = GrabHallOrderActivity.getLastLocation()
+      val location = GrabHallOrderActivity.lastLocation
       Logger.debug("myCurrentLocation ${location?.latitude}")
       if (location?.latitude == null) {
          IntervalUtil.getInstance().initLocation(
             appContext,
             IntervalUtil.createOption(
-               if(appViewModel.getHomeOrderDetail()?.status == true) {
+               if(appViewModel.getOrderDetail()?.status == true) {
                   LocationInterval.TAKING_ORDER
                }else{
                   LocationInterval.NOT_TAKING_ORDER
@@ -242,9 +242,9 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
          )
          IntervalUtil.getInstance().startLocation()
          ToastHelper.showToast("获取定位中，请稍后重试")
-         refreshLayout.a(false)
+         refreshLayout.finishRefresh(false)
          pageNextUtil.loadFailed()
-         (mDatabind?.recyclerView?.adapter as GrabConversationOrderListAdapter).Z(R.layout.empty_order_hall_grab)
+         (mDatabind?.recyclerView?.adapter as GrabConversationOrderListAdapter).setEmptyView(R.layout.empty_order_hall_grab)
          return
       }
       userInfoViewModel.requestHallTopOrderList(
@@ -256,7 +256,7 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
          location.longitude,
          OrderListInfo.CONVERSATION_95128_ORDER,
          {
-            (mDatabind?.recyclerView?.adapter as GrabConversationOrderListAdapter).c0(null)
+            (mDatabind?.recyclerView?.adapter as GrabConversationOrderListAdapter).setList(null)
             if (it?.code == 0) {
                (mDatabind?.recyclerView?.adapter as GrabConversationOrderListAdapter).apply {
                   mDatabind?.total?.let { tv ->
@@ -264,15 +264,15 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
                   }
 
                   if ((it.data?.list?.size ?: 0) > 0) {
-                     V()
-                     c0(it.data?.list)
+                     removeEmptyView()
+                     setList(it.data?.list)
                   }else{
-                     Z(R.layout.empty_order_hall_grab)
+                     setEmptyView(R.layout.empty_order_hall_grab)
                   }
                }
-               refreshLayout.b(1000)
+               refreshLayout.finishRefresh(1000)
             } else {
-               refreshLayout.a(false)
+               refreshLayout.finishRefresh(false)
                pageNextUtil.loadFailed()
             }
          },
@@ -304,14 +304,14 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
       super.onDestroy()
       job?.cancel()
    }
-   private fun onLoadMore(it: f_2) {
+   private fun onLoadMore(it: RefreshLayout) {
       Logger.info("上拉加载更多")
       val p = pageNextUtil.nextPage()
-      val location = GrabHallOrderActivity.getLastLocation()
+      val location = GrabHallOrderActivity.lastLocation
       if (location?.latitude == null) {
-         it.e(false)
+         it.finishLoadMore(false)
          pageNextUtil.loadFailed()
-         (mDatabind?.recyclerView?.adapter as GrabConversationOrderListAdapter).Z(R.layout.empty_order_hall_grab)
+         (mDatabind?.recyclerView?.adapter as GrabConversationOrderListAdapter).setEmptyView(R.layout.empty_order_hall_grab)
          return
       }
       pageNo = 0
@@ -328,7 +328,7 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
       )
    }
 
-   private fun onPullDownRefresh(it: f_2) {
+   private fun onPullDownRefresh(it: RefreshLayout) {
       Logger.info("下拉刷新")
       pageNo = 0
       onRefresh(pageNextUtil, it)
@@ -348,10 +348,10 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
                )
             )
          }
-         x0.a_2.a_3(mActivity)
-            .q(true)
-            .t(false)
-            .d(
+         com.lxj.xpopup.XPopup.Builder(mActivity)
+            .hasStatusBarShadow(true)
+            .isDarkTheme(false)
+            .asCustom(
                BottomSelectTaskPopupView(
                   mActivity,
                   list,
@@ -360,7 +360,7 @@ class Conversation95128GrabFragment : BaseDbFragment<GrabHallOrderViewModel, Fra
                   Conversation95128GrabFragmentProxyClickSelectSortClosure(this@Conversation95128GrabFragment)
                )
             )
-            .E()
+            .show()
       }
 
    }

@@ -1,9 +1,9 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
 
-import logger.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.order.HallGrabOrderList
 import com.milevia.baseapp.mvvm.view.adapter.GrabConversationOrderListAdapter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * initAdapter 中加载下一页订单的结果回调。
@@ -26,10 +26,10 @@ internal class Conversation95128GrabFragmentInitAdapterClosure2x2x1(
                 refreshLayout.finishLoadMoreWithNoMoreData()
                 Logger.debug("refreshLayout.finishRefresh没有更多数据")
             } else {
-                refreshLayout.finishLoadMoreDelayed(0)
+                refreshLayout.finishLoadMore(0)
                 Logger.debug("refreshLayout.finishRefresh完成加载")
             }
-            conversationOrderListAdapter.e(list?.data?.list!!)
+            conversationOrderListAdapter.addData(list?.data?.list!!)
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData()
         }

@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
 
 import com.milevia.basecomponent.network.AppException
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * initAdapter 中加载下一页订单失败的回调。

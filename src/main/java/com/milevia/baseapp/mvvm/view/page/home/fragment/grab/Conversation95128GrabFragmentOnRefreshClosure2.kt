@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
 
 import com.milevia.basecomponent.network.AppException
 import paging.PageNextUtil
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * onRefresh 失败的回调。

@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
 
-import logger.Logger
+import logging.Logger
 import com.milevia.baseapp.mvvm.view.adapter.CouponsTaskAdapter.CouponsTaskInfo
 
 /**

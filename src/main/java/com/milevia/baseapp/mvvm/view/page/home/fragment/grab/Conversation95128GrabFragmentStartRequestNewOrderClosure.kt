@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
 
-import logger.Logger
+import logging.Logger
 import com.amap.api.location.AMapLocation
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderListInfo
 
@@ -13,9 +13,9 @@ internal class Conversation95128GrabFragmentStartRequestNewOrderClosure(
 ) : Function0<Unit> {
     override fun invoke() {
         if (myCurrentLocation?.latitude == null) {
-            Conversation95128GrabFragment.requestNewOrderFrom(fragment)
+            fragment.requestNewOrder()
         } else {
-            fragment.obtainViewModel().requestHallTopNewOrderList(
+            fragment.userInfoViewModel.requestHallTopNewOrderList(
                 2,
                 myCurrentLocation?.latitude ?: 0.0,
                 myCurrentLocation?.longitude ?: 0.0,
@@ -27,11 +27,11 @@ internal class Conversation95128GrabFragmentStartRequestNewOrderClosure(
                     } else {
                         fragment.mViewModel.setEnabledState(false)
                     }
-                    Conversation95128GrabFragment.requestNewOrderFrom(fragment)
+                    fragment.requestNewOrder()
                 },
                 { exception ->
                     fragment.mViewModel.setEnabledState(false)
-                    Conversation95128GrabFragment.requestNewOrderFrom(fragment)
+                    fragment.requestNewOrder()
                 },
             )
         }

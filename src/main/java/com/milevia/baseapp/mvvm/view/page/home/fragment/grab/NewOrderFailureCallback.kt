@@ -6,7 +6,7 @@ internal class NewOrderFailureCallback(private val fragment: OnLineGrabFragment)
     (AppException) -> Unit {
 
     override fun invoke(it: AppException) {
-        fragment.mViewModel.setGrabbing(false)
-        fragment.refreshNewOrder()
+        fragment.mViewModel.setEnabledState(false)
+        fragment.startRequestNewOrder()
     }
 }

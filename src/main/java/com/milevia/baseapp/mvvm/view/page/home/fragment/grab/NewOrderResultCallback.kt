@@ -1,7 +1,7 @@
 package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
 
 import com.milevia.baseapp.mvvm.model.data.bean.order.HallGrabOrderList
-import log.Logger
+import logging.Logger
 
 internal class NewOrderResultCallback(
     private val fragment: OnLineGrabFragment
@@ -10,10 +10,10 @@ internal class NewOrderResultCallback(
     override fun invoke(it: HallGrabOrderList?) {
         Logger.info("startRequestNewOrder ->自动获取订单${it?.data?.list?.size}")
         if (it == null || it.code != 0)
-            fragment.mViewModel.setGrabbing(false)
+            fragment.mViewModel.setEnabledState(false)
         else if ((it.data?.list?.size ?: 0) > 0) // 抢单中
-            fragment.mViewModel.setGrabbing(true)
-        else fragment.mViewModel.setGrabbing(false)
-        fragment.refreshNewOrder()
+            fragment.mViewModel.setEnabledState(true)
+        else fragment.mViewModel.setEnabledState(false)
+        fragment.startRequestNewOrder()
     }
 }

@@ -23,15 +23,15 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.baseapp.mvvm.viewmodel.RequestUserInfoViewModel
 import com.milevia.driver.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import date.DateUtils.dateToString
-import date.DateUtils.stringToDate
+import dates.DateUtils.dateToString
+import dates.DateUtils.stringToDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import location.IntervalUtil
-import log.Logger
+import interval.IntervalUtil
+import logging.Logger
 import paging.PageNextUtil
 import app.common.ToastHelper
-import ui.ViewUtils
+import views.ViewUtils
 import java.util.ArrayList
 import java.util.Date
 
@@ -43,7 +43,7 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
     private var delayHideJob: Job? = null
 
     override fun createObserver() {
-        mViewModel.hasNewOrder.observe(this) {
+        mViewModel.enabledEvent.observe(this) {
             if (it) {
                 mDatabind?.newOrders?.let { it1 -> ViewUtils.setVisible(it1, true) }
             } else {
@@ -51,7 +51,7 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
             }
             delayViewHind(if (it) mDatabind?.newOrders else null)
         }
-        mViewModel.sortType.observe(this) {
+        mViewModel.countdownEvent.observe(this) {
             it?.let {
                 sortIndex = it
                 mDatabind?.sortOrderType?.text = sortNames[it]
@@ -105,28 +105,28 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
                 )
             }
 
-            XPopup.Builder(mActivity).q(true)
-                .t(false).d(
+            XPopup.Builder(mActivity).hasStatusBarShadow(true)
+                .isDarkTheme(false).asCustom(
                     BottomSelectTaskPopupView(
                         mActivity, list, sortIndex.toString(),
                         "排列方式",
                         { selectInfo: CouponsTaskAdapter.CouponsTaskInfo ->
-                            mViewModel.sortType.value = selectInfo.id.toInt()
+                            mViewModel.countdownEvent.value = selectInfo.ruleNo.toInt()
                             Logger.debug("selectInfo $selectInfo")
                         }
                     )
-                ).E()
+                ).show()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind?.proxyClick = ProxyClick()
+        mDatabind?.setProxyClick(ProxyClick())
         addLoadingObserve(userInfoViewModel)
         //初始化列表适配器
         initAdapter()
         //监听刷新
-        ClickUtils.b(mDatabind?.newOrders) {
-            mViewModel?.updateNewOrderFlag(false)
+        ClickUtils.applySingleDebouncing(mDatabind?.newOrders) {
+            mViewModel?.setEnabledState(false)
             startRequestNewOrder()
             mDatabind?.refreshLayout?.let {
                 onRefresh(pageNextUtil, it)
@@ -137,7 +137,7 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
     internal fun startRequestNewOrder() {
         val location = GrabHallOrderActivity.lastLocation
         Logger.info("startRequestNewOrder ->自动获取订单 " + OnLineGrabFragment::class.java.simpleName)
-        mViewModel.startNewOrderLoop(OnLineGrabFragmentStartRequestNewOrderClosure(location, this))
+        mViewModel.autoUpdateGrabHallNewOrder(OnLineGrabFragmentStartRequestNewOrderClosure(location, this))
     }
 
     override fun onDestroy() {
@@ -147,7 +147,7 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
 
     override fun onPause() {
         super.onPause()
-        mViewModel.newOrderJob?.cancel()
+        mViewModel.autoUpdateJob?.cancel()
     }
 
     fun onRefresh(pageNext: PageNextUtil, refreshLayout: RefreshLayout) {
@@ -169,9 +169,9 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
             IntervalUtil.getInstance().startLocation()
             //提示用户正在获取定位
             ToastHelper.showToast("获取定位中，请稍后重试")
-            refreshLayout.a(false)
+            refreshLayout.finishRefresh(false)
             pageNext.rollbackPage()
-            mDatabind?.recyclerView?.adapter?.asGrabAdapter()?.Z(R.layout.empty_order_hall_grab)
+            mDatabind?.recyclerView?.adapter?.asGrabAdapter()?.setEmptyView(R.layout.empty_order_hall_grab)
         } else {
             userInfoViewModel.getHallGrabOrderList(
                 pageNext.nextPage(),
@@ -182,22 +182,22 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
                 myCurrentLocation?.longitude ?: 0.0,
                 OrderListInfo.TAXI_ONLINE_ORDER,
                 { list ->
-                    mDatabind?.recyclerView?.adapter?.asGrabAdapter()?.c0(null)
+                    mDatabind?.recyclerView?.adapter?.asGrabAdapter()?.setList(null)
                     if (list?.code == 0) {
 
                         mDatabind?.recyclerView?.adapter?.asGrabAdapter()?.let {
                             mDatabind?.total?.text =
                                 "附近${list?.data?.page?.total ?: 0}单"
                             if ((list?.data?.list?.size ?: 0) > 0) {
-                                it.V()
-                                it.c0(list?.data?.list)
+                                it.removeEmptyView()
+                                it.setList(list?.data?.list)
                             } else {
-                                it.Z(R.layout.empty_order_hall_grab)
+                                it.setEmptyView(R.layout.empty_order_hall_grab)
                             }
                         }
-                        refreshLayout.b(1000)
+                        refreshLayout.finishRefresh(1000)
                     } else {
-                        refreshLayout.a(false)
+                        refreshLayout.finishRefresh(false)
                         pageNext.rollbackPage()
                     }
                 },
@@ -220,23 +220,23 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
             layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            adapter = GrabHallOrderListAdapter(mutableListOf(),R.layout.item_grab_order_list_hall)
+            adapter = GrabHallOrderListAdapter(arrayListOf(),R.layout.item_grab_order_list_hall)
             (adapter as GrabHallOrderListAdapter).apply f@{
-                c(R.id.grabOrder)
-                f0 { adapter, view, position ->
+                addChildClickViewIds(R.id.grabOrder)
+                setOnItemChildClickListener { adapter, view, position ->
                     try {
                         (mActivity as GrabHallOrderActivity).grabTakingOrder(
-                            (data[position] as HallGrabOrderList.Data.OrderType).grabOrderInfo?.order_no?:"0",
+                            (data[position] as HallGrabOrderList.Data.OrderType).getGrabOrderInfo()?.order_no?:"0",
                             OrderListInfo.TAXI_ONLINE_ORDER,
                             userInfoViewModel
                         ) {
                             (adapter as GrabHallOrderListAdapter).apply {
                                 try {
                                     if (data.size == 1) {
-                                        c0(null)
-                                        Z(R.layout.empty_order_hall_grab)
+                                        setList(null)
+                                        setEmptyView(R.layout.empty_order_hall_grab)
                                     } else {
-                                        S(getItem(position))
+                                        remove(getItem(position))
                                     }
                                 } catch (e: Exception) {
                                     Logger.debug("initTopOrderList ${e.message}")
@@ -250,19 +250,19 @@ class OnLineGrabFragment : BaseDbFragment<GrabHallOrderViewModel, FragmentGrabOn
             }
         }
         mDatabind?.refreshLayout?.run {
-            H {
+            setOnRefreshListener {
                 Logger.info("下拉刷新")
                 onRefresh(pageNextUtil, it)
             }
-            F {
+            setOnLoadMoreListener {
                 Logger.info("上拉加载更多")
                 val currPage = pageNextUtil.nextPage()
                 val myCurrentLocation = GrabHallOrderActivity.lastLocation
                 if (myCurrentLocation?.latitude == null) {
-                    it.e(false)
+                    it.finishLoadMore(false)
                     pageNextUtil.rollbackPage()
                     mDatabind?.recyclerView?.adapter?.asGrabAdapter()
-                        ?.Z(R.layout.empty_order_hall_grab)
+                        ?.setEmptyView(R.layout.empty_order_hall_grab)
                 } else {
                     userInfoViewModel.getHallGrabOrderList(
                         currPage,

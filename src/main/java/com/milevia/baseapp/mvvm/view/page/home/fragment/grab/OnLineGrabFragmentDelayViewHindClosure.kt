@@ -4,7 +4,7 @@ import android.view.View
 import ext.gone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import log.Logger
+import logging.Logger
 
 // 每秒打印一次倒计时，6秒后隐藏
 internal class OnLineGrabFragmentDelayViewHindClosure(private val view: View?) :

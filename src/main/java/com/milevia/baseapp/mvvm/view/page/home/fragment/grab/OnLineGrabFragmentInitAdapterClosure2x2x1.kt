@@ -2,7 +2,7 @@ package com.milevia.baseapp.mvvm.view.page.home.fragment.grab
 
 import com.milevia.baseapp.mvvm.model.data.bean.order.HallGrabOrderList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import log.Logger
+import logging.Logger
 
 internal class OnLineGrabFragmentInitAdapterClosure2x2x1(
     private val fragment: OnLineGrabFragment,
@@ -13,7 +13,7 @@ internal class OnLineGrabFragmentInitAdapterClosure2x2x1(
 
     override fun invoke(it: HallGrabOrderList?) {
         val baseAdapter = with(fragment) {
-            mDatabind?.recyclerView?.adapter.asOrderListAdapter()
+            mDatabind?.recyclerView?.adapter.asGrabAdapter()
         } ?: return
         it?.data?.list ?: return refreshLayout.finishLoadMoreWithNoMoreData().let { }
         if ((it.data?.list?.size ?: 0) <= 0) {

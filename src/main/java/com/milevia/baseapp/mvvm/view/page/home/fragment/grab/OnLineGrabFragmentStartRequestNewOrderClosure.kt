@@ -9,7 +9,7 @@ internal class OnLineGrabFragmentStartRequestNewOrderClosure(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (location?.latitude == null) fragment.refreshNewOrder()
+        if (location?.latitude == null) fragment.startRequestNewOrder()
         else fragment.userInfoViewModel.requestHallTopNewOrderList(
             2,
             location.latitude,

@@ -16,7 +16,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderStartViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import debuglog.DebugLog
+import debug.DebugLog
 import navigation.navController
 import navigation.navigateTo
 import app.common.ToastHelper

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.github.iielse.switchbutton.SwitchView
 import com.milevia.baseapp.databinding.FragmentPrivacySettingBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbFragment
-import com.milevia.baseapp.mvvm.model.base.getAppContext
+import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.viewmodel.PrivacySettingViewModel
 import ext.nav
 import push.PushHelper
@@ -59,7 +59,7 @@ class PrivacySettingFragment : BaseDbFragment<PrivacySettingViewModel, FragmentP
      */
     inner class PrivacyActionHandler {
         fun resetPushSettings() {
-            PushHelper.resetPush(getAppContext())
+            PushHelper.resetPush(appContext)
         }
 
         /**
@@ -68,7 +68,7 @@ class PrivacySettingFragment : BaseDbFragment<PrivacySettingViewModel, FragmentP
          * </功能>
          */
         fun clearNotifications() {
-            JPushInterface.clearAllNotifications(getAppContext())
+            JPushInterface.clearAllNotifications(appContext)
         }
 
         /**
@@ -89,6 +89,6 @@ class PrivacySettingFragment : BaseDbFragment<PrivacySettingViewModel, FragmentP
 
     fun refreshRegisterId() {
         mDatabind?.firstItem?.setItemTvRightTitle(PushHelper.registrationId())
-        mViewModel.updateAlias(PushHelper.registrationId())
+        mViewModel.setAlias(PushHelper.registrationId())
     }
 }

@@ -8,7 +8,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestTakingModeViewModel
 import com.milevia.driver.R
 import ext.nav
 import ext.visibleOrGone
-import log.Logger
+import logging.Logger
 import app.common.ToastHelper
 
 /**
@@ -30,8 +30,8 @@ class TakingOrderSettingFragment : BaseDbFragment<RequestTakingModeViewModel, Fr
         // 显式加载数据
         mViewModel.loadTakingMode()
 
-        mDatabind?.viewModel = mViewModel
-        mDatabind?.proxyClick = ProxyClick()
+        mDatabind?.setViewModel(mViewModel)
+        mDatabind?.setProxyClick(ProxyClick())
     }
 
     /**
@@ -39,7 +39,7 @@ class TakingOrderSettingFragment : BaseDbFragment<RequestTakingModeViewModel, Fr
      */
     inner class ProxyClick {
         fun updateCardState(isShow: Boolean): Boolean {
-            mDatabind?.setting5?.visibleOrGone(isShow)
+            mDatabind?.modeDetailLayout?.visibleOrGone(isShow)
             return isShow
         }
 
@@ -48,7 +48,7 @@ class TakingOrderSettingFragment : BaseDbFragment<RequestTakingModeViewModel, Fr
                 mViewModel.dispatchModeEvent?.apply {
                     value = DispatchMode(
                         id = old.id,
-                        available_mode = null,
+                        driver_user_id = old.driver_user_id,
                         actual_mode = if (type == 0) !old.actual_mode else old.actual_mode,
                         actual_mode_name = old.actual_mode_name,
                         actual_high_speed_rail = if (type == 1) !old.actual_high_speed_rail else old.actual_high_speed_rail,
@@ -60,7 +60,7 @@ class TakingOrderSettingFragment : BaseDbFragment<RequestTakingModeViewModel, Fr
                 }
 
                 if(type == 3) {
-                    mDatabind?.setting5?.visibleOrGone(old.actual_mode)
+                    mDatabind?.modeDetailLayout?.visibleOrGone(old.actual_mode)
                 }
             }
         }
@@ -73,13 +73,13 @@ class TakingOrderSettingFragment : BaseDbFragment<RequestTakingModeViewModel, Fr
             }
             mViewModel.dispatchModeEvent?.value?.apply {
                 mViewModel.submitDispatchMode(
-                    available_mode = null,
-                    actual_mode = actual_mode,
-                    actual_mode_name = actual_mode_name,
-                    actual_high_speed_rail = actual_high_speed_rail,
-                    actual_airport = actual_airport,
-                    actual_long_distance = actual_long_distance,
-                    aggregate_flow_mode = aggregate_flow_mode,
+                    mode = null,
+                    actualMode = actual_mode,
+                    actualModeName = actual_mode_name,
+                    actualHighSpeedRail = actual_high_speed_rail,
+                    actualAirport = actual_airport,
+                    actualLongDistance = actual_long_distance,
+                    aggregateFlowMode = aggregate_flow_mode,
                     success = {
                         if (it.errorCode == 0) {
                             ToastHelper.showToast("设置成功")
@@ -87,7 +87,7 @@ class TakingOrderSettingFragment : BaseDbFragment<RequestTakingModeViewModel, Fr
                         }
                     },
                     error = { },
-                    lifecycleOwner = mActivity
+                    activity = mActivity
                 )
 
             }

@@ -20,7 +20,7 @@ import com.milevia.driver.R
 import logging.Logger
 import dates.DateUtils
 import paging.PageNextUtil
-import u4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.Calendar
 import java.util.Date
 
@@ -66,22 +66,22 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
         }
         mDatabind?.refreshLayout?.apply {
             onRefresh(pageNextUtil, this)
-            H {
+            setOnRefreshListener {
                 Logger.log("下拉刷新")
                 (mActivity as CouponsActivity).queryCouponInformation(false)
                 onRefresh(pageNextUtil, it)
             }
-            F { refreshLayout ->
+            setOnLoadMoreListener { refreshLayout ->
                 Logger.log("上拉加载更多")
                 val currentPage: Int = pageNextUtil.nextPage()
-                requestCouponsViewModel.getCouponsApplyList(currentPage, start_time, end_time,
+                requestCouponsViewModel.couponsApplyList(currentPage, start_time, end_time,
                     {
                         if (it.code == 0) {
                             val pages: Int = it.data?.page?.pages ?: 0
                             if (pages <= currentPage) {
-                                refreshLayout.c()
+                                refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                refreshLayout.g(1000)
+                                refreshLayout.finishLoadMore(1000)
                             }
                             val adapter = mDatabind?.recyclerView?.adapter as CouponsApplyRecordsListAdapter
                             val size = it.data?.list?.size ?: 0
@@ -89,7 +89,7 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
                                 var newWithdrawBlotterInfo = CouponsApplyListBean.withdrawBlotterBeanConvertWithdrawBlotterList(
                                     it
                                 )
-                                adapter.V()
+                                adapter.removeEmptyView()
                                 if (newWithdrawBlotterInfo.size > 1
                                 ) {
                                     Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: newWithdrawBlotterInfo0 $newWithdrawBlotterInfo")
@@ -97,25 +97,25 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
                                     //新一页首组与列表末组同日期时合并
                                     if (exchangeBlotterInfo.date == (newWithdrawBlotterInfo.get(0)).date) {
                                         exchangeBlotterInfo.arrayList.addAll((newWithdrawBlotterInfo.get(0)).arrayList)
-                                        adapter.W(adapter.data.size - 1, exchangeBlotterInfo)
+                                        adapter.setData(adapter.data.size - 1, exchangeBlotterInfo)
                                         Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: 移除上个月的数据 " + newWithdrawBlotterInfo.get(0))
                                         newWithdrawBlotterInfo.remove(newWithdrawBlotterInfo.get(0))
                                     }
-                                    adapter.e(newWithdrawBlotterInfo)
+                                    adapter.addData(newWithdrawBlotterInfo)
                                 }
                             } else {
                                 if (adapter.data.size == 0) {
-                                    adapter.c0(null)
-                                    adapter.Z(R.layout.empty_data_wallet)
+                                    adapter.setList(null)
+                                    adapter.setEmptyView(R.layout.empty_data_wallet)
                                 }
                             }
                         } else {
-                            refreshLayout.e(false)
+                            refreshLayout.finishLoadMore(false)
                             pageNextUtil.rollback()
                         }
                     },
                     {
-                        refreshLayout.e(false)
+                        refreshLayout.finishLoadMore(false)
                         pageNextUtil.rollback()
                     })
 
@@ -123,13 +123,13 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
         }
     }
 
-    private fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: f_2) {
+    private fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: RefreshLayout) {
         pageNextUtil.reset()
         val currentPage: Int = pageNextUtil.nextPage()
-        requestCouponsViewModel.getCouponsApplyList(currentPage, start_time, end_time,
+        requestCouponsViewModel.couponsApplyList(currentPage, start_time, end_time,
             {
                 val adapter = mDatabind?.recyclerView?.adapter as CouponsApplyRecordsListAdapter
-                adapter.c0(null)
+                adapter.setList(null)
                 if (it.code == 0) {
                     val adapter = mDatabind?.recyclerView?.adapter as CouponsApplyRecordsListAdapter
                     val size = it.data?.list?.size ?: 0
@@ -137,20 +137,20 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
                         val newWithdrawBlotterInfo = CouponsApplyListBean.withdrawBlotterBeanConvertWithdrawBlotterList(
                             it
                         )
-                        adapter.V()
-                        adapter.c0(newWithdrawBlotterInfo)
+                        adapter.removeEmptyView()
+                        adapter.setList(newWithdrawBlotterInfo)
                     } else {
-                        adapter.c0(null)
-                        adapter.Z(R.layout.empty_order)
+                        adapter.setList(null)
+                        adapter.setEmptyView(R.layout.empty_order)
                     }
-                    refreshLayout.b(1000)
+                    refreshLayout.finishRefresh(1000)
                 } else {
-                    refreshLayout.a(false)
+                    refreshLayout.finishRefresh(false)
                     pageNextUtil.rollback()
                 }
             },
             {
-                refreshLayout.a(false)
+                refreshLayout.finishRefresh(false)
                 pageNextUtil.rollback()
             })
     }
@@ -173,7 +173,7 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
         val activity = mActivity as CouponsActivity
         if (CouponsActivity.mApplySuccess){
             CouponsActivity.mApplySuccess = false
-            activity.mDatabind?.horizontalScrollView?.postDelayed({
+            activity.mDatabind?.tlTab?.postDelayed({
                 ErrorDialog.showDialog(
                     mActivity, "申领提交成功！示例平台将在1~3个工作日内完成审核", "" , "确定" ,
                     {},

@@ -15,11 +15,11 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsActivity
 import com.milevia.baseapp.mvvm.viewmodel.RequestCouponsViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
-import c4.Logger
-import d2.DateUtils
-import l2.PageNextUtil
-import q0.DatePicker
-import u4.RefreshLayout
+import logging.Logger
+import dates.DateUtils
+import paging.PageNextUtil
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.Calendar
 import java.util.Date
 
@@ -70,7 +70,7 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
                 val layoutManager = LinearLayoutManager(it.context)
                 layoutManager.orientation = RecyclerView.VERTICAL
                 it.layoutManager = layoutManager
-                val baseQuickAdapter = CouponsVerificationListAdapter(R.layout.item_wallet_list1, mutableListOf())
+                val baseQuickAdapter = CouponsVerificationListAdapter(R.layout.item_wallet_list1, arrayListOf())
                 it.adapter = baseQuickAdapter
                 baseQuickAdapter.setOnItemClickListener { adapter, view, position ->
                     val item = adapter.getItem(position)
@@ -92,14 +92,14 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
                     requestCouponsViewModel.couponsExchangeBullionAccountFlowList(filterDropdownBoxDate,nextPageNum,{
                         if (it.code == 0) {
                         if (it.data.page_result==null){
-                            refreshLayout.c()
+                            refreshLayout.finishLoadMoreWithNoMoreData()
                         }else{
                             Logger.i("上拉加载更多"+it.data.page_result.list)
                             if (it.data.page_result.page.pages<=nextPageNum) {
-                                refreshLayout.c()
+                                refreshLayout.finishLoadMoreWithNoMoreData()
                                 Logger.d("refreshLayout.finishRefresh"+"没有更多数据")
                             }else{
-                                refreshLayout.g(0)
+                                refreshLayout.finishLoadMore(0)
                                 Logger.d("refreshLayout.finishRefresh"+"完成加载")
                             }
                             val recyclerViewAdapter = mDatabind?.recyclerView?.adapter  as CouponsVerificationListAdapter
@@ -115,15 +115,15 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
                                 }
                                 recyclerViewAdapter?.addData(list)
                             }
-                            mDatabind?.totalAmountText?.text  = "${CouponsVerificationListAdapter.formatAmount(it.data.total_amount)}"
+                            mDatabind?.totalAmountText?.text  = "${CouponsVerificationListAdapter.Companion.formatAmount(it.data.total_amount.toDouble())}"
 
                         }
                     } else {
                         Logger.d("refreshLayout.finishRefresh"+it.msg)
-                        refreshLayout.e(false)
+                        refreshLayout.finishLoadMore(false)
                     }
                     },{
-                        refreshLayout.e(false)
+                        refreshLayout.finishLoadMore(false)
                         Logger.d("refreshLayout.finishRefresh"+it.errorMsg)
                     })
                 }
@@ -137,7 +137,7 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
     inner class ProxyClick{
         fun datePicker() {
             val entityDatePicker = DatePicker(mActivity)
-            entityDatePicker.C(240)
+            entityDatePicker.setBodyWidth(240)
             val wheelLayout = entityDatePicker.wheelLayout
             wheelLayout.setDateMode(1)
             val entityStart = DateEntity()
@@ -150,7 +150,7 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
             entityEnd.month = instance.get(Calendar.MONTH)+1
             entityEnd.day = 1
             wheelLayout.setRange(entityStart, entityEnd,entityEnd)
-            wheelLayout.t("年","月","")
+            wheelLayout.setDateLabel("年","月","")
             entityDatePicker.setOnDatePickedListener { year, month, day ->
                 Logger.d("$year 年$month 月$day")
                 mDatabind?.dateText?.text ="$year 年$month 月"
@@ -171,26 +171,26 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
         Logger.d("date"+filterDropdownBoxDate)
         val recyclerViewAdapter = mDatabind?.recyclerView?.adapter  as CouponsVerificationListAdapter
         recyclerViewAdapter.setList(null)
-        refreshLayout?.d()
+        refreshLayout?.resetNoMoreData()
         requestCouponsViewModel.couponsExchangeBullionAccountFlowList(filterDropdownBoxDate,pageNextUtil.nextPageNum(),{
             if (it.code == 0) {
                 val recyclerViewAdapter = mDatabind?.recyclerView?.adapter  as CouponsVerificationListAdapter
                 val list = it.data?.page_result?.list
                 if (list!=null && list.size>0) {
-                    recyclerViewAdapter.V()
+                    recyclerViewAdapter.removeEmptyView()
                     recyclerViewAdapter.setList(list)
                 }else{
                     recyclerViewAdapter.setList(null)
                     recyclerViewAdapter.setEmptyView(R.layout.empty_order)
                 }
-                mDatabind?.totalAmountText?.text  = "${CouponsVerificationListAdapter.formatAmount(it.data.total_amount)}"
-                refreshLayout?.b(1000)
+                mDatabind?.totalAmountText?.text  = "${CouponsVerificationListAdapter.Companion.formatAmount(it.data.total_amount.toDouble())}"
+                refreshLayout?.finishRefresh(1000)
             } else {
-                refreshLayout?.a(false)
+                refreshLayout?.finishRefresh(false)
                 pageNextUtil.rollback()
             }
         },{
-            refreshLayout?.a(false)
+            refreshLayout?.finishRefresh(false)
             pageNextUtil.rollback()
         })
     }

@@ -6,16 +6,16 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
 import com.milevia.baseapp.mvvm.view.adapter.coupons.GuideAdapter
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.baseapp.databinding.ActivityGuideBinding
 import com.milevia.driver.R
-import model.GuideItem
-import extension.hide
-import extension.show
+import guide.GuideItem
+import ext.hide
+import ext.show
 
 class GuideActivity : BaseDbActivity<BaseViewModel, ActivityGuideBinding>() {
 
@@ -30,12 +30,12 @@ class GuideActivity : BaseDbActivity<BaseViewModel, ActivityGuideBinding>() {
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ProxyClick()
+        mDatabind.setClick(ProxyClick())
         initViewPager()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        c0_2.e(this)
+        ScreenUtils.setFullScreen(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -81,7 +81,7 @@ class GuideActivity : BaseDbActivity<BaseViewModel, ActivityGuideBinding>() {
             )
         )
 
-        mDatabind.viewPager.adapter = GuideAdapter(guideItems)
+        mDatabind.viewPager.adapter = GuideAdapter(guideItems, R.layout.item_guide)
         initCurrentItem(mDatabind.viewPager.currentItem, guideItems)
         mDatabind.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -149,7 +149,7 @@ class GuideActivity : BaseDbActivity<BaseViewModel, ActivityGuideBinding>() {
             }
         }
         mDatabind.close.setLayoutParams((mDatabind.close.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            this.bottomMargin = i_2.c(bottomMargin)
+            this.bottomMargin = SizeUtils.dp2px(bottomMargin)
         })
     }
 }

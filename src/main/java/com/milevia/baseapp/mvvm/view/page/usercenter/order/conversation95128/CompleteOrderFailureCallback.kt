@@ -10,8 +10,8 @@ import com.milevia.basecomponent.network.AppException
  */
 internal object CompleteOrderFailureCallback : (AppException) -> Unit {
     override fun invoke(error: AppException) {
-        ToastHelper.showToast(error.msg)
-        TakingOrderService.orderHelper.setRequesting(false)
-        error.msg?.let { ToastHelper.showToast(it) }
+        ToastHelper.showToast(error.errorMsg)
+        TakingOrderService.setOrderBusy(false)
+        error.errorMsg.let { ToastHelper.showToast(it) }
     }
 }

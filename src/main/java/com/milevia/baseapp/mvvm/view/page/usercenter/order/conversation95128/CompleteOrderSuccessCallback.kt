@@ -1,6 +1,6 @@
 package com.milevia.baseapp.mvvm.view.page.usercenter.order.conversation95128
 
-import log.DebugLog
+import debug.DebugLog
 import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService
 import com.milevia.baseapp.mvvm.model.util.dialog.ErrorDialog
 import com.milevia.baseapp.mvvm.model.util.grab.ErrGrabOrder
@@ -19,13 +19,13 @@ internal class CompleteOrderSuccessCallback(
         if (data.code == 0) {
             // 请求订单信息，成功后进入收款界面
             activity.orderNo?.let { orderNo ->
-                activity.orderStartViewModel.requestOrderInfo(orderNo, 
+                activity.orderStartViewModel.getDrivingOrder(orderNo, 
                     OrderInfoLaunchPaymentCallback(activity), 
                     CompleteOrderToastCallback)
             }
             DebugLog.w("\u5b8c\u6210\u8ba2\u5355\uff0c\u6210\u529f\u4e0a\u62a5\u540e\u53f0")
         } else {
-            TakingOrderService.orderHelper.setRequesting(false)
+            TakingOrderService.setOrderBusy(false)
             // 是否是距离原因导致的异常
             if (data.code.toString() == ErrGrabOrder.ERR_DELIVERED_LIMIT.code) {
                 // 距离原因导致的异常

@@ -9,6 +9,6 @@ import com.milevia.basecomponent.network.AppException
  */
 internal object CompleteOrderToastCallback : (AppException) -> Unit {
     override fun invoke(error: AppException) {
-        ToastHelper.showToast(error.msg)
+        ToastHelper.showToast(error.errorMsg)
     }
 }

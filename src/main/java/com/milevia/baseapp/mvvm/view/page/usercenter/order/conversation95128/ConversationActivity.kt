@@ -40,7 +40,7 @@ import app.common.FloatingPermission
 import app.common.ToastHelper
 import debug.DebugLog
 import ext.hide
-import holder.CurrentOrderHolder
+import order.CurrentOrderHolder
 import logging.Logger
 import recorder.PaymentRecorder
 import stack.ActivityStack
@@ -67,10 +67,10 @@ class ConversationActivity :
     override fun createObserver() {
         super.createObserver()
         observeOrderEvents(this@ConversationActivity, orderNo)
-        eventBus.modifyStartPointEvent
+        eventBus.modifyDestinationLiveData
             .observe(this) {
                 it?.let {
-                    eventBus.updateCurrentOrderInfo(it)
+                    eventBus.updateOrderInfoLiveData(it)
                     updateOrderInfo(it)
                     DebugLog.w("正在修改起点")
                     if (it.business_type == OrderListInfo.CONVERSATION_95128_ORDER) {
@@ -86,12 +86,12 @@ class ConversationActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         proxyClick = ProxyClick()
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxy = proxyClick
-        var barView = mDatabind.orderToolbarBinding.barView
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxy(proxyClick)
+        var barView = mDatabind.orderToolbarBinding.toolbar
         barView.setTitle("订单履约");
         barView.setVisibility(false)
-        setStatuesBarHeight(barView, true);
+        barView.setStatuesBarHeight(true);
         barView.leftNavOnClick {
 
         }
@@ -113,11 +113,11 @@ class ConversationActivity :
         // Ensure we only query the unread messages when orderInfo is not null
         orderInfo?.order_no?.let { orderStartViewModel.queryImUnreadMessages(it, {}, {}) }
         // Safe call to prevent NullPointerException when conversationContentRoot is null
-        mDatabind?.conversationContentRoot?.let {
-            Conversation95128OrderInfoView.bindShowRedPoint(it, (eventBus.imEventOrderInUnreadMessages.value ?: 0) > 0)
+        mDatabind?.orderInfoView?.let {
+            Conversation95128OrderInfoView.bindShowRedPoint(it, (eventBus.unreadCountLiveData.value ?: 0) > 0)
         }
-        eventBus.imEventOrderInUnreadMessages.observe(this) {
-            mDatabind?.conversationContentRoot?.let { view ->
+        eventBus.unreadCountLiveData.observe(this) {
+            mDatabind?.orderInfoView?.let { view ->
                 Conversation95128OrderInfoView.bindShowRedPoint(view, it > 0)
             }
         }
@@ -132,12 +132,12 @@ class ConversationActivity :
         if (!hasCheckedOrder) {
             hasCheckedOrder=true
             if (orderInfo?.order_state == ServerOrderStatus.RECEIVED_ORDER.eventId){
-                orderStartViewModel.postSuccessfulGrabDialog(mDatabind?.conversationContentRoot,this,orderInfo,{
+                orderStartViewModel.successfulOrderGrabbingDialog(mDatabind?.orderInfoView,this,orderInfo,{
                     //自动拨打乘客号码
                     proxyClick.clickCallPhoneToAutoPassenger()
-                }){
+                }, {
                     mDatabind?.contentImage?.hide()
-                }
+                })
             }else{
                 mDatabind?.contentImage?.hide()
             }
@@ -167,9 +167,9 @@ class ConversationActivity :
 
     private fun observeRecordingState() {
         // 注册监听录音状态
-        val isRecording = RecordManager.instance.isRecording
+        val isRecording = RecordManager.getInstance().isRecording()
         updateRecordingView(isRecording)
-        eventBus.recordingStateEvent.observe(this, Observer { isRecording ->
+        eventBus.recordingLiveData.observe(this, Observer { isRecording ->
             updateRecordingView(isRecording)
         })
     }
@@ -178,10 +178,10 @@ class ConversationActivity :
         Logger.log("updateRecordingViewState" + isRecording)
         if (isRecording) {
             mDatabind.recordingView.visibility = View.VISIBLE
-            mDatabind.recordingView.start(RecordManager.instance.startTime)  // 传入录音开始时间
+            mDatabind.recordingView.refreshTimer(RecordManager.getInstance().getStartTime)  // 传入录音开始时间
         } else {
             mDatabind.recordingView.visibility = View.GONE
-            mDatabind.recordingView.stop()
+            mDatabind.recordingView.cancelHide()
         }
     }
 
@@ -224,7 +224,7 @@ class ConversationActivity :
     internal fun showOrderInfoView() {
         orderInfo?.let {
             updateSliderStatus(orderInfo)
-            Conversation95128OrderInfoView.bindOrderInfo(mDatabind.conversationContentRoot, it)
+            Conversation95128OrderInfoView.bindOrderInfo(mDatabind.orderInfoView, it)
         }
     }
 
@@ -282,7 +282,7 @@ class ConversationActivity :
                 1
             )
 
-            eventBus.postDispatchOrder(dispatchOrderEntity);
+            eventBus.updateOrderDispatchLiveData(dispatchOrderEntity);
         }
 
         // 联系客服
@@ -329,9 +329,9 @@ class ConversationActivity :
         //取消点单
         fun showDriverCancelsOrder() {
             orderStartViewModel.getTodayCancelableCount(
-                success = null,
-                driverFreezeSuccess = ConversationActivityProxyClickShowDriverCancelsOrderClosure(this@ConversationActivity),
-                error = {}
+                null,
+                ConversationActivityProxyClickShowDriverCancelsOrderClosure(this@ConversationActivity),
+                {}
             )
         }
 
@@ -396,7 +396,7 @@ class ConversationActivity :
             paidType: Int,
             finishCallBack: ((Int) -> Unit)? = null
         ) {
-            TakingOrderService.setPaymentInProgress(true)
+            TakingOrderService.setOrderBusy(true)
             mRequestInitiateCollectionViewModel.commitPaid(
                 ParamsCommitPaid(
                     paidType,
@@ -419,7 +419,7 @@ class ConversationActivity :
 
         fun driverCancelled(activity: Activity, orderInfo: OrderInfo?) {
             orderInfo?.order_state = ServerOrderStatus.DRIVER_CANCELLATION.eventId;
-            TakingOrderService.clearCurrentOrder("")
+            TakingOrderService.setCurrentOrder("")
             TtsUtil.playCancelSuccess()
             DebugLog.w("司机取消点单成功")
 
@@ -433,8 +433,8 @@ class ConversationActivity :
         }
 
         fun observeOrderEvents(activity: AppCompatActivity, orderNo: String) {
-            TakingOrderService.clearCurrentOrder("")
-            eventBus.orderTransferCancelEvent
+            TakingOrderService.setCurrentOrder("")
+            eventBus.otherCancellationLiveData
                 .observe(activity) { item ->
                     DebugLog.w("订单扭转中取消")
                     val bundle = Bundle()
@@ -454,7 +454,7 @@ class ConversationActivity :
 
         private fun observeOrderStatus(activity: AppCompatActivity) {
             // 收到订单状态的变化
-            eventBus.notificationOrderStateEvent
+            eventBus.orderStatusLiveData
                 .observe(activity) { item ->
                     if (item != null) {
                         DebugLog.w("是点击通知过来的 电召单中收到订单变化" + item.order_state)
@@ -476,7 +476,7 @@ class ConversationActivity :
 
         fun observeCallOrders(activity: AppCompatActivity) {
             //电召单订单状态变化
-            eventBus.conversationOrderStateEvent
+            eventBus.orderLiveData
                 .observe(
                     activity
                 ) { item ->
@@ -501,7 +501,7 @@ class ConversationActivity :
             bundle?.let {
                 val orderInfo = it.getSerializable("orderInfo") as OrderInfo
                 DebugLog.w(ServerOrderStatus.fromEventId(orderInfo.order_state).toString()+orderInfo)
-                eventBus.updateCurrentOrderInfo(orderInfo)
+                eventBus.updateOrderInfoLiveData(orderInfo)
                 it.putString("orderNo", orderInfo.order_no);
                 when (ServerOrderStatus.fromEventId(orderInfo.order_state)) {
                     ServerOrderStatus.RECEIVED_ORDER, ServerOrderStatus.THE_DRIVER_ARRIVED_AT_THE_BOARDING_POINT -> {
@@ -510,7 +510,7 @@ class ConversationActivity :
                             val bundle = Bundle().apply {
                                 this.putSerializable("orderInfo", orderInfo)
                             }
-                            MapActivity.launchMapActivity("电召首次", activity, bundle)
+                            MapActivity.jumpToMapActivity("电召首次", activity, bundle)
                             FlagHolder.setEnabled(false)
                         } else {
                             restartWithOrder(msg, activity, bundle)
@@ -526,7 +526,7 @@ class ConversationActivity :
                             val bundle = Bundle().apply {
                                 this.putSerializable("orderInfo", orderInfo)
                             }
-                            MapActivity.launchMapActivity("电召乘客", activity, bundle)
+                            MapActivity.jumpToMapActivity("电召乘客", activity, bundle)
                             FlagHolder.setEnabled(false)
                         } else {
                             restartWithOrder(msg, activity, bundle)
@@ -535,7 +535,7 @@ class ConversationActivity :
                     }
 
                     ServerOrderStatus.PASSENGERS_ARRIVE_AT_THEIR_DESTINATION -> {
-                        TakingOrderService.clearCurrentOrder("")
+                        TakingOrderService.setCurrentOrder("")
                         launchPaymentCollection(
                             activity, orderInfo.order_no, orderInfo.start_point_name != null
                         )
@@ -545,9 +545,9 @@ class ConversationActivity :
 
                     ServerOrderStatus.DRIVER_CANCELLATION, ServerOrderStatus.PASSENGER_CANCELLATION, ServerOrderStatus.CUSTOMER_SERVICE_CANCELLATION, ServerOrderStatus.COMPLETED -> {
                         SPUtils.getInstance().put("auto_call_order_no", orderInfo.order_no ?: "123")
-                        OrderLoopHandler.stopLoop();
-                        TakingOrderService.clearCurrentOrder("")
-                        OrderCompleteActivity.start(
+                        OrderLoopHandler.endOrder();
+                        TakingOrderService.setCurrentOrder("")
+                        OrderCompleteActivity.jumpToOrderComplete(
                             activity,
                             orderInfo.order_no,
                             false,
@@ -578,7 +578,7 @@ class ConversationActivity :
             if (currentActivity?.javaClass?.simpleName == "ConversationWaitingForPaymentActivity") {
                 DebugLog.w("已经在当前界面，不处理")
             } else {
-                TakingOrderService.clearCurrentOrder("")
+                TakingOrderService.setCurrentOrder("")
                 ConversationWaitingForPaymentActivity.start(
                     activity,
                     orderInfo.order_no,
@@ -599,7 +599,7 @@ class ConversationActivity :
         ) {
             ConversationInitiatePaymentCollectionActivity.start(
                 activity,
-                orderNo,
+                orderNo ?: "",
                 OrderListInfo.CONVERSATION_95128_ORDER,
                 initiateCollectionSuccess
             )
@@ -627,12 +627,12 @@ class ConversationActivity :
         ) {
             ErrorDialog.showReDrivingOrderDialog {
                 //特殊订单状态码则重新查询订单信息
-                if (MapActivity.isSpecialOrderCode(it.code)) {
+                if (MapActivity.isOrderStateChanged(it.code)) {
                     DebugLog.w("$orderNo" + "当前订单已经有状态，重新获取订单数据状态")
-                    vm.requestOrder(
+                    vm.getDrivingOrder(
                         orderNo,
                         {
-                            vm.requestOrder(
+                            vm.getDrivingOrder(
                                 orderNo,
                                 ConversationActivityCompanionReDrivingOrderClosure1x1x1(activity, orderNo),
                                 {}

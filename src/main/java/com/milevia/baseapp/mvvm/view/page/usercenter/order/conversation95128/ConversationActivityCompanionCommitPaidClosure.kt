@@ -23,7 +23,7 @@ internal class ConversationActivityCompanionCommitPaidClosure(
             activity.finish()
         } else {
             error?.invoke(errorCode)
-            TakingOrderService.orderHelper.setRequesting(false)
+            TakingOrderService.setOrderBusy(false)
         }
     }
 }

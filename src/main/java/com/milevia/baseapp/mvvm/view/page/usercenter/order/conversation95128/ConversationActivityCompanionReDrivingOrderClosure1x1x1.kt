@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.common.FlagHolder
-import log.DebugLog
+import debug.DebugLog
 import com.milevia.baseapp.mvvm.model.base.appContext
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity
@@ -26,14 +26,14 @@ internal class ConversationActivityCompanionReDrivingOrderClosure1x1x1(
     
     override fun invoke(orderInfo: OrderInfo) {
         // 处理重新获取订单状态成功
-        when (ServerOrderStatus.fromOrderState(orderInfo.order_state)) {
+        when (ServerOrderStatus.fromEventId(orderInfo.order_state)) {
             ServerOrderStatus.THE_DRIVER_ARRIVED_AT_THE_BOARDING_POINT -> {
                 // 重新获取状态成功，状态是到达上车点，需要判断起点
                 if (orderInfo.start_point != null) {
                     // 有上车点信息，跳转地图
                     val bundle = Bundle().apply {
                         putInt("MAP_STATUS", R.id.naviFragment)
-                        putInt("ORDER_STATUS", OrderStatus.SHOW_RECEIVED_ORDER.code)
+                        putInt("ORDER_STATUS", OrderStatus.SHOW_RECEIVED_ORDER.eventId)
                         orderInfo.needGetDrivingOrderInfo = true
                         putSerializable("orderInfo", orderInfo)
                     }
@@ -44,11 +44,11 @@ internal class ConversationActivityCompanionReDrivingOrderClosure1x1x1(
                     activity.startActivity(intent)
                     ConversationActivity.updateResumeRecordState(true)
                     bundle.putBoolean("showLoading", true)
-                    MapActivity.setActive(false)
+                    MapActivity.setOrderFlowActive(false)
                     activity.finish()
                 } else {
                     // 没有上车点信息，进入订单详情页
-                    Conversation95128DetailActivity.launcher.launch(activity, orderNo, "home")
+                    Conversation95128DetailActivity.start(activity, orderNo, "home")
                 }
             }
             ServerOrderStatus.PASSENGERS_HAVE_BOARDED_THE_TRAIN -> {
@@ -67,11 +67,11 @@ internal class ConversationActivityCompanionReDrivingOrderClosure1x1x1(
             ServerOrderStatus.WAITING_FOR_PAYMENT -> {
                 // 等待支付，进入订单支付界面
                 DebugLog.w("\u91cd\u65b0\u83b7\u53d6\u72b6\u6001\uff0c\u8fdb\u5165\u8ba2\u5355\u652f\u4ed8\u754c\u9762")
-                ConversationActivity.bridgeShowWaitingForPayment(activity, orderInfo)
+                ConversationActivity.showWaitingForPaymentPage(activity, orderInfo)
             }
             else -> {
                 // 其他状态进入订单详情页
-                Conversation95128DetailActivity.launcher.launch(activity, orderNo, "home")
+                Conversation95128DetailActivity.start(activity, orderNo, "home")
             }
         }
     }

@@ -9,6 +9,6 @@ import com.milevia.basecomponent.network.AppException
  */
 internal object ConversationActivityCompanionReDrivingOrderClosure1x2: (AppException) -> Unit {
     override fun invoke(error: AppException) {
-        ToastHelper.showToast(error.msg.toString())
+        ToastHelper.showToast(error.errorMsg)
     }
 }

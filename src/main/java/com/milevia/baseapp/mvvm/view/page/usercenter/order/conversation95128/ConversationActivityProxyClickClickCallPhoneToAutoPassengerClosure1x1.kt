@@ -11,6 +11,6 @@ internal class ConversationActivityProxyClickClickCallPhoneToAutoPassengerClosur
 ) : (String?) -> Unit {
     override fun invoke(cellNo: String?) {
         TtsSettings.isOrderJumpEnabled()
-        activity.orderStartViewModel.autoCallPhone(cellNo, activity)
+        activity.orderStartViewModel.callPhoneWithPermission(cellNo, activity)
     }
 }

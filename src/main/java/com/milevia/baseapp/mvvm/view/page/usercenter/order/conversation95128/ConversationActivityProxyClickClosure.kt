@@ -20,18 +20,18 @@ internal class ConversationActivityProxyClickClosure(
         
         when (status) {
             SliderButtonStatus.GO_TO_COLLECT_PAYMENT.confirm -> {
-                TakingOrderService.orderHelper.setRequesting(true)
+                TakingOrderService.setOrderBusy(true)
                 val location = activity.mViewModel.validLocation
                 val longitude = location?.longitude?.toString()
                 val latitude = location?.latitude?.toString()
                 // 行程结束上报后台
-                activity.orderStartViewModel.completeOrder(activity.orderNo, longitude, latitude, OrderListInfo.CONVERSATION_95128_ORDER, 
+                activity.orderStartViewModel.delivered(activity.orderNo, longitude, latitude, OrderListInfo.CONVERSATION_95128_ORDER, 
                     CompleteOrderSuccessCallback(activity), 
                     CompleteOrderFailureCallback)
             }
             SliderButtonStatus.CONFIRM_GO.confirm -> {
                 // 确认出发
-                activity.showVerifyPhoneFragmentFromActivity()
+                activity.showVerifyPhoneFragment()
             }
         }
     }

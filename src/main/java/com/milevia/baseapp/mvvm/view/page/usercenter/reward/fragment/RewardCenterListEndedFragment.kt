@@ -16,7 +16,7 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import logging.Logger
 import paging.PageNextUtil
-import u4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Describe:已结束奖励列表
@@ -44,7 +44,7 @@ class RewardCenterListEndedFragment :
                 ArrayList<RewardCardInfo>(),
                 RewardCenterPage.REWARD_ENDED,R.layout.view_reward_center_card5
             )
-            rewardAdapter.i0 { adapter, view, position ->
+            rewardAdapter.setOnItemClickListener { adapter, view, position ->
                 rewardAdapter.onItemClick(
                     recyclerView.adapter as BaseQuickAdapter<RewardCardInfo, BaseViewHolder>,
                     view,
@@ -61,13 +61,13 @@ class RewardCenterListEndedFragment :
             onRefresh(pageNextUtil, refreshLayout)
 
             // 刷新
-            refreshLayout.H { refreshLV ->
+            refreshLayout.setOnRefreshListener { refreshLV ->
                 Logger.info("下拉刷新")
                 onRefresh(pageNextUtil, refreshLV)
             }
 
             //添加数据
-            refreshLayout.F { refreshLV ->
+            refreshLayout.setOnLoadMoreListener { refreshLV ->
                 Logger.info("上拉加载更多")
 
                 val currentNextPage = pageNextUtil.nextPage()
@@ -78,25 +78,25 @@ class RewardCenterListEndedFragment :
 
                             val pages = result?.data?.page?.pages ?: 0
                             if (pages <= currentNextPage) {
-                                refreshLV.c()
+                                refreshLV.finishLoadMoreWithNoMoreData()
                             } else {
-                                refreshLV.g(1000)
+                                refreshLV.finishLoadMore(1000)
                             }
                             val dataSize = result?.data?.list?.size ?: 0
                             if (dataSize > 0) {
-                                (mDatabind?.recyclerView?.adapter as RewardAdapter?)?.e(
+                                (mDatabind?.recyclerView?.adapter as RewardAdapter?)?.addData(
                                     result?.data?.list!!
                                 )
                             }
 
                         } else {
-                            refreshLV.e(false)
+                            refreshLV.finishLoadMore(false)
                             pageNextUtil.rollback()
                         }
 
                     },
                     failure = {
-                        refreshLV.e(false)
+                        refreshLV.finishLoadMore(false)
                         pageNextUtil.rollback()
                     }
                 )
@@ -113,31 +113,31 @@ class RewardCenterListEndedFragment :
 
     }
 
-    fun onRefresh(pageNextUtil: PageNextUtil, refreshLV: f_2) {
+    fun onRefresh(pageNextUtil: PageNextUtil, refreshLV: RefreshLayout) {
         pageNextUtil.reset()
         viewModel.requestRewordEnd(pageNextUtil.nextPage(),10,
             success = { result ->
                 if (result?.code == 0) {
                     val adapter =
                         mDatabind?.recyclerView?.adapter as RewardAdapter
-                    adapter.c0(null)
+                    adapter.setList(null)
                     val dataSize = result?.data?.list?.size ?: 0
                     if (dataSize > 0) {
-                        adapter.V()
-                        adapter.c0(result?.data?.list)
+                        adapter.removeEmptyView()
+                        adapter.setList(result?.data?.list)
                     } else {
-                        adapter.c0(null)
-                        adapter.Z(R.layout.empty_reward_end)
+                        adapter.setList(null)
+                        adapter.setEmptyView(R.layout.empty_reward_end)
                     }
-                    refreshLV.b(1000)
+                    refreshLV.finishRefresh(1000)
                 } else {
-                    refreshLV.a(false)
+                    refreshLV.finishRefresh(false)
                     pageNextUtil.rollback()
                 }
 
             },
             failure = {
-                refreshLV.a(false)
+                refreshLV.finishRefresh(false)
                 pageNextUtil.rollback()
             }
         )

@@ -20,7 +20,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestUserInfoViewModel
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import paging.PageNextUtil
-import u4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.ArrayList
 
 class RewardCenterListRunFragment :
@@ -50,16 +50,16 @@ class RewardCenterListRunFragment :
                 orientation = RecyclerView.VERTICAL
             }
             val rewardAdapter = RewardAdapter(
-                activityList = ArrayList(),
-                rewardPage = RewardCenterPage.REWARD_RUN_PAGE,
-                layoutId = R.layout.view_reward_center_card3
+                ArrayList(),
+                RewardCenterPage.REWARD_RUN_PAGE,
+                R.layout.view_reward_center_card3
             ).apply {
                 // item clicks use the adapter currently attached to the RecyclerView
-                i0 { _, view, position ->
+                setOnItemClickListener { _, view, position ->
                     onItemClick(this, adapter, view, position)
                 }
-                c(R.id.participateButton)
-                f0 { adapter, view, position ->
+                addChildClickViewIds(R.id.participateButton)
+                setOnItemChildClickListener { adapter, view, position ->
                     onParticipateClick(this, adapter, view, position)
                 }
             }
@@ -71,12 +71,12 @@ class RewardCenterListRunFragment :
             onRefresh(pageNextUtil, this)
 
             // 下拉刷新
-            H {
+            setOnRefreshListener {
                 onPullDownRefresh(it)
             }
 
             // 上拉加载更多
-            F {
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -93,42 +93,42 @@ class RewardCenterListRunFragment :
     /**
      * 刷新数据
      */
-    private fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: f_2) {
+    private fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: RefreshLayout) {
         pageNextUtil.reset()
         viewModel.requestRewordIng({ list: ApiResponse<ArrayList<RewardCardInfo>>? ->
             if (list?.code == 0) {
-                (mDatabind?.recyclerView?.adapter as RewardAdapter).c0(null)
+                (mDatabind?.recyclerView?.adapter as RewardAdapter).setList(null)
                 val adper = mDatabind?.recyclerView?.adapter as RewardAdapter
 
                 if (list?.data?.size ?: 0 > 0) {
-                    adper.V()
-                    adper.c0(list?.data)
+                    adper.removeEmptyView()
+                    adper.setList(list?.data)
                 } else {
-                    adper.c0(null)
-                    adper.Z(R.layout.empty_reward_run)
+                    adper.setList(null)
+                    adper.setEmptyView(R.layout.empty_reward_run)
                 }
 
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             } else {
-                refreshLayout.a(false)
+                refreshLayout.finishRefresh(false)
                 pageNextUtil.finish()
             }
 
         }) {
-            refreshLayout.a(false)
+            refreshLayout.finishRefresh(false)
             pageNextUtil.finish()
         }
 
     }
 
-    private fun onPullDownRefresh(refreshLayout: f_2) {
+    private fun onPullDownRefresh(refreshLayout: RefreshLayout) {
         Logger.log("下拉刷新")
         onRefresh(pageNextUtil, refreshLayout)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         Logger.log("上拉加载更多")
-        refreshLayout.c()
+        refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     private fun onItemClick(
@@ -154,7 +154,7 @@ class RewardCenterListRunFragment :
             if (it) {
                 ToastHelper.showToast("参加成功")
                 item.participate_flag = RewardCenterPage.REWARD_RUN_PAGE.participateFlag
-                adapter1.W(position, item)
+                adapter1.setData(position, item)
             }
 
         }

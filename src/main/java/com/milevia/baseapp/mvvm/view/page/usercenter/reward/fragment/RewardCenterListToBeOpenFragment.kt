@@ -19,7 +19,7 @@ import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.driver.R
 import logging.Logger
 import paging.PageNextUtil
-import u4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.ArrayList
 
 class RewardCenterListToBeOpenFragment :
@@ -48,12 +48,12 @@ class RewardCenterListToBeOpenFragment :
                 orientation = RecyclerView.VERTICAL
             }
             val rewardAdapter = RewardAdapter(
-                activityList = ArrayList(),
-                rewardPage = RewardCenterPage.REWARD_TO_BE_OPEN,
-                layoutId = R.layout.view_reward_center_card4
+                ArrayList(),
+                RewardCenterPage.REWARD_TO_BE_OPEN,
+                R.layout.view_reward_center_card4
             ).apply {
                 // item clicks use the adapter currently attached to the RecyclerView
-                i0 { _, view, position ->
+                setOnItemClickListener { _, view, position ->
                     onItemClick(this, adapter, view, position)
                 }
             }
@@ -65,12 +65,12 @@ class RewardCenterListToBeOpenFragment :
             onRefresh(pageNextUtil, this)
 
             // 下拉刷新
-            H {
+            setOnRefreshListener {
                 onPullDownRefresh(it)
             }
 
             // 上拉加载更多
-            F {
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -87,42 +87,42 @@ class RewardCenterListToBeOpenFragment :
     /**
      * 刷新数据
      */
-    private fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: f_2) {
+    private fun onRefresh(pageNextUtil: PageNextUtil, refreshLayout: RefreshLayout) {
         pageNextUtil.reset()
         viewModel.requestRewordToBeOpen({ list: ApiResponse<ArrayList<RewardCardInfo>>? ->
             if (list?.code == 0) {
-                (mDatabind?.recyclerView?.adapter as RewardAdapter).c0(null)
+                (mDatabind?.recyclerView?.adapter as RewardAdapter).setList(null)
                 val adper = mDatabind?.recyclerView?.adapter as RewardAdapter
 
                 if (list?.data?.size ?: 0 > 0) {
-                    adper.V()
-                    adper.c0(list?.data)
+                    adper.removeEmptyView()
+                    adper.setList(list?.data)
                 } else {
-                    adper.c0(null)
-                    adper.Z(R.layout.empty_reward_to_be_opened)
+                    adper.setList(null)
+                    adper.setEmptyView(R.layout.empty_reward_to_be_opened)
                 }
 
-                refreshLayout.b(1000)
+                refreshLayout.finishRefresh(1000)
             } else {
-                refreshLayout.a(false)
+                refreshLayout.finishRefresh(false)
                 pageNextUtil.finish()
             }
 
         }) {
-            refreshLayout.a(false)
+            refreshLayout.finishRefresh(false)
             pageNextUtil.finish()
         }
 
     }
 
-    private fun onPullDownRefresh(refreshLayout: f_2) {
+    private fun onPullDownRefresh(refreshLayout: RefreshLayout) {
         Logger.log("下拉刷新")
         onRefresh(pageNextUtil, refreshLayout)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         Logger.log("上拉加载更多")
-        refreshLayout.c()
+        refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     private fun onItemClick(

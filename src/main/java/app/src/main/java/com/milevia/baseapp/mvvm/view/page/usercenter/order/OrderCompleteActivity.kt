@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.milevia.baseapp.databinding.ActivityMapOrderCompleteBinding
 import com.milevia.baseapp.mvvm.model.base.BaseDbActivity
-import com.milevia.baseapp.mvvm.model.base.getAppViewModel
-import com.milevia.baseapp.mvvm.model.base.getEventBus
+import com.milevia.baseapp.mvvm.model.base.appViewModel
+import com.milevia.baseapp.mvvm.model.base.eventBus
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderDetailInfo
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderListInfo
 import com.milevia.baseapp.mvvm.model.util.update.RegularlyObtainDataUtil
@@ -21,7 +21,7 @@ import com.milevia.baseapp.mvvm.viewmodel.RequestOrderDetailsViewModel
 import com.milevia.baseapp.mvvm.viewmodel.StateCompleteViewModel
 import app.order.settings.OrderConfigCache
 import debug.DebugLog
-import debug.DistanceFormatter
+import formatter.DistanceFormatter
 import logging.Logger
 import stack.ActivityStack
 import app.common.ToastHelper
@@ -46,16 +46,16 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
             }
             val value = mViewModel.orderDetailInfo.value ?: return
             if (value.business_type == OrderListInfo.TAXI_ONLINE_ORDER) {
-                OnLineDetailActivity.start(this@OrderCompleteActivity, orderNo, false, value)
+                OnLineDetailActivity.launch(this@OrderCompleteActivity, orderNo, false, value)
             } else if (value.business_type == OrderListInfo.TAXI_OFFLINE_ORDER) {
                 OffLineDetailActivity.start(this@OrderCompleteActivity, value.order_no)
             } else {
-                Conversation95128DetailActivity.launcher.start(this@OrderCompleteActivity, orderNo, "")
+                Conversation95128DetailActivity.start(this@OrderCompleteActivity, orderNo, "")
             }
         }
 
         fun bindBottomButton(): ProxyClick {
-            ViewUtils.setVisible(mDatabind.homeBottomButton, isFetchingOrderData() && OrderConfigCache.isTakingOrderEnabled())
+            ViewUtils.setVisible(mDatabind.rootLayout, isFetchingOrderData() && OrderConfigCache.isTakingOrderEnabled())
             return this
         }
 
@@ -68,7 +68,7 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
 
         fun getCostText(
             orderDetailInfo: OrderDetailInfo?
-        ) = if (OrderMultiItemAdapter.isAmountShown(orderDetailInfo?.driver_order_state)) {
+        ) = if (OrderMultiItemAdapter.Companion.isAmountShown(orderDetailInfo?.driver_order_state)) {
             if (orderDetailInfo?.cost_details != null) {   // 按费用明细计算价格
                 OrderDetailInfo.getOrderFee(orderDetailInfo?.cost_details)
             } else {
@@ -93,24 +93,24 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
          */
         fun evaluationRoute(routePlanningEvaluation: Boolean) {
             orderDetail = null  //重新评价行程刷新数据以后需要重新匹配重置数据
-            if (mDatabind.driverRouteEvaluation.getMReviewed()) {
+            if (mDatabind.routeEvaluationView.getMReviewed()) {
                 ToastHelper.showToast("您已经评价过了")
                 return
             }
-            s_2.j("司机开始评价" + routePlanningEvaluation)
-            val evaluationState = mDatabind.driverRouteEvaluation.getEvaluationState(routePlanningEvaluation)
+            LogUtils.d("司机开始评价" + routePlanningEvaluation)
+            val evaluationState = mDatabind.routeEvaluationView.getEvaluationState(routePlanningEvaluation)
             requestViewModel.submitRouteEvaluation(mViewModel.orderNo, evaluationState, "route_planning", {
-                if (it.code() == 0) {
+                if (it.code == 0) {
                     DebugLog.w("评价成功，开始获取订单结果")
                     //主页面没请求数据 从详情页面回到主页面以后需要手动修改数据，强制更新
                     mViewModel.orderDetailInfo.value?.let { value ->
                         value.evaluation_state = evaluationState
                         mViewModel.updateOrderDetailsResult(value)
                     }
-                    ToastHelper.showToast(it.message())
+                    ToastHelper.showToast(it.message)
                 } else DebugLog.w("评价失败，$it")
             }, {
-                ToastHelper.showToast(it.message())
+                ToastHelper.showToast(it.message)
             })
         }
 
@@ -127,11 +127,11 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
             var _status = online
             val statusMsg = if (online) "上线" else "休息"
             requestViewModel.requestVerificationDocuments(_status, {
-                if (it.code() == 0 || it.code() == 331040) {
-                    if (it.code() == 331040) {
+                if (it.code == 0 || it.code == 331040) {
+                    if (it.code == 331040) {
                         _status = false
                     }
-                    getAppViewModel().updateOnlineState(_status)
+                    appViewModel.updateDriverStatusChangeLiveData(_status)
                     if (!_status) {   //下线
                         try {
                             Logger.trace("断开长连接")
@@ -141,8 +141,8 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
                     }
                     closeIfAllowed()
                 } else {
-                    ToastHelper.showToast(it.message().toString())
-                    DebugLog.w(statusMsg + "异常" + it.message())
+                    ToastHelper.showToast(it.message.toString())
+                    DebugLog.w(statusMsg + "异常" + it.message)
                 }
             }, {
                 ToastHelper.showToast(it.message.toString())
@@ -192,7 +192,7 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
                 bundle.putString("orderNo", orderNo)
                 bundle.putBoolean("toHome", toHome)
                 if (businessType != null) bundle.putInt("businessType", businessType)
-                bundle.putSerializable(MyOrderFragment.detailInfoKey, detailInfo)
+                bundle.putSerializable(MyOrderFragment.getKey(), detailInfo)
                 putExtras(bundle)
             }
             Logger.log("开始进入完成评价界面 jumpToActivity")
@@ -226,7 +226,7 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
         DebugLog.w("getOrderDetail-监听到数据" + result)
         mViewModel.orderNo = result.order_no
         val content: String =
-            MyOrderListAdapter.STATE_FORMATTER.format(result.driver_order_state)
+            MyOrderListAdapter.STATE_FORMATTER.getStateText(result.driver_order_state)
         (mDatabind.cardInfo.getItemTitleView()?.leftTitleText)?.text = "订单$content"
         when (result.order_state) {
             ServerOrderStatus.PASSENGERS_ARRIVE_AT_THEIR_DESTINATION.eventId, ServerOrderStatus.COMPLETED.eventId, ServerOrderStatus.WAITING_FOR_PAYMENT.eventId -> {
@@ -234,8 +234,8 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
                     null,
                     requestViewModel,
                     result.order_no,
-                    mDatabind.driverRouteEvaluation,
-                    mDatabind.driverStarEvaluation,
+                    mDatabind.routeEvaluationView,
+                    mDatabind.starEvaluationView,
                     orderDetail?.start_point_name != null
                 )
                 mViewModel.updateEvaluationViews(mDatabind, false)
@@ -265,19 +265,19 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
             setOrderDetail(it)
         }
         //接收其他界面回调
-        getEventBus().orderRefreshEvent.observe(this@OrderCompleteActivity) {
+        eventBus.orderRefreshEvent.observe(this@OrderCompleteActivity) {
             refreshRequested(it)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.proxyClick = ProxyClick().bindBottomButton()
-        mDatabind.vm = mViewModel
-        mDatabind.state = DistanceFormatter
+        mDatabind.setProxyClick(ProxyClick().bindBottomButton())
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setState(DistanceFormatter)
         mViewModel.orderNo = orderNo
-       mDatabind.toolbarBinding.barView.apply {
+       mDatabind.toolbarBinding.toolbar.apply {
             setTitle("行程信息")
-            setStatuesBarHeight(barView = this, hasDarkFont = true)
+            setStatuesBarHeight(true)
             leftNavOnClick {
                back()
             }
@@ -298,9 +298,9 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
         ActivityStack.apply {
             Logger.log("返回  进入完成界面${size()}${stackInfo()}")
         }
-        when (RegularlyObtainDataUtil.isOrderInProgress()) {
+        when (RegularlyObtainDataUtil.orderInProgress) {
             true -> {
-                RegularlyObtainDataUtil.setOrderInProgress(false)
+                RegularlyObtainDataUtil.orderInProgress = false
                 RegularlyObtainDataUtil.resetJobWithPopup()
             }
 
@@ -314,7 +314,7 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
             DebugLog.w("getOrderDetail-获取订单数据")
         } else {
             DebugLog.w("getOrderDetail-订单列表过来的数据 $orderNo")
-            val objExtra: Any? = intent.extras?.get(MyOrderFragment.detailInfoKey)
+            val objExtra: Any? = intent.extras?.get(MyOrderFragment.getKey())
             if (objExtra != null) {
                 mViewModel.updateOrderDetailsResult(objExtra as OrderDetailInfo)
                 if (!initialDataLoaded) {
@@ -333,7 +333,7 @@ class OrderCompleteActivity : BaseDbActivity<StateCompleteViewModel, ActivityMap
             mViewModel.orderNo, {
                 if (isInitialDataLoaded()) {
                     setInitialDataLoaded(false)
-                    MyOrderFragment.pendingDetailInfo = it
+                    MyOrderFragment.setDetailInfo(it)
                 }
                 //更新单张界面
                 mViewModel.updateOrderDetailsResult(it)

@@ -1,0 +1,3 @@
+package com.milevia.webservice.entity
+
+data class UploadLogFileEntity(var driver_id: String?, var date: String?)

@@ -1,0 +1,12 @@
+package ui
+
+import android.app.Activity
+import com.milevia.baseapp.mvvm.model.util.OpenPageUtil
+
+/** Opens the app page a backend route path names (as in the coupon popup's `path`). */
+object RouteNavigator {
+
+    /** Returns true when [path] names no page of the app. */
+    @JvmStatic
+    fun navigate(path: String, activity: Activity): Boolean = OpenPageUtil.openPage(path, activity)
+}
