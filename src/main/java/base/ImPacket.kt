@@ -13,15 +13,18 @@ import java.lang.reflect.Type
  */
 abstract class ImPacket(
     protected var entity: Any?,
-    protected var json: String?
+    private var received: String?
 ) {
+    /** The JSON text received. */
+    protected val json: String? get() = received
+
 
     /** The entity as the JSON text sent over the socket. */
     fun toJson(): String = GSON.toJson(entity)
 
     /** Reuses the packet for the next JSON text received. */
     fun setJson(json: String?) {
-        this.json = json
+        received = json
     }
 
     /** The received JSON read as [type]; null when there is none or it is not that message. */

@@ -272,7 +272,7 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
                 if ((dirtyFlags & 0xa1L) != 0) {
                     if (requestSettingModel != null) {
                         // read RequestSettingModel.autoCall
-                        requestSettingModelAutoCall = requestSettingModel.getAutoCall();
+                        requestSettingModelAutoCall = requestSettingModel.autoCall;
                     }
                     updateRegistration(0, requestSettingModelAutoCall);
                     if (requestSettingModelAutoCall != null) {
@@ -286,7 +286,7 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
                 if ((dirtyFlags & 0xa2L) != 0) {
                     if (requestSettingModel != null) {
                         // read RequestSettingModel.newOrderJumpNotice
-                        requestSettingModelNewOrderJumpNotice = requestSettingModel.getNewOrderJumpNotice();
+                        requestSettingModelNewOrderJumpNotice = requestSettingModel.newOrderJumpNotice;
                     }
                     updateRegistration(1, requestSettingModelNewOrderJumpNotice);
                     if (requestSettingModelNewOrderJumpNotice != null) {
@@ -314,7 +314,7 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
                 if ((dirtyFlags & 0xa8L) != 0) {
                     if (requestSettingModel != null) {
                         // read RequestSettingModel.startPointNameTts
-                        requestSettingModelStartPointNameTts = requestSettingModel.getStartPointNameTts();
+                        requestSettingModelStartPointNameTts = requestSettingModel.startPointNameTts;
                     }
                     updateRegistration(3, requestSettingModelStartPointNameTts);
 
@@ -329,7 +329,7 @@ public class ActivityNoticeSettingBindingImpl extends ActivityNoticeSettingBindi
                 if ((dirtyFlags & 0xb0L) != 0) {
                     if (requestSettingModel != null) {
                         // read RequestSettingModel.grabTtsNotice
-                        requestSettingModelGrabTtsNotice = requestSettingModel.getGrabTtsNotice();
+                        requestSettingModelGrabTtsNotice = requestSettingModel.grabTtsNotice;
                     }
                     updateRegistration(4, requestSettingModelGrabTtsNotice);
                     if (requestSettingModelGrabTtsNotice != null) {

@@ -171,6 +171,12 @@ public final class StateMapActivityViewModel extends BaseViewModel {
         this.orderDetail.setValue(orderDetailInfo);
     }
 
+    // Clears the trip this activity holds (order info and order detail)
+    public final void reset() {
+        this.orderInfo.setValue(null);
+        this.orderDetail.setValue(null);
+    }
+
     public final void setOrderInfo(OrderInfo orderInfo) {
         Intrinsics.checkNotNullParameter(orderInfo, "orderInfo");
         this.orderInfo.setValue(orderInfo);

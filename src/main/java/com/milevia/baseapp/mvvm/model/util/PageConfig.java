@@ -41,4 +41,8 @@ public enum PageConfig {
         return this.pagePath;
     }
 
+    public final int getPageId() {
+        return this.pageId;
+    }
+
 }

@@ -57,7 +57,7 @@ public final class MyOrderListAdapter extends BaseQuickAdapter<OrderListInfo, Ba
             }
             ViewUtils.setVisible(holder.getView(R.id.pay_amount), OrderMultiItemAdapter.Companion.isAmountShown(item.getTaxi_online_order().getDriver_order_state()));
             TextView pay_amount = holder.getView(R.id.pay_amount);
-            pay_amount.setText(item.getTaxi_online_order().getDriver_receivable_amount() != null ? (String.format("%.02f", Arrays.copyOf(new Object[]{(item.getTaxi_online_order().getDriver_receivable_amount() != null ? item.getTaxi_online_order().getDriver_receivable_amount() : Double.valueOf(0)).doubleValue()}, 1)) + "元") : "");
+            pay_amount.setText(item.getTaxi_online_order().getDriver_receivable_amount() != null ? (String.format("%.02f", Arrays.copyOf(new Object[]{(item.getTaxi_online_order().getDriver_receivable_amount() != null ? item.getTaxi_online_order().getDriver_receivable_amount() : Integer.valueOf(0)).doubleValue()}, 1)) + "元") : "");
         } else {
             // 显示线下订单状态
             showOrderState(holder, item.getTaxi_offline_order().getDriver_order_state());

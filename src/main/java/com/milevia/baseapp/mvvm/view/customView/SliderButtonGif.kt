@@ -153,6 +153,14 @@ class SliderButtonGif : ConstraintLayout {
 
     fun resetSlider(context: Context, view: View) {}
 
+    // Stops the running animation and drops the listener so the view holds no references
+    fun release() {
+        animation?.cancel()
+        animation = null
+        if (::mImageView.isInitialized) mImageView.setOnTouchListener(null)
+        mListener = { _: String, _: Boolean -> }
+    }
+
     fun onTouchDown() {}
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {

@@ -63,10 +63,10 @@ public final class SplashActivity extends BaseVbActivity< BaseViewModel, Activit
             Logger.debug("getUrl "+ urlScheme + " " + host + " " + path+" queryParameters" + data.getQueryParameters("jumpPage"));
 
             if (Objects.equals(urlScheme, "milevia") &&  Objects.equals(host + path, "com.milevia.driver/rewardCenter")) {
-                RewardCenterListActivity.Companion.start$default(RewardCenterListActivity.Companion, this, 0, 2, null);
+                RewardCenterListActivity.Companion.start(this, 0);
                  isHandled = true;
             } else {
-                isHandled = OpenPageUtil.openPage$default(OpenPageUtil.INSTANCE, data, this, false, 4, null);
+                isHandled = OpenPageUtil.INSTANCE.handleAppUri(data, this, true);
             }
         }
 

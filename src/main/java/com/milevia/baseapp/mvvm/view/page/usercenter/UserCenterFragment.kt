@@ -217,7 +217,7 @@ class UserCenterFragment :
         mDatabind?.iconSmallThree?.let {
             ViewUtils.visibleOrGone(it, orderConfigCache.showOrderViolation())
         }
-        mDatabind?.jumpToViolation?.let {
+        mDatabind?.cardView?.let {
             ViewUtils.visibleOrGone(it, orderConfigCache.showViolation())
         }
     }

@@ -65,7 +65,7 @@ public class MapRouteHelper {
     public LatLng endPoint;
     public SparseArray<DrivingRouteOverlay> routeOverlays = new SparseArray<>();
     public Map<String, Object> extraData = new HashMap<>();
-    public DriverCarVO.BubbleType bubbleType;
+    public DriverCarVO$BubbleType bubbleType;
     public Map<LocationVO, Marker> locationMarkers = new HashMap<>();
     public Map<String, SmoothMoveMarker> smoothMarkers = new HashMap<>();
     public double routeDistanceKm;
@@ -534,7 +534,7 @@ public class MapRouteHelper {
                 trafficPoints.addAll(tmc.getPolyline());
             }
         }
-        if (bubbleType == DriverCarVO.BubbleType.SHOW_ROUTE_DISTANCE_AND_TIME || bubbleType == DriverCarVO.BubbleType.SHOW_SPECIAL_ROUTE_DISTANCE_AND_TIME_AND_MONEY) {
+        if (bubbleType == DriverCarVO$BubbleType.SHOW_ROUTE_DISTANCE_AND_TIME || bubbleType == DriverCarVO$BubbleType.SHOW_SPECIAL_ROUTE_DISTANCE_AND_TIME_AND_MONEY) {
             float time = shortestPath.getDuration();
             routeDistanceKm = shortestPath.getDistance() / 1000.0;
             routeDurationMin = ((int) time / 60);

@@ -286,7 +286,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
         mViewModel.bindLayouts(
             mDatabind?.rootConstraintLayout!!,
             LayoutInflater.from(context).inflate(R.layout.fragment_home_short_taking_order, null)
-                .findViewById<ConstraintLayout>(R.id.home_root)
+                .findViewById<ConstraintLayout>(R.id.home_root)!!
         )
         initTopOrderList()
         initLoopOrderList()
@@ -447,16 +447,16 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             val enabled = OrderConfigCache.isEnableModelOpen()
             mDatabind?.bannerLayout?.let { ViewUtils.setVisible(it, enabled) }
             if (enabled) {
-                mDatabind?.ivEnableModelBg?.setImageResource(R.drawable.ic_home_yang_zhao_dan_bg_1)
+                mDatabind?.thirdIcon?.setImageResource(R.drawable.ic_home_yang_zhao_dan_bg_1)
             } else {
-                mDatabind?.ivEnableModelBg?.setImageResource(R.drawable.ic_home_yang_zhao_dan_bg)
+                mDatabind?.thirdIcon?.setImageResource(R.drawable.ic_home_yang_zhao_dan_bg)
             }
             mDatabind?.orderGroup?.let { group ->
                 group.post {
                     group.visibility = if (OrderConfigCache.isTakingOrderEnabled()) View.VISIBLE else View.INVISIBLE
                 }
             }
-            mDatabind?.ivTakingOrderDisabled?.let {
+            mDatabind?.secondIcon?.let {
                 ViewUtils.setVisible(it, !OrderConfigCache.isTakingOrderEnabled())
             }
             mDatabind?.bottomLayout?.let {
@@ -1256,7 +1256,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     internal fun hideGrabProgress(view: View) {
-        val progressView = (view.parent as View).findViewById<ProgressCircleView>(R.id.pv_distance_tips)
+        val progressView = (view.parent as View).findViewById<ProgressCircleView>(R.id.pv_distance_tips)!!
         progressView.resetView()
         progressView.visibility = View.GONE
         Logger.log("\u62a2\u5355\u5931\u8d25 \u72b6\u6001\u53d8\u66f4, \u9690\u85cf")
@@ -1353,7 +1353,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
             }
             binding.headerLayout.visibility = if (show) View.INVISIBLE else View.VISIBLE
             binding.firstIcon.visibility = if (show) View.INVISIBLE else View.VISIBLE
-            binding.headerTips.visibility = if (show) View.INVISIBLE else View.VISIBLE
+            binding.materialCard.visibility = if (show) View.INVISIBLE else View.VISIBLE
         }
     }
 

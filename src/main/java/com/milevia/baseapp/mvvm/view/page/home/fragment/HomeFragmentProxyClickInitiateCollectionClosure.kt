@@ -8,7 +8,7 @@ internal class HomeFragmentProxyClickInitiateCollectionClosure(private val fragm
     override fun invoke(pass: Boolean, code: Int) {
         DebugLog.w("准备出车 pass" + pass.toString())
         if (pass) {
-            Conversation95128.announceCollection()
+            Conversation95128.smartSystemPause()
             HomeInitiateCollectionActivity.start(fragment.mActivity)
         } else {
             fragment.showCertificateDialog(code)

@@ -33,7 +33,7 @@ class HomeFragmentProxyClickStartTakingOrderClosure2(
             mDatabind?.permissionExplainView?.let { ViewUtils.hide(it) }
         }
         if (ok) {
-            MapUtilPrivacy.onPermissionGranted()
+            MapUtilPrivacy.initMapKeyAndPrivacy()
             if (isPushOrder) {
                 DebugLog.w("是推送的订单")
                 if (orderStatus != null && orderInfo != null) {

@@ -87,7 +87,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it")))
             }, {})
         }, {
-            DetailsImActivity.start(this, getOrderNo())
+            DetailsImActivity.start(this, mViewModel.orderNo)
         })
     }
 
@@ -98,7 +98,6 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
     }
 
 
-    private fun getOrderNo(): String = mViewModel.orderNo
 
     private fun loadIntentExtras() {
         businessType = intent.extras?.getInt("businessType")
@@ -376,7 +375,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
                     ConversationActivity.commitPaid(
                         this@OrderInitiateCollectionAndChangeActivity,
                         initiateCollectionViewModel,
-                        getOrderNo(),
+                        mViewModel.orderNo,
                         false,
                         businessType!!,
                         { finish() }
@@ -395,7 +394,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
         applyPayTypeVisibility(this.businessType!!)
         // 下单收款订单详情 | 查订单详情 接口
         orderDetailsViewModel.requestFeeDetails(
-            getOrderNo(), businessType!!
+            mViewModel.orderNo, businessType!!
         ) { bean ->
             applyPayTypeViews(bean)
             applyPassengerInfo(bean)

@@ -1,5 +1,7 @@
 package com.milevia.baseapp.mvvm.view.page.map.fragment
 
+import presenter.OrderCardPresenter
+
 import android.app.Activity
 import android.os.Bundle
 import com.milevia.baseapp.databinding.FragmentMapOrderNaviEndBinding
@@ -14,19 +16,19 @@ import presenter.BaseActivityPresenter
  */
 class OrderNaviEndFragment : BaseDbFragment<BaseViewModel, FragmentMapOrderNaviEndBinding>() {
 
-    inner class NaviEndActivityPresenter(mActivity: Activity) : BaseActivityPresenter(mActivity) {
+    inner class NaviEndActivityPresenter(mActivity: Activity) : BaseActivityPresenter(mActivity), OrderCardPresenter {
         /** 拨打乘客电话 */
-        fun onPrimaryClick() {
+        override fun onPrimaryClick() {
             callPhone()
         }
 
         /** 给乘客发消息 */
-        fun onSecondaryClick() {
+        override fun onSecondaryClick() {
             sendMessage()
         }
 
         /** 前往下车点：打开导航 */
-        fun onActionClick() {
+        override fun onActionClick() {
             (mActivity as? MapActivity)?.setMapStatus(MapStatus.SHOW_NAVI)
         }
     }

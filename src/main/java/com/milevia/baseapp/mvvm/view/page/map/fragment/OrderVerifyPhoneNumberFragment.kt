@@ -191,7 +191,7 @@ class OrderVerifyPhoneNumberFragment :
 
     override fun onStop() {
         super.onStop()
-        TakingOrderService.orderHelper.setActive(false)
+        TakingOrderService.setOrderBusy(false)
     }
 
     /**
@@ -203,7 +203,7 @@ class OrderVerifyPhoneNumberFragment :
      * [mDatabind.toolBar] 返回键的单击事件，回到上一级的界面
      */
     private fun onLeftNavClick(@Suppress("UNUSED_PARAMETER") view: View?) {
-        TakingOrderService.orderHelper.setActive(false)
+        TakingOrderService.setOrderBusy(false)
         when (mActivity) {
             is MapActivity -> (mActivity as MapActivity).handleBackKey(
                 KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)

@@ -163,6 +163,7 @@ class BugUploadActivity : BaseVmDbActivity<BaseViewModel, ActivityBugUploadBindi
             })
         }
 
+        @JvmName("setTitleValue")
         private fun setTitle(title: String){
             this.title = title
         }

@@ -599,7 +599,7 @@ class OnLineDetailActivity :
         }
 
         fun openCollection() {
-                OrderCompleteActivity.setShowBack(true)
+                OrderCompleteActivity.setFetchingOrderData(false)
                 orderDetailInfo?.let {
                     OrderInitiateCollectionAndChangeActivity.start(
                         this@OnLineDetailActivity,

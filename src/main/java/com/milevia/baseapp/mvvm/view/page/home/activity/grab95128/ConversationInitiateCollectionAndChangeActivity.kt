@@ -70,17 +70,16 @@ class ConversationInitiateCollectionAndChangeActivity :
 
     val orderStartViewModel by viewModels<RequestOrderStartViewModel>()
 
-    private fun getOrderNo(): String = intent.getStringExtra("orderNo") ?: ""
 
     override fun createObserver() {
-        ConversationActivity.observeOrderEvents(this, getOrderNo())
+        ConversationActivity.observeOrderEvents(this, orderNo)
     }
 
     override fun initView(bundle: Bundle?) {
 
         mDatabind.setStateCompleteViewModel(mViewModel)
 
-        mViewModel.orderNo = getOrderNo()
+        mViewModel.orderNo = orderNo
         mDatabind.setConversationViewModel(DistanceFormatter)
 
         proxyClick = ProxyClick(this)
@@ -279,7 +278,7 @@ class ConversationInitiateCollectionAndChangeActivity :
         Logger.log("获取订单详情 requestHttpOrderDetail ${mViewModel.orderNo}")
         if (mViewModel.orderNo.isEmpty()) return
         setPayTypeVisibility(businessType)
-        orderDetailsViewModel.requestFeeDetails(getOrderNo(), businessType) {
+        orderDetailsViewModel.requestFeeDetails(orderNo, businessType) {
             bindPayTypeViews(it)
             initFeeData(it)
             initImUnreadMes(it)
@@ -373,7 +372,7 @@ class ConversationInitiateCollectionAndChangeActivity :
             ConversationActivity.commitPaid(
                 this@ConversationInitiateCollectionAndChangeActivity,
                 requestInitiateViewModel,
-                getOrderNo(),
+                orderNo,
                 evaluation,
                 businessType
             ) {

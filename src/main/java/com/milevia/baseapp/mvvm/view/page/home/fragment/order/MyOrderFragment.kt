@@ -172,6 +172,10 @@ class MyOrderFragment : BaseDbFragment<BaseViewModel, FragmentMyOrderBinding>() 
         @Volatile private var selectedPosition = 0
         fun setDetailInfo(detailInfo: OrderDetailInfo) { pendingOrderDetail = detailInfo }
 
+        // IM callback registered by the map page; cleared when that page is destroyed
+        @Volatile private var imCallback: (() -> Unit)? = null
+        fun setImCallback(callback: (() -> Unit)?) { imCallback = callback }
+
         private var detailInfoKey = "ORDER_DETAILINFO"
         fun getKey():String{
             return detailInfoKey
