@@ -44,6 +44,7 @@ object Backend {
     @Synchronized
     fun start(): String {
         server?.let { return it.url("/").toString() }
+        Drivers.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
@@ -64,10 +65,13 @@ object Backend {
     }
 
     private fun answer(call: Call): MockResponse {
+        if (call.token != null && !Drivers.knows(call.token!!)) return envelope(Drivers.TOKEN_OUT, "登录已过期，请重新登录", null)
         val handler = routes["${call.request.method} ${call.path.trimStart('/')}"]
-            ?: return envelope(404, "no such API: ${call.request.method} ${call.path}", null)
+            ?: return envelope(404, "no such API: ${call.request.method} ${call.path}", null).also {
+                println("[backend] no such API: ${call.request.method} ${call.path}")
+            }
         return try {
-            envelope(0, "success", handler(call))
+            envelope(0, "success", handler(call) ?: JsonObject())
         } catch (e: ApiError) {
             envelope(e.code, e.message ?: "", null)
         }

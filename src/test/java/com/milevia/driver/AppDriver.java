@@ -38,6 +38,12 @@ public final class AppDriver {
     /** Intents the app sent outside itself (dialer, browser, install...). */
     public final List<Intent> external = new ArrayList<>();
 
+    public AppDriver() {
+        // utilcode keeps the first Application of the process; each test has its own (as each launch of a process would)
+        com.blankj.utilcode.util.Utils.init(app());
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -60,9 +66,16 @@ public final class AppDriver {
         }
     }
 
+    /** The manifest's permissions that Android grants at install (protection level normal). */
+    private static final String[] NORMAL_PERMISSIONS = {
+        "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE",
+        "android.permission.CHANGE_WIFI_STATE", "android.permission.FOREGROUND_SERVICE", "android.permission.FOREGROUND_SERVICE_LOCATION",
+    };
+
     /** Starts the manifest's launcher Activity, as a tap on the app's icon does. */
     public Activity launch() {
         installProviders();
+        shadowOf(app()).grantPermissions(NORMAL_PERMISSIONS);
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         if (intent == null) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
@@ -151,12 +164,12 @@ public final class AppDriver {
         return views;
     }
 
-    /** The visible view with this id name, looked up from the topmost window down. */
+    /** The visible view with this id name (or else showing this text), looked up from the topmost window down. */
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = findShown(windows.get(i), id);
+            View v = id != 0 ? findShown(windows.get(i), id) : findText(windows.get(i), idName);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no visible view " + idName + " on " + describe());
@@ -172,6 +185,28 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && (text == null ? ((TextView) root).length() > 0 : text.equals(String.valueOf(((TextView) root).getText())) && root.isShown())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = findText(group.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last toast (the app's own, or utilcode's with a custom view). */
+    public String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null || toast.getView() == null) return text;
+        View shown = findText(toast.getView(), null);
+        return shown == null ? null : String.valueOf(((TextView) shown).getText());
     }
 
     public void tap(String idName) {

@@ -30,6 +30,8 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        // the stand-in keeps its driver accounts between starts (the app itself starts as a fresh install)
+        System.setProperty("milevia.backend.store", "target/backend-store.json");
         System.out.println("backend stand-in: " + Backend.start());
         AppDriver driver = new AppDriver();
         driver.launch();

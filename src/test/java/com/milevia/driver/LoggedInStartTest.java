@@ -25,6 +25,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.common.SessionStore;
 import backend.Backend;
+import backend.Drivers;
 import stack.ActivityStack;
 
 /** A launch with a logged-in driver who has a password (a fresh process). */
@@ -42,7 +43,7 @@ public class LoggedInStartTest {
     @Test
     public void loggedInDriverWithPasswordGoesHome() {
         SessionStore.INSTANCE.setPrivacyAccepted(true);
-        SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", "13800000000", "B1", true, "token-1"));
+        SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", "13800000000", "B1", true, Drivers.sessionToken("13800000000", "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
         driver.waitMs(400);

@@ -70,7 +70,7 @@ public class StartTest {
 
     /** Runs an action that ends the process (the app calls System.exit); true if it tried to. */
     @SuppressWarnings("removal")
-    private static boolean exits(Runnable action) {
+    static boolean exits(Runnable action) {
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }

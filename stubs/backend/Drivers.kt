@@ -1,0 +1,132 @@
+// Backend stand-in: drivers and their sessions (SMS codes, logins by code or password, passwords, user info,
+// log out and log off, the centre configuration that carries the map key). In memory, reset when the process ends.
+package backend
+
+import backend.Backend.ApiError
+import backend.Backend.Call
+
+object Drivers {
+
+    /** The code the app handles as "token expired" (TokenOutInterceptor). */
+    const val TOKEN_OUT = 321001
+
+    class Driver(val userId: String, val phone: String) {
+        var password: String? = null
+        var name = "司机$userId"
+        var driverNo = "D$userId"
+        var vehicleNo = "V$userId"
+        var plateNumber = "京B${userId.padStart(5, '0')}"
+        var signedIn = false
+    }
+
+    private val drivers = LinkedHashMap<String, Driver>()
+    private val codes = HashMap<String, String>()
+    private val tokens = HashMap<String, Driver>()
+    private val random = java.security.SecureRandom()
+
+    /** The code last sent by SMS to [phone] (what the driver reads on the phone). */
+    @JvmStatic
+    fun lastCode(phone: String): String? = codes[phone]
+
+    /** The password the driver [phone] has set, if any. */
+    @JvmStatic
+    fun passwordOf(phone: String): String? = drivers[phone]?.password
+
+    /** A driver who registered earlier (by a first SMS login) and set [password]. */
+    @JvmStatic
+    fun register(phone: String, password: String?): Driver =
+        drivers.getOrPut(phone) { Driver((drivers.size + 1).toString(), phone) }.also { it.password = password; save() }
+
+    /** A session of the driver [phone] (registered with [password] if new), as a login earlier would have left. */
+    @JvmStatic
+    fun sessionToken(phone: String, password: String?): String = login(drivers[phone] ?: register(phone, password))["milevia_token"] as String
+
+    /** The accounts file the start keeps between runs (setting `milevia.backend.store`; none in tests). */
+    private val store: java.io.File? get() = System.getProperty("milevia.backend.store")?.let { java.io.File(it) }
+
+    private fun save() {
+        store?.writeText(com.google.gson.Gson().toJson(drivers.values.associate { it.phone to it.password }))
+    }
+
+    private fun load() {
+        val file = store?.takeIf { it.exists() } ?: return
+        val accounts = com.google.gson.JsonParser.parseString(file.readText()).asJsonObject
+        for ((phone, password) in accounts.entrySet()) register(phone, password.takeIf { !it.isJsonNull }?.asString)
+    }
+
+    fun knows(token: String): Boolean = tokens.containsKey(token)
+
+    /** The driver a request's token belongs to; an unknown or ended token gets [TOKEN_OUT]. */
+    fun of(call: Call): Driver = tokens[call.token ?: ""] ?: throw ApiError(TOKEN_OUT, "登录已过期，请重新登录")
+
+    /** Ends every session of the driver [phone] (as a login elsewhere or the back office would). */
+    @JvmStatic
+    fun expireSessions(phone: String) {
+        tokens.values.removeAll { it.phone == phone }
+    }
+
+    private fun login(driver: Driver): Map<String, Any> {
+        val token = java.util.UUID.randomUUID().toString()
+        tokens[token] = driver
+        return mapOf(
+            "user_id" to driver.userId, "driver_no" to driver.driverNo, "driver_name" to driver.name,
+            "phone" to driver.phone, "vehicle_no" to driver.vehicleNo, "set_password" to (driver.password != null),
+            "milevia_token" to token
+        )
+    }
+
+    fun install() {
+        load()
+        Backend.route("POST sms/send_code") { call ->
+            val phone = call.param("phone") ?: ""
+            if (!Regex("1\\d{10}").matches(phone)) throw ApiError(1001, "手机号格式不正确")
+            val code = String.format("%04d", random.nextInt(10000))
+            codes[phone] = code
+            println("[SMS to $phone] 验证码 $code")
+            null
+        }
+        Backend.route("POST login/encrypt/login_by_phone") { call ->
+            val phone = call.param("phone") ?: ""
+            if (codes[phone] == null || codes[phone] != call.param("code")) throw ApiError(1002, "验证码错误")
+            codes.remove(phone)
+            login(drivers[phone] ?: register(phone, null))
+        }
+        Backend.route("POST login/encrypt/login_by_pwd") { call ->
+            val driver = drivers[call.param("login_name") ?: ""]
+            if (driver?.password == null || driver.password != call.param("password")) throw ApiError(1003, "账号或密码错误")
+            login(driver)
+        }
+        Backend.route("POST user/set_password") { call ->
+            of(call).password = call.param("password")?.takeIf { it.isNotEmpty() } ?: throw ApiError(1004, "密码不能为空")
+            save()
+            null
+        }
+        Backend.route("POST user/info") { call ->
+            val d = of(call)
+            mapOf(
+                "user_id" to d.userId, "driver_no" to d.driverNo, "driver_name" to d.name, "phone" to d.phone,
+                "vehicle_no" to d.vehicleNo, "vehicle_state" to 1, "sign_state" to d.signedIn, "disable" to false,
+                "vehicle_plate_number" to d.plateNumber, "company_name" to "米莱维亚出租车公司", "company_no" to "C1",
+                "id_card" to ""
+            )
+        }
+        Backend.route("POST login/log_out") { call ->
+            of(call)
+            tokens.remove(call.token)
+            null
+        }
+        Backend.route("POST login/log_off") { call ->
+            val d = of(call)
+            drivers.remove(d.phone)
+            expireSessions(d.phone)
+            save()
+            null
+        }
+        Backend.route("POST center/config/query") { _ ->
+            val content = """{"common":{"content":{"amap_key":"stand-in-amap-key","is_open_coupon":true,"use_ha_interval":0}}}"""
+            mapOf("config_str" to java.util.Base64.getEncoder().encodeToString(content.toByteArray()))
+        }
+        Backend.command("driver") { args -> register(args[0], args.getOrNull(1)).let { "driver ${it.phone} registered" } }
+        Backend.command("sms") { args -> codes[args.firstOrNull() ?: ""]?.let { "code $it" } ?: "no code sent to ${args.firstOrNull()}" }
+    }
+}
