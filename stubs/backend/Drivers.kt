@@ -32,6 +32,11 @@ object Drivers {
     @JvmStatic
     fun passwordOf(phone: String): String? = drivers[phone]?.password
 
+    @JvmStatic
+    fun find(phone: String): Driver? = drivers[phone]
+
+    fun all(): Collection<Driver> = drivers.values
+
     /** A driver who registered earlier (by a first SMS login) and set [password]. */
     @JvmStatic
     fun register(phone: String, password: String?): Driver =
@@ -123,7 +128,7 @@ object Drivers {
             null
         }
         Backend.route("POST center/config/query") { _ ->
-            val content = """{"common":{"content":{"amap_key":"stand-in-amap-key","is_open_coupon":true,"use_ha_interval":0}}}"""
+            val content = """{"common":{"content":{"amap_key":"stand-in-amap-key","is_open_coupon":true,"use_ha_interval":0,"show_orm":true,"show_pcm":true,"show_report_his_order":true,"show_vr":true}}}"""
             mapOf("config_str" to java.util.Base64.getEncoder().encodeToString(content.toByteArray()))
         }
         Backend.command("driver") { args -> register(args[0], args.getOrNull(1)).let { "driver ${it.phone} registered" } }

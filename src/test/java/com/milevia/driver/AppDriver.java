@@ -72,6 +72,17 @@ public final class AppDriver {
         "android.permission.CHANGE_WIFI_STATE", "android.permission.FOREGROUND_SERVICE", "android.permission.FOREGROUND_SERVICE_LOCATION",
     };
 
+    /** The driver allows every permission the manifest asks for and drawing over other apps (system settings). */
+    public void grantAll() {
+        try {
+            String[] asked = app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app()).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    }
+
     /** Starts the manifest's launcher Activity, as a tap on the app's icon does. */
     public Activity launch() {
         installProviders();
@@ -199,14 +210,14 @@ public final class AppDriver {
         return null;
     }
 
-    /** The text of the last toast (the app's own, or utilcode's with a custom view). */
-    public String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (text != null || toast.getView() == null) return text;
-        View shown = findText(toast.getView(), null);
-        return shown == null ? null : String.valueOf(((TextView) shown).getText());
+    /** Whether a toast with this text was shown (the app's own, or utilcode's with a custom view). */
+    public boolean toastShown(String text) {
+        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
+        for (android.widget.Toast toast : shadowOf(app()).getShownToasts()) {
+            View shown = toast.getView() == null ? null : findText(toast.getView(), null);
+            if (shown != null && text.equals(String.valueOf(((TextView) shown).getText()))) return true;
+        }
+        return false;
     }
 
     public void tap(String idName) {
@@ -219,12 +230,12 @@ public final class AppDriver {
         settle();
     }
 
+    /** The back key, as Android delivers it to the Activity on top (key down, then key up). */
     public void back() {
         Activity top = current();
-        if (top instanceof androidx.activity.ComponentActivity) {
-            ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
-        } else if (top != null) {
-            top.onBackPressed();
+        if (top != null) {
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
         settle();
     }

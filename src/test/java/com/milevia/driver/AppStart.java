@@ -16,7 +16,7 @@ import backend.Backend;
 /**
  * The app's start under Robolectric: the backend stand-in on 127.0.0.1, the manifest's Application and
  * its launcher Activity, then typed commands on standard input act on the screen:
- * tap ID, type ID TEXT, back, wait MS, screen, quit, and the backend's own commands (see Backend.command).
+ * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, screen, quit, and the backend's own commands (see Backend.command).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -50,6 +50,7 @@ public class AppStart {
                     case "tap": driver.tap(words[1]); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": driver.back(); break;
+                    case "grant": driver.grantAll(); driver.settle(); break;
                     case "wait": driver.waitMs(Long.parseLong(words[1])); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";

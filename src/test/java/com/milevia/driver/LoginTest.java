@@ -3,6 +3,7 @@ package com.milevia.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.milevia.baseapp.mvvm.model.util.map.MapUtilPrivacy;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
@@ -66,7 +67,7 @@ public class LoginTest {
         driver.tap("agreementCheckBox");
         driver.tap("loginButton");
         driver.waitMs(500);
-        assertEquals("账号或密码错误", driver.lastToast());
+        assertTrue(driver.toastShown("账号或密码错误"));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
 
         driver.type("passwordInput", "abc12345");
@@ -93,7 +94,7 @@ public class LoginTest {
     @Test
     public void aShortPhoneNumberOrAWrongCodeIsRefused() {
         requestCode("1380000");
-        assertEquals("请填写正确的手机号码", driver.lastToast());
+        assertTrue(driver.toastShown("请填写正确的手机号码"));
 
         driver.type("usernameInput", "13800000004");
         driver.tap("loginButton");
@@ -101,7 +102,7 @@ public class LoginTest {
         String code = Drivers.lastCode("13800000004");
         driver.type("verification_ibx_input", code.equals("0000") ? "1111" : "0000");
         driver.waitMs(500);
-        assertEquals("验证码错误", driver.lastToast());
+        assertTrue(driver.toastShown("验证码错误"));
         assertFalse(SessionStore.INSTANCE.isLogin());
     }
 }

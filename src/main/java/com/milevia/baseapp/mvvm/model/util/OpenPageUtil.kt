@@ -29,10 +29,10 @@ import app.order.settings.OrderConfigCache
 import kotlinx.coroutines.launch
 
 object OpenPageUtil {
-    var jumpParamKey = "jumpToPage"
-    var scheme = "exampleapp"
+    var jumpParamKey = "jumpPage"
+    var scheme = "milevia"
 
-    var appHost = "driver.exampleapp.example"
+    var appHost = "com.milevia.driver"
 
     fun openUrl(url: String, activity: Activity, finishAfterJump: Boolean) {
         val target = scheme + "://" + appHost

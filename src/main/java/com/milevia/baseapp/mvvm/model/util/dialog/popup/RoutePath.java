@@ -30,4 +30,8 @@ public enum RoutePath {
     public final String getPath() {
         return path;
     }
+
+    public final Class<?> getClazz() {
+        return clazz;
+    }
 }

@@ -1,0 +1,58 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Drivers;
+import backend.Home;
+
+/** Dispatch-mode settings, whose home entry a debug build shows (milevia.env=debug). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DispatchSettingsTest {
+    static { System.setProperty("milevia.env", "debug"); }
+
+    private final AppDriver driver = new AppDriver();
+
+    @Test
+    public void aChangedModeIsSavedAndShownAgain() {
+        HomeTest.loggedIn(driver, "13800000000");
+        driver.tap("itemTitleView");
+        driver.waitMs(500);
+        driver.tap("actualModeSwitch");
+        driver.tap("ownPlatformSwitch");
+        driver.waitMs(500);
+        assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode"));
+        driver.tap("itemTitleView");
+        driver.waitMs(500);
+        assertFalse(((SwitchButton) driver.find("actualModeSwitch")).isChecked());
+    }
+
+    @Test
+    public void closingRealTimeDispatchWhileListeningAsksFirstThenStopsListening() {
+        HomeTest.loggedIn(driver, "13800000006");
+        driver.tap("rewardCard");
+        driver.waitMs(500);
+        driver.tap("确认出车");
+        driver.waitMs(1000);
+        driver.tap("itemTitleView");
+        driver.waitMs(500);
+        driver.tap("actualModeSwitch");
+        driver.tap("ownPlatformSwitch");
+        driver.waitMs(500);
+        assertEquals(true, Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"));
+        driver.tap("确认");
+        driver.waitMs(500);
+        assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"));
+        assertFalse(Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline());
+    }
+}

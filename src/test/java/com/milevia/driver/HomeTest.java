@@ -1,0 +1,76 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.common.SessionStore;
+import backend.Backend;
+import backend.Drivers;
+import backend.Home;
+
+/** Home after login: the driver's data, going online to take orders, and the checks before it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** A driver logged in earlier, who has allowed the app's permissions (each test its own: the backend lives on). */
+    static void loggedIn(AppDriver driver, String phone) {
+        Backend.start();
+        SessionStore.INSTANCE.setPrivacyAccepted(true);
+        SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "司机1", phone, "V1", true, Drivers.sessionToken(phone, "abc12345")));
+        SessionStore.INSTANCE.setPasswordSet(true);
+        driver.grantAll();
+        driver.launch();
+        driver.waitMs(1500);
+    }
+
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @Test
+    public void startTakingOrdersSignsInAndListensThenBackIsBlocked() {
+        String phone = "13800000000";
+        loggedIn(driver, phone);
+        assertEquals("司机1", text("userName"));
+        driver.tap("rewardCard");
+        driver.waitMs(500);
+        driver.tap("确认出车");
+        driver.waitMs(1500);
+        assertTrue(Drivers.find(phone).getSignedIn());
+        assertTrue(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
+        assertEquals("听单中", text("action_text"));
+
+        driver.back();
+        assertEquals(HomeHostActivity.class, driver.current().getClass());
+        assertFalse(driver.current().isFinishing());
+    }
+
+    @Test
+    public void goingOnlineWithMissingDocumentsIsRefused() {
+        String phone = "13800000005";
+        loggedIn(driver, phone);
+        Backend.command("documents " + phone + " missing");
+        driver.tap("rewardCard");
+        driver.waitMs(500);
+        driver.tap("确认出车");
+        driver.waitMs(1500);
+        driver.find("前往补充"); // the code's dialog for incomplete documents (codes 331003..331006)
+        assertFalse(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
+    }
+}
