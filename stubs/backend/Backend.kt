@@ -46,6 +46,7 @@ object Backend {
         server?.let { return it.url("/").toString() }
         Drivers.install()
         Home.install()
+        Rewards.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))

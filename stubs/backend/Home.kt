@@ -117,7 +117,6 @@ object Home {
         Backend.route("GET driver/vehicle/validBound") { call -> Drivers.of(call); null }
         Backend.route("GET order/get_unfinish_order") { call -> Drivers.of(call); JsonNull.INSTANCE }
         Backend.route("GET homePage/top_order_List") { call -> Drivers.of(call); ArrayList<Any>() }
-        Backend.route("GET activity/home-page/incentive/tab") { call -> Drivers.of(call); ArrayList<Any>() }
         // the coupon centre a driver is first shown: the unlock page until the coupon issue's own state says more
         Backend.route("GET exchangeBullionAccount/jump_to_page") { call ->
             Drivers.of(call)
@@ -144,7 +143,7 @@ object Home {
         Backend.command("popup") { args ->
             val now = System.currentTimeMillis()
             popups.add(mapOf("popup_no" to "P${popups.size + 1}", "popup_name" to args[0], "popup_title" to args[0],
-                "popup_content" to args.drop(1).joinToString(" "), "count_down" to 0, "start_time" to now, "end_time" to now + 86_400_000L))
+                "popup_content" to args.drop(1).joinToString(" "), "popup_frequency" to 1, "count_down" to 0, "start_time" to now, "end_time" to now + 86_400_000L))
             "popup P${popups.size} added"
         }
         Backend.command("release") { args ->

@@ -73,4 +73,13 @@ public class HomeTest {
         driver.find("前往补充"); // the code's dialog for incomplete documents (codes 331003..331006)
         assertFalse(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
     }
+
+    @Test
+    public void aNoticeTheBackOfficePublishesPopsUpOnHome() {
+        Backend.start();
+        Backend.command("popup 春节通知 春节期间请注意安全");
+        loggedIn(driver, "13800000009");
+        driver.waitMs(1500);
+        assertEquals("春节通知", text("tv_popup_title"));
+    }
 }

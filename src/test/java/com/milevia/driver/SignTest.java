@@ -49,6 +49,7 @@ public class SignTest {
         driver.tap("signButton");
         driver.waitMs(500);
         assertFalse(Drivers.find("13800000000").getSignedIn());
+        driver.waitMs(1000); // the page reloads the day's records after signing out
         assertEquals(2, records());
     }
 
