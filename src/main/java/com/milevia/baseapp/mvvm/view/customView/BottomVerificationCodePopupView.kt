@@ -261,7 +261,7 @@ class BottomVerificationCodePopupView(
         val typePhone = AtomicReference<String?>(currentType+phone)
         // 手机验证码绑定银行卡
         GlobalScope.launch(
-            Dispatchers.IO,
+            Dispatchers.Main,
             block = BottomVerificationCodePopupViewVerificationCodeBindingCardClosure(verificationCode, this@BottomVerificationCodePopupView, typePhone)
         )
 
@@ -289,7 +289,7 @@ class BottomVerificationCodePopupView(
 
     fun verifyWithdrawSms(verificationCode: String) {
         val key = currentType+phone
-        GlobalScope.launch(Dispatchers.IO) { // 在后台启动一个新的协程并继续
+        GlobalScope.launch(Dispatchers.Main) { // 在后台启动一个新的协程并继续
             runCatching {
                 val foundMap: HashMap<String, Any> = HashMap()
                 foundMap["card_no"] = bankCardNo
