@@ -47,6 +47,7 @@ object Backend {
         Drivers.install()
         Home.install()
         Rewards.install()
+        Wallet.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
