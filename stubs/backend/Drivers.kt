@@ -1,5 +1,6 @@
 // Backend stand-in: drivers and their sessions (SMS codes, logins by code or password, passwords, user info,
-// log out and log off, the centre configuration that carries the map key). In memory, reset when the process ends.
+// password and phone changes, log out and log off (refused while an order is unpaid), the centre configuration
+// that carries the map key). In memory, reset when the process ends.
 package backend
 
 import backend.Backend.ApiError
@@ -10,16 +11,19 @@ object Drivers {
     /** The code the app handles as "token expired" (TokenOutInterceptor). */
     const val TOKEN_OUT = 321001
 
-    class Driver(val userId: String, val phone: String) {
+    class Driver(val userId: String, var phone: String) {
         var password: String? = null
         var name = "司机$userId"
         var driverNo = "D$userId"
         var vehicleNo = "V$userId"
         var plateNumber = "京B${userId.padStart(5, '0')}"
         var signedIn = false
+        /** Orders of this driver that ended unpaid (the trip flow adds them, a payment removes them). */
+        val unpaidOrders = LinkedHashSet<String>()
     }
 
     private val drivers = LinkedHashMap<String, Driver>()
+    private var lastId = 0
     private val codes = HashMap<String, String>()
     private val tokens = HashMap<String, Driver>()
     private val random = java.security.SecureRandom()
@@ -28,6 +32,10 @@ object Drivers {
     @JvmStatic
     fun lastCode(phone: String): String? = codes[phone]
 
+    /** The driver whose account has the number [phone]. */
+    @JvmStatic
+    fun byPhone(phone: String): Driver? = drivers[phone]
+
     /** The password the driver [phone] has set, if any. */
     @JvmStatic
     fun passwordOf(phone: String): String? = drivers[phone]?.password
@@ -35,7 +43,7 @@ object Drivers {
     /** A driver who registered earlier (by a first SMS login) and set [password]. */
     @JvmStatic
     fun register(phone: String, password: String?): Driver =
-        drivers.getOrPut(phone) { Driver((drivers.size + 1).toString(), phone) }.also { it.password = password; save() }
+        drivers.getOrPut(phone) { Driver((++lastId).toString(), phone) }.also { it.password = password; save() }
 
     /** A session of the driver [phone] (registered with [password] if new), as a login earlier would have left. */
     @JvmStatic
@@ -101,6 +109,30 @@ object Drivers {
             save()
             null
         }
+        Backend.route("POST user/update_password") { call ->
+            val d = of(call)
+            if (d.password == null || d.password != call.param("old_password")) throw ApiError(1005, "原密码错误")
+            val password = call.param("new_password")?.takeIf { it.isNotEmpty() } ?: throw ApiError(1004, "密码不能为空")
+            if (password != call.param("confirm_password")) throw ApiError(1006, "两次输入的密码不一致")
+            d.password = password
+            expireSessions(d.phone)
+            save()
+            null
+        }
+        Backend.route("POST driver/info/modifyPhone") { call ->
+            val d = of(call)
+            val phone = call.param("phone") ?: ""
+            if (codes[phone] == null || codes[phone] != call.param("sms_code")) throw ApiError(1002, "验证码错误")
+            if (drivers.containsKey(phone)) throw ApiError(1007, "该手机号已被注册")
+            codes.remove(phone)
+            expireSessions(d.phone)
+            drivers.remove(d.phone)
+            d.phone = phone
+            drivers[phone] = d
+            save()
+            null
+        }
+        Backend.route("GET order/has_un_paid_order") { call -> of(call).unpaidOrders.isNotEmpty() }
         Backend.route("POST user/info") { call ->
             val d = of(call)
             mapOf(
@@ -117,6 +149,7 @@ object Drivers {
         }
         Backend.route("POST login/log_off") { call ->
             val d = of(call)
+            if (d.unpaidOrders.isNotEmpty()) throw ApiError(1008, "存在未收款订单，暂不能注销账号")
             drivers.remove(d.phone)
             expireSessions(d.phone)
             save()
@@ -127,6 +160,11 @@ object Drivers {
             mapOf("config_str" to java.util.Base64.getEncoder().encodeToString(content.toByteArray()))
         }
         Backend.command("driver") { args -> register(args[0], args.getOrNull(1)).let { "driver ${it.phone} registered" } }
+        Backend.command("unpaid") { args ->
+            val d = drivers[args.getOrNull(0) ?: ""] ?: return@command "no driver ${args.getOrNull(0)}"
+            d.unpaidOrders.add(args.getOrNull(1) ?: "O${d.unpaidOrders.size + 1}")
+            "driver ${d.phone} unpaid orders ${d.unpaidOrders}"
+        }
         Backend.command("sms") { args -> codes[args.firstOrNull() ?: ""]?.let { "code $it" } ?: "no code sent to ${args.firstOrNull()}" }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the app's private sherpa-onnx TTS module (com.k2fsa.sherpa.onnx, not published):
 // com.k2fsa.sherpa.onnx.LFTtsEngine. Its TTSPlayListener reports playback; ttsCallback plays one chunk of generated
 // PCM (while its generation is current) and mixHeldTailIntoHead cross-fades a held tail into a chunk's head, the two
-// calls the in-tree TtsAudioChunkHandler makes. TTSdk speaks through android.speech.tts instead of a native model.
+// calls the in-tree TtsAudioChunkHandler makes. TTSdk (the stand-in) reports playback without a native model.
 package com.k2fsa.sherpa.onnx;
 
 import android.media.AudioAttributes;

@@ -31,7 +31,7 @@ class TtsModelInitializer private constructor(private val context: Context) {
         private const val TAG = "TTSdk_ModelInitializer"
         const val MODEL_DIR_NAME = "model"
         private const val MODEL_ZIP_NAME = "model-tts.zip"
-        private const val BASE_DOWNLOAD_URL = "https://download.example/download/voice"
+        private val BASE_DOWNLOAD_URL get() = System.getProperty("milevia.download.url") ?: "https://download.example/download/voice"
 
         const val VITS_MODEL_FILE = ""
         const val VOCODER_FILE = ""
@@ -48,7 +48,7 @@ class TtsModelInitializer private constructor(private val context: Context) {
             }
         }
 
-        val REQUIRED_FILES: List<String> = listOf()
+        val REQUIRED_FILES: List<String> = listOf("version.json")
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -113,7 +113,7 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
 
                 val oldPassword = mDatabind?.oldPasswordInput?.text.toString()
 
-                submitChangePassword(newPassword, confrimPassword,oldPassword)
+                submitChangePassword(oldPassword, newPassword, confrimPassword)
             }else if (title == SET_PWD){//直接设置密码
 
                 val password = mDatabind?.confirmPasswordInput?.text.toString()

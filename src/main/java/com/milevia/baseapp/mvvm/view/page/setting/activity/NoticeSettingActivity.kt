@@ -39,7 +39,7 @@ class NoticeSettingActivity : BaseVmDbActivity<BaseViewModel, ActivityNoticeSett
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationChannels = notificationManager.notificationChannels as ArrayList<NotificationChannel?>
+            notificationChannels = ArrayList<NotificationChannel?>(notificationManager.notificationChannels)
         }
         return notificationChannels
     }
