@@ -48,6 +48,7 @@ object Backend {
         Home.install()
         Rewards.install()
         Wallet.install()
+        Settings.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
