@@ -220,8 +220,11 @@ public final class AppDriver {
         return false;
     }
 
+    /** Clicks the view, or the nearest clickable parent (a label inside a row), as a finger would. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View v = find(idName);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
         settle();
     }
 
