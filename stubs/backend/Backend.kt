@@ -45,6 +45,7 @@ object Backend {
     fun start(): String {
         server?.let { return it.url("/").toString() }
         Drivers.install()
+        Violations.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
