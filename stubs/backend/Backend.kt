@@ -49,6 +49,7 @@ object Backend {
         Rewards.install()
         Wallet.install()
         Settings.install()
+        Violations.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))

@@ -149,6 +149,7 @@ public final class AppDriver {
         for (ActivityController<? extends Activity> c : all) {
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(c);
+                deliverResult(c);
                 if (!c.get().isDestroyed()) c.pause().stop().destroy();
                 any = true;
             }
@@ -156,6 +157,18 @@ public final class AppDriver {
         ActivityController<? extends Activity> top = stack.peek();
         if (any && top != null) top.restart().resume();
         return any;
+    }
+
+    /** Hands a finished Activity's result to the one below it, when it was started for a result. */
+    private void deliverResult(ActivityController<? extends Activity> finished) {
+        ActivityController<? extends Activity> caller = stack.peek();
+        if (caller == null) return;
+        org.robolectric.shadows.ShadowActivity result = shadowOf(finished.get());
+        try {
+            shadowOf(caller.get()).receiveResult(finished.getIntent(), result.getResultCode(), result.getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // the caller did not start it for a result
+        }
     }
 
     public Activity current() {

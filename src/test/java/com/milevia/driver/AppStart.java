@@ -34,6 +34,8 @@ public class AppStart {
         System.setProperty("milevia.backend.store", "target/backend-store.json");
         System.out.println("backend stand-in: " + Backend.start());
         AppDriver driver = new AppDriver();
+        // Robolectric's MediaPlayer plays a source once it knows its length (call recordings, order sounds)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(s -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(8000, 100));
         driver.launch();
         System.out.println(driver.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
