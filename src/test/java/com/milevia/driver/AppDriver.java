@@ -223,6 +223,16 @@ public final class AppDriver {
         return null;
     }
 
+    /** The text of the last toast (the app's own, or utilcode's with a custom view). */
+    public String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null || toast.getView() == null) return text;
+        View shown = findText(toast.getView(), null);
+        return shown == null ? null : String.valueOf(((TextView) shown).getText());
+    }
+
     /** Whether a toast with this text was shown (the app's own, or utilcode's with a custom view). */
     public boolean toastShown(String text) {
         if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
