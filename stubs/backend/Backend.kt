@@ -50,6 +50,7 @@ object Backend {
         Wallet.install()
         Settings.install()
         Violations.install()
+        Me.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
