@@ -51,6 +51,7 @@ object Backend {
         Settings.install()
         Violations.install()
         WebPages.install()
+        Me.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))

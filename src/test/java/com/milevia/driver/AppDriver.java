@@ -266,6 +266,16 @@ public final class AppDriver {
         settle();
     }
 
+    /** Lets the app run until [done] holds (the backend answers on other threads), at most maxMs. */
+    public boolean waitFor(java.util.function.BooleanSupplier done, long maxMs) {
+        long end = System.currentTimeMillis() + maxMs;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            waitMs(100);
+        }
+        return true;
+    }
+
     public void waitMs(long ms) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {

@@ -51,7 +51,7 @@ public class HomeTest {
         driver.tap("rewardCard");
         driver.waitMs(500);
         driver.tap("确认出车");
-        driver.waitMs(1500);
+        driver.waitFor(() -> "听单中".equals(text("action_text")), 10000);
         assertTrue(Drivers.find(phone).getSignedIn());
         assertTrue(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
         assertEquals("听单中", text("action_text"));
