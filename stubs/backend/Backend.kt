@@ -52,6 +52,7 @@ object Backend {
         Violations.install()
         WebPages.install()
         Me.install()
+        Orders.install(); OrderLink.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
@@ -73,6 +74,7 @@ object Backend {
 
     private fun answer(call: Call): MockResponse {
         WebPages.answer(call)?.let { return it }
+        if (call.path == "/ws") return OrderLink.upgrade()
         if (call.token != null && !Drivers.knows(call.token!!)) return envelope(Drivers.TOKEN_OUT, "登录已过期，请重新登录", null)
         val handler = routes["${call.request.method} ${call.path.trimStart('/')}"]
             ?: return envelope(404, "no such API: ${call.request.method} ${call.path}", null).also {

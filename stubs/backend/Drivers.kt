@@ -69,6 +69,9 @@ object Drivers {
 
     fun knows(token: String): Boolean = tokens.containsKey(token)
 
+    /** The driver a session token belongs to (the order link's login carries it), or null. */
+    fun byToken(token: String): Driver? = tokens[token]
+
     /** The driver a request's token belongs to; an unknown or ended token gets [TOKEN_OUT]. */
     fun of(call: Call): Driver = tokens[call.token ?: ""] ?: throw ApiError(TOKEN_OUT, "登录已过期，请重新登录")
 

@@ -78,6 +78,9 @@ object IntervalUtil {
     private fun clientFor(context: Context): AMapLocationClient? {
         client?.let { return it }
         return try {
+            // the location SDK keeps its own copy of the privacy consent the driver gave for the map
+            AMapLocationClient.updatePrivacyShow(context, true, true)
+            AMapLocationClient.updatePrivacyAgree(context, true)
             AMapLocationClient(context.applicationContext).also {
                 it.setLocationListener(listener)
                 client = it

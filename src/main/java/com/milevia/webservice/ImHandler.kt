@@ -142,6 +142,7 @@ object ImHandler {
             EventType.AUTH.eventId -> {
                 val response = LoginPacket(null, json).parse()
                 if (response?.msg?.success == true) {
+                    loggedIn.set(true)
                     client?.setHeartbeat("", true)
                     Logger.info("登录成功，发送心跳")
                 }

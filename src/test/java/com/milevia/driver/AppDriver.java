@@ -4,30 +4,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * Runs the app under Robolectric the way Android would: starts the Activities the app asks for,
@@ -35,6 +51,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private TextToSpeech readiedSpeech;
     /** Intents the app sent outside itself (dialer, browser, install...). */
     public final List<Intent> external = new ArrayList<>();
 
@@ -100,6 +118,7 @@ public final class AppDriver {
             external.add(intent);
             return current();
         }
+        if (reuse(component, intent)) return current();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
@@ -114,6 +133,28 @@ public final class AppDriver {
         }
         settle();
         return current();
+    }
+
+    /** A singleTask Activity already running gets the intent through onNewIntent, the ones above it finish (as Android does). */
+    private boolean reuse(ComponentName component, Intent intent) {
+        try {
+            if (app().getPackageManager().getActivityInfo(component, 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            if (!c.get().getClass().getName().equals(component.getClassName()) || c.get().isFinishing()) continue;
+            for (ActivityController<? extends Activity> above : new ArrayList<>(stack)) {
+                if (above == c) break;
+                above.get().finish();
+            }
+            dropFinished();
+            if (((LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) c.pause().newIntent(intent).resume();
+            else c.newIntent(intent).restart().resume();
+            settle();
+            return true;
+        }
+        return false;
     }
 
     private ComponentName resolve(Intent intent) {
@@ -134,13 +175,50 @@ public final class AppDriver {
                     if (started != null) { next = started; break; }
                 }
             }
-            boolean finished = dropFinished();
+            boolean finished = dropFinished() | runServices();
+            readySpeech();
             if (next != null) {
                 start(next);
                 return;
             }
             if (!finished) return;
         }
+    }
+
+    /** The device's speech engine (it speaks Chinese) reports each new TextToSpeech ready, as Android does. */
+    private void readySpeech() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts == null || tts == readiedSpeech || shadowOf(tts).getOnInitListener() == null) return;
+        readiedSpeech = tts;
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    }
+
+    /** The text the device spoke last, or null. */
+    public String spoken() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        return tts == null ? null : shadowOf(tts).getLastSpokenText();
+    }
+
+    /** Creates and starts the app's services that were started, destroys the ones stopped (as Android does). */
+    @SuppressWarnings("unchecked")
+    private boolean runServices() {
+        boolean any = false;
+        for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; any = true) {
+            String name = started.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            try {
+                if (service == null) services.put(name, service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), started).create());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(started).startCommand(0, services.size());
+        }
+        for (Intent stopped; (stopped = shadowOf(app()).getNextStoppedService()) != null; any = true) {
+            ServiceController<? extends Service> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+        return any;
     }
 
     private boolean dropFinished() {
@@ -283,6 +361,33 @@ public final class AppDriver {
             settle();
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** The device's GPS reports a position. */
+    public void gps(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        settle();
+    }
+
+    /** The home key: the app goes to the background. */
+    public void home() {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null) top.pause().stop();
+        settle();
+    }
+
+    /** The notifications shown, as "title: text". */
+    public List<String> notifications() {
+        List<String> shown = new ArrayList<>();
+        for (Notification n : shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            shown.add(shadowOf(n).getContentTitle() + ": " + shadowOf(n).getContentText());
+        }
+        return shown;
     }
 
     /** The current Activity and every visible view's id name and text. */

@@ -54,10 +54,14 @@ public class AppStart {
                     case "back": driver.back(); break;
                     case "grant": driver.grantAll(); driver.settle(); break;
                     case "wait": driver.waitMs(Long.parseLong(words[1])); break;
+                    case "gps": driver.gps(Double.parseDouble(words[1]), Double.parseDouble(words[2])); break;
+                    case "home": driver.home(); break;
+                    case "notifications": driver.notifications().forEach(System.out::println); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";
                         driver.screenshot(file);
                         System.out.print(driver.describe());
+                        if (driver.spoken() != null) System.out.println("spoken last: " + driver.spoken());
                         System.out.println("(picture: " + file + ")");
                         break;
                     default:

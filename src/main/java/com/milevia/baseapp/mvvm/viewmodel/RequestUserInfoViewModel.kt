@@ -320,6 +320,7 @@ class RequestUserInfoViewModel : BaseViewModel() {
             RequestUserInfoViewModelSignInClosure(),
             { data: EmptyData ->
                 if (data.code == 0) {
+                    requestUserInfo(false)
                     success(true, 0)
                 } else {
                     ToastHelper.instance.showToast(data.msg)

@@ -27,6 +27,9 @@ class AppViewModel : BaseViewModel() {
 
     private val driverStatusChangeEvent = SingleLiveEvent<Boolean>()
 
+    /** 平台改了司机状态（司机被删除、下线），听单服务据此回到首页 */
+    val homeNavigation = SingleLiveEvent<Boolean>()
+
     val pendingState = MutableLiveData<Boolean>()
 
     private val autoLocateEnabled = MutableLiveData<Boolean>()

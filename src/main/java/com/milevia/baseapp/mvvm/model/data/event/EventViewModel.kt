@@ -182,7 +182,7 @@ class EventViewModel : BaseViewModel() {
 
     fun updateHomeOrderDispatchLiveData(orderInfo: OrderInfo) {
         GlobalScope.launch(Dispatchers.Main) {
-            homeOrderLiveData.value = orderInfo
+            orderLiveData.value = orderInfo
         }
     }
 

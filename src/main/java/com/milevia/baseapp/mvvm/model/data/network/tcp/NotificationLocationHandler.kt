@@ -125,7 +125,7 @@ object NotificationLocationHandler {
     }
 
     private fun isAppInForeground(): Boolean {
-        return BaseApplication.swipeBackEnabled;
+        return BaseApplication.isForeground();
     }
 
     fun onStartCommand(intent: Intent?, activity: Activity) {

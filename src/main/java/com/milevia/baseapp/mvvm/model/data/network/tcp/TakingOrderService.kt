@@ -338,7 +338,7 @@ class TakingOrderService : Service() {
     // 页面启动
     private fun observeHomeNavigation() {
         lifecycleOwner?.let { lifecycleOwner ->
-            appViewModel.getDriverStatusChangeEvent().observe(lifecycleOwner) { openImPage ->
+            appViewModel.homeNavigation.observe(lifecycleOwner) { openImPage ->
                 openHomeHost(openImPage)
             }
         }

@@ -90,7 +90,7 @@ class WebSocketUtilConnectClosure1x1(
 
     override fun onOrderStatusChanged() {
         WebSocketUtil.logInfo("收到平台下发的司机状态改-单通知")
-        appViewModel.updateDriverStatusChangeLiveData(true)
+        appViewModel.homeNavigation.postValue(true)
     }
 
     override fun onTakingStatus(taxigin: BaseServiceMsg<TakingStatus>?) {
@@ -132,7 +132,7 @@ class WebSocketUtilConnectClosure1x1(
     }
 
     override fun onNewOrder(t: BaseServiceMsg<NewOrderEntity>?) {
-        GlobalScope.launch(Dispatchers.Default, block = WebSocketUtilConnectNewOrderClosure1x1x1(t))
+        GlobalScope.launch(Dispatchers.Main, block = WebSocketUtilConnectNewOrderClosure1x1x1(t))
     }
 
     override fun onUploadAudio(it: BaseServiceMsg<UploadAudioFileEntity>?) {
@@ -208,7 +208,7 @@ class WebSocketUtilConnectClosure1x1(
     }
 
     override fun onRemoveOrder(vo: BaseServiceMsg<RemoveOrderEntity>?) {
-        GlobalScope.launch(Dispatchers.Default, block = WebSocketUtilConnectRemoveOrderClosure1x1x1(vo))
+        GlobalScope.launch(Dispatchers.Main, block = WebSocketUtilConnectRemoveOrderClosure1x1x1(vo))
     }
 
     override fun onMsg(t: MsgEntity?) {

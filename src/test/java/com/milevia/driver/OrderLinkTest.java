@@ -1,0 +1,89 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService;
+import com.milevia.baseapp.mvvm.view.page.login.LoginRegisterActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+import backend.Drivers;
+import backend.OrderLink;
+
+/** Taking orders runs the order-taking service: its notification, the long link to the backend, positions, reconnects. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderLinkTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** A logged-in driver starts taking orders (home starts the order-taking service). */
+    static void online(AppDriver driver, String phone) {
+        HomeTest.loggedIn(driver, phone);
+        driver.tap("rewardCard");
+        driver.waitMs(500);
+        driver.tap("确认出车");
+        driver.waitMs(1500);
+    }
+
+    /** The process ends: Android destroys the service, its link closes. */
+    static void end(AppDriver driver) {
+        driver.app().stopService(new Intent(driver.app(), TakingOrderService.class));
+        driver.settle();
+    }
+
+    @After
+    public void end() {
+        end(driver);
+    }
+
+    @Test
+    public void takingOrdersShowsTheServiceNotificationAndLogsTheLinkIn() {
+        String phone = "13800000021";
+        online(driver, phone);
+        assertTrue(TakingOrderService.Companion.isRunning());
+        assertTrue(OrderLink.connected(phone));
+        assertTrue(driver.notifications().contains("听单中: 正在听单，请勿退出应用"));
+    }
+
+    @Test
+    public void gpsPositionsReachTheBackendOverTheLink() {
+        String phone = "13800000022";
+        online(driver, phone);
+        driver.gps(30.2731, 120.1552);
+        driver.waitMs(6000);
+        assertEquals(30.2731, OrderLink.position(phone).getLat(), 1e-9);
+        assertEquals(120.1552, OrderLink.position(phone).getLng(), 1e-9);
+    }
+
+    @Test
+    public void theAppReconnectsWhenTheServerDropsTheLink() {
+        String phone = "13800000023";
+        online(driver, phone);
+        Backend.command("drop " + phone);
+        assertFalse(OrderLink.connected(phone));
+        driver.waitMs(3000);
+        assertTrue(OrderLink.connected(phone));
+    }
+
+    @Test
+    public void aLinkLoginWithAnEndedSessionSendsTheDriverToLogin() {
+        String phone = "13800000024";
+        online(driver, phone);
+        Drivers.expireSessions(phone);
+        Backend.command("drop " + phone);
+        driver.waitMs(3000);
+        assertFalse(OrderLink.connected(phone));
+        assertEquals(LoginRegisterActivity.class, driver.current().getClass());
+    }
+}

@@ -1,0 +1,121 @@
+// Backend stand-in: the passengers' orders — placed by a passenger (console `order`), assigned by the back office
+// (console `dispatch`) or cancelled by the passenger (console `cancel`); each driver's order in progress and the
+// order details the app reads. In memory. Fields are named as the app's OrderInfo / NewOrderEntity beans name them.
+package backend
+
+import backend.Backend.ApiError
+import backend.Drivers.Driver
+import com.google.gson.JsonNull
+
+object Orders {
+
+    const val PLACED = 10
+    const val RECEIVED = 20
+    const val PASSENGER_CANCELLED = 95
+
+    /** Business types (OrderListInfo): an online order, a 95128 phone-call order. */
+    const val ONLINE = 1
+    const val CALL_95128 = 3
+
+    class Point(val lat: Double, val lng: Double)
+
+    /** [from] and [to] are place names, or "name@lat,lng". */
+    class Order(val order_no: String, from: String, to: String?, val passenger_phone: String, val business_type: Int) {
+        val start_point_name = from.substringBefore('@')
+        val start_point = locate(from)
+        val end_point_name = to?.substringBefore('@')
+        val end_point = to?.let { locate(it) }
+        val order_time = System.currentTimeMillis()
+        var order_state = PLACED
+        var driver: Driver? = null
+        var start_time = 0L
+
+        /** The order as the app's OrderInfo reads it. */
+        fun info(): Map<String, Any?> = mapOf(
+            "order_no" to order_no, "order_state" to order_state, "business_type" to business_type, "service_type" to 1,
+            "start_point_name" to start_point_name, "start_point" to start_point, "end_point_name" to end_point_name, "end_point" to end_point,
+            "passenger_id" to "P$passenger_phone", "passenger_name" to "乘客${passenger_phone.takeLast(4)}",
+            "passenger_end_phone" to passenger_phone.takeLast(4), "passenger_virtual_phone" to passenger_phone,
+            "driver_end_phone" to driver?.phone, "order_time" to order_time, "start_time" to start_time, "matching_method" to 0,
+            "estimate_commission_amount" to null
+        )
+    }
+
+    private val orders = LinkedHashMap<String, Order>()
+    private var serial = 0
+
+    /** Told when an order is placed, taken by a driver or cancelled (the order link pushes it). */
+    val placed = ArrayList<(Order) -> Unit>()
+    val taken = ArrayList<(Order) -> Unit>()
+    val cancelled = ArrayList<(Order) -> Unit>()
+
+    /** Where a place lies: "name@lat,lng", or a name the stand-in's geocoder spreads over the city (about 10 km across). */
+    fun locate(place: String): Point {
+        if ('@' in place) place.substringAfter('@').split(',').let { return Point(it[0].toDouble(), it[1].toDouble()) }
+        val h = place.hashCode()
+        return Point(30.2741 + ((h and 0xff) - 128) / 2800.0, 120.1551 + (((h shr 8) and 0xff) - 128) / 2400.0)
+    }
+
+    @JvmStatic
+    fun find(orderNo: String): Order? = synchronized(this) { orders[orderNo] }
+
+    fun all(): List<Order> = synchronized(this) { orders.values.toList() }
+
+    /** The order [driver] is serving (taken, not yet finished or cancelled). */
+    fun current(driver: Driver): Order? = all().lastOrNull { it.driver === driver && it.order_state in RECEIVED until PASSENGER_CANCELLED }
+
+    @JvmStatic
+    fun place(from: String, to: String?, passengerPhone: String, businessType: Int = ONLINE): Order {
+        val order = synchronized(this) {
+            val no = "${System.currentTimeMillis()}${++serial}"
+            Order(no, from, to, passengerPhone, businessType).also { orders[no] = it }
+        }
+        Backend.route("GET order/get_driving_order/${order.order_no}") { call ->
+            val driver = Drivers.of(call)
+            if (order.driver !== driver) throw ApiError(332001, "订单不存在")
+            order.info()
+        }
+        placed.forEach { it(order) }
+        return order
+    }
+
+    /** The back office assigns an open order to [driver]. */
+    @JvmStatic
+    fun dispatch(order: Order, driver: Driver) {
+        if (order.order_state != PLACED) throw ApiError(332002, "订单已被接走或已取消")
+        order.driver = driver
+        order.order_state = RECEIVED
+        order.start_time = System.currentTimeMillis()
+        taken.forEach { it(order) }
+    }
+
+    @JvmStatic
+    fun cancel(order: Order) {
+        if (order.order_state >= PASSENGER_CANCELLED) throw ApiError(332003, "订单已结束")
+        order.order_state = PASSENGER_CANCELLED
+        cancelled.forEach { it(order) }
+    }
+
+    fun install() {
+        Backend.route("GET order/get_unfinish_order") { call -> current(Drivers.of(call))?.info() ?: JsonNull.INSTANCE }
+
+        Backend.command("order") { args ->
+            if (args.isEmpty()) return@command "usage: order FROM [TO] [95128] (a place: NAME or NAME@LAT,LNG)"
+            val phoneCall = args.last() == "95128"
+            val order = place(args[0], args.getOrNull(1)?.takeIf { it != "95128" }, "139${(serial + 1).toString().padStart(8, '0')}", if (phoneCall) CALL_95128 else ONLINE)
+            "order ${order.order_no} placed: ${order.start_point_name} -> ${order.end_point_name ?: "?"}"
+        }
+        Backend.command("dispatch") { args ->
+            val order = find(args.getOrNull(0) ?: "") ?: return@command "no order ${args.getOrNull(0)}"
+            val driver = Drivers.find(args.getOrNull(1) ?: "") ?: return@command "no driver ${args.getOrNull(1)}"
+            try { dispatch(order, driver); "order ${order.order_no} dispatched to ${driver.phone}" } catch (e: ApiError) { e.message!! }
+        }
+        Backend.command("cancel") { args ->
+            val order = find(args.getOrNull(0) ?: "") ?: return@command "no order ${args.getOrNull(0)}"
+            try { cancel(order); "order ${order.order_no} cancelled by the passenger" } catch (e: ApiError) { e.message!! }
+        }
+        Backend.command("orders") { _ ->
+            all().joinToString("\n") { "${it.order_no} ${it.order_state} ${it.start_point_name} -> ${it.end_point_name ?: "?"} driver ${it.driver?.phone ?: "-"}" }.ifEmpty { "no orders" }
+        }
+    }
+}
