@@ -54,6 +54,9 @@ object Wallet {
     @JvmStatic
     fun cards(phone: String): List<String> = ledger(phone).cards.map { it.number }
 
+    /** The bank of the card [number] bound to [phone]'s account. */
+    fun bankName(phone: String, number: String): String? = ledger(phone).cards.find { it.number == number }?.bankName
+
     private fun cardOf(number: String): Card {
         if (!Regex("\\d{16,19}").matches(number)) throw ApiError(2001, "银行卡号格式不正确")
         val issuer = issuers[number.take(6)] ?: throw ApiError(2002, "暂不支持该银行卡")

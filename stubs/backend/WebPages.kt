@@ -21,7 +21,7 @@ object WebPages {
     /** H5 notice pages: id -> (title, text); each has a button that closes the page through the bridge. */
     val notices = linkedMapOf("1" to ("服务分规则调整" to "自下月起，准时到达将增加服务分。"))
 
-    private val pages = HashMap<String, (Call) -> String?>()
+    val pages = HashMap<String, (Call) -> String?>()
 
     fun install() {
         pages["business/appInfo/agreement.shtml"] = { call ->

@@ -156,8 +156,8 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
 
     internal fun showESign(value: String) {
         requestCouponsViewModel.eSignInit(
-            realBack = "esign://callback.example/realBack",
-            bankPath = "esign://callback.example/signBack",
+            realBack = "esign://app.example/realBack",
+            bankPath = "esign://app.example/signBack",
             applyNo = value
         ) {
             H5Activity.jumpToActivity(

@@ -1,0 +1,170 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.ApplyResultDetailActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsApplyActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsTaskActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.H5Activity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.guide.GuideActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.common.SessionStore;
+import backend.Backend;
+import backend.Coupons;
+import backend.Drivers;
+import backend.Wallet;
+
+/** Coupons from the app's start: unlock tasks counting the driver's orders, applying to a bank card, signing the contract, records and result. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CouponsTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void backend() {
+        Backend.start();
+    }
+
+    /** Logged in as [phone] whose completed orders carried [passengers] passengers paying [fen] each; opens coupons from the user centre. */
+    private void openCoupons(String phone, int passengers, int fen) {
+        Coupons.INSTANCE.setCompletedOrders((d, from, to) -> {
+            List<Coupons.PaidOrder> orders = new ArrayList<>();
+            for (int i = 0; d.getPhone().equals(phone) && i < passengers; i++) orders.add(new Coupons.PaidOrder(to - i * 60000L, "1390000100" + i, fen));
+            return orders;
+        });
+        SessionStore.INSTANCE.setPrivacyAccepted(true);
+        SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", phone, "B1", true, Drivers.sessionToken(phone, "abc12345")));
+        SessionStore.INSTANCE.setPasswordSet(true);
+        driver.launch();
+        driver.waitMs(1000);
+        driver.tap("bar_iv_rightNav");
+        driver.tap("iconSmallOne");
+        driver.waitMs(1000);
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) driver.find(id)).getText());
+    }
+
+    /** From the unlocked task page: collect, add a card from the apply page, choose it, agree and apply; the sign page opens. */
+    private void applyWithNewCard(String phone) {
+        driver.tap("goAndCollectIt");
+        driver.waitMs(800);
+        assertEquals(CouponsApplyActivity.class, driver.current().getClass());
+        driver.tap("changeBankNull");
+        driver.tap("前往绑卡");
+        driver.type("inputBankCard", "6222020000007788");
+        driver.waitMs(300);
+        driver.type("bankPhoneNumber", phone);
+        driver.tap("buttonClick");
+        driver.tap("btnOk");
+        driver.waitMs(500);
+        driver.type("verification_ibx_input", Wallet.lastCardCode(phone));
+        driver.waitMs(800);
+        driver.tap("changeBankNull");
+        driver.waitMs(500);
+        ((ViewGroup) driver.find("recyclerView")).getChildAt(0).performClick();
+        driver.settle();
+        assertEquals("中国工商银行（7788）", text("bankName"));
+        driver.tap("buttonClick");
+        assertEquals("请先同意服务及隐私条款", driver.lastToast());
+        driver.tap("agreePrivacy");
+        driver.waitMs(1000); // the button takes one tap a second
+        driver.tap("buttonClick");
+        driver.waitMs(1000);
+    }
+
+    /** In the sign page: the driver taps 同意并签署 and the page sends the app back to the sign scheme. */
+    private void sign() throws Exception {
+        WebView web = (WebView) driver.find("webview");
+        String url = shadowOf(web).getLastLoadedUrl();
+        OkHttpClient http = new OkHttpClient();
+        String page = http.newCall(new Request.Builder().url(url).build()).execute().body().string();
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(link.find());
+        String done = http.newCall(new Request.Builder().url(HttpUrl.get(url).resolve(link.group(1))).build()).execute().body().string();
+        link = Pattern.compile("href=\"([^\"]+)\"").matcher(done);
+        assertTrue(link.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
+        driver.waitMs(1500);
+    }
+
+    @Test
+    public void tasksShowTheProgressOfTheDriversOrdersWithRulesGuideAndQuotaChoice() {
+        openCoupons("13800011001", 1, 12000);
+        assertEquals(CouponsTaskActivity.class, driver.current().getClass());
+        assertEquals("等待解锁", text("usableFlag"));
+        assertEquals("3000.00", text("quotaAmount"));
+        assertEquals("差2人", ((TextView) ((ViewGroup) driver.find("passengerProgress")).findViewById(driver.find("progress_text").getId())).getText().toString());
+        assertTrue(!driver.find("buttonClick").isEnabled() || !driver.find("couponsTaskBottomButtonView").isEnabled());
+
+        driver.tap("progressDetailsExplanation");
+        driver.tap("确定");
+        driver.tap("initiate_collection_text"); // choose another quota
+        driver.waitMs(500);
+        driver.tap("5000.00元（5人）");
+        driver.waitMs(500);
+        assertEquals("5000.00", text("quotaAmount"));
+
+        driver.tap("领取规则");
+        assertEquals(GuideActivity.class, driver.current().getClass());
+        driver.tap("nextStep");
+        driver.tap("nextStep0");
+        driver.tap("iKnow");
+        assertEquals(CouponsTaskActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void unlockedQuotaIsAppliedForSignedAndShowsInTheRecordsWithItsResult() throws Exception {
+        openCoupons("13800011002", 3, 12000);
+        assertEquals("解锁成功", text("usableFlag"));
+        applyWithNewCard("13800011002");
+        assertEquals(H5Activity.class, driver.current().getClass());
+        sign();
+        assertEquals(CouponsActivity.class, driver.current().getClass());
+        assertTrue(driver.find("申领提交成功！示例平台将在1~3个工作日内完成审核") != null);
+        driver.tap("确定");
+        assertEquals("审核中", text("operation_status"));
+
+        driver.tap("applyCoupons"); // applying twice
+        driver.waitMs(500);
+        assertEquals("您有申领尚未完成，请勿重复申领", driver.lastToast());
+
+        Backend.command("coupon-approve 13800011002");
+        driver.tap("operation_status");
+        driver.waitMs(800);
+        assertEquals(ApplyResultDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.find("已到账") != null);
+        driver.tap("查看合同");
+        driver.waitMs(500);
+        assertTrue(driver.external.get(0).getDataString().contains("h5/esign?contract_no="));
+        driver.tap("联系客服");
+        driver.waitMs(500);
+        assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(1).getDataString());
+    }
+}
