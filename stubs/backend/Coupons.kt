@@ -22,7 +22,6 @@ object Coupons {
 
     private class Account {
         var rule = rules[0]
-        val unlocked = HashSet<String>()
         val applications = ArrayList<Application>()
         val flows = ArrayList<Flow>()
     }
@@ -38,6 +37,7 @@ object Coupons {
     private val accounts = HashMap<String, Account>()
     private fun account(d: Driver) = accounts.getOrPut(d.phone) { Account() }
     private fun rule(no: String?) = rules.firstOrNull { it.no == no }
+    private fun usable(d: Driver, r: Rule) = progress(d, r)["usable_flag"] == true
     private fun orders(d: Driver) = completedOrders(d, 0, System.currentTimeMillis()).sortedByDescending { it.payTime }
 
     private fun progress(d: Driver, r: Rule): Map<String, Any> {
@@ -52,7 +52,7 @@ object Coupons {
         )
     }
 
-    /** The quotas; [open] tells which the driver may choose (all to work towards; only unlocked ones to apply for). */
+    /** The quotas; [open] tells which the driver may choose (all to work towards; those unlocked to apply for). */
     private fun quotaList(open: (Rule) -> Boolean) = rules.map {
         mapOf("target_people" to it.people, "rule_no" to it.no, "apply_quota_amount" to it.quota, "apply_amount" to it.quota, "display" to open(it))
     }
@@ -83,13 +83,13 @@ object Coupons {
     fun install() {
         Backend.route("GET exchangeBullionApplication/jumpToPage") { call -> if (account(Drivers.of(call)).applications.isEmpty()) 1 else 3 }
         Backend.route("GET exchangeBullionApplication/is_repeated_apply") { call ->
-            val a = account(Drivers.of(call))
-            if (pending(a) != null) throw ApiError(351002, "您有申领尚未完成，请勿重复申领")
-            if (a.rule.no in a.unlocked) 2 else 1
+            val d = Drivers.of(call)
+            if (pending(account(d)) != null) throw ApiError(351002, "您有申领尚未完成，请勿重复申领")
+            if (usable(d, account(d).rule)) 2 else 1
         }
         Backend.route("GET exchange/isSelf") { call -> account(Drivers.of(call)).applications.any { it.state == 4 } }
         Backend.route("POST exchange/quotaList") { call -> Drivers.of(call); quotaList { true } }
-        Backend.route("GET exchange/repurchaseList") { call -> account(Drivers.of(call)).let { a -> quotaList { it.no in a.unlocked } } }
+        Backend.route("GET exchange/repurchaseList") { call -> Drivers.of(call).let { d -> quotaList { usable(d, it) } } }
         Backend.route("POST exchange/progress") { call ->
             val d = Drivers.of(call)
             val a = account(d)
@@ -99,8 +99,7 @@ object Coupons {
         Backend.route("POST exchange/apply") { call ->
             val d = Drivers.of(call)
             val r = rule(call.param("rule_no")) ?: throw ApiError(351003, "额度不存在")
-            if (progress(d, r)["usable_flag"] != true) throw ApiError(351004, "任务未完成，暂不能领取")
-            account(d).unlocked.add(r.no)
+            if (!usable(d, r)) throw ApiError(351004, "任务未完成，暂不能领取")
             null
         }
         Backend.route("POST exchange/orderDetails") { call ->
@@ -123,7 +122,7 @@ object Coupons {
             val code = call.param("sms_code")
             if (code != null && code != Drivers.lastCode(d.phone)) throw ApiError(2010, "验证码错误")
             val r = rule(call.param("rule_no")) ?: throw ApiError(351003, "额度不存在")
-            if (r.no !in a.unlocked) throw ApiError(351004, "任务未完成，暂不能领取")
+            if (!usable(d, r)) throw ApiError(351004, "任务未完成，暂不能领取")
             if (pending(a) != null) throw ApiError(351002, "您有申领尚未完成，请勿重复申领")
             val card = call.param("card_no")?.takeIf { it in Wallet.cards(d.phone) } ?: throw ApiError(2011, "请先绑定银行卡")
             val amount = call.param("apply_amount")?.toIntOrNull()?.takeIf { it in 1..r.quota } ?: throw ApiError(351005, "申领金额超出额度")

@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.ApplyResultDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsApplyActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsTaskActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.H5Activity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.card.H5ActivitySign;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.guide.GuideActivity;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,6 +64,7 @@ public class CouponsTest {
             for (int i = 0; d.getPhone().equals(phone) && i < passengers; i++) orders.add(new Coupons.PaidOrder(to - i * 60000L, "1390000100" + i, fen));
             return orders;
         });
+        SPUtils.getInstance("coupons_track").clear(); // the welfare popup shows once
         SessionStore.INSTANCE.setPrivacyAccepted(true);
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", phone, "B1", true, Drivers.sessionToken(phone, "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
@@ -166,5 +174,63 @@ public class CouponsTest {
         driver.tap("联系客服");
         driver.waitMs(500);
         assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(1).getDataString());
+
+        driver.back(); // the paid amount enters the coupon account's flow
+        driver.tap("卡券核销");
+        ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
+        driver.waitMs(1500);
+        assertEquals("3000.00", text("payableAmountView"));
+        assertEquals("卡券申领到账", text("blotter_desc"));
+        assertEquals("3000.00", text("totalAmountText"));
+        driver.tap("dateText"); // a year earlier: no flow
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        yearPicker(driver.windows().get(driver.windows().size() - 1)).setValue(year - 1);
+        driver.tap("确定");
+        driver.waitMs(800);
+        assertTrue(text("dateText").startsWith((year - 1) + " 年"));
+        assertEquals("0.00", text("totalAmountText"));
+    }
+
+    private static NumberPicker yearPicker(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker p = yearPicker(((ViewGroup) v).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
+    }
+
+    @Test
+    public void theApplyPageChangesTheAmountNeedsACardAndOpensTheDebugSignPages() {
+        openCoupons("13800011003", 5, 12000);
+        driver.tap("goAndCollectIt");
+        driver.waitMs(800);
+        driver.tap("noteTextView"); // change the amount to another unlocked quota
+        driver.waitMs(500);
+        driver.tap("5000.00元");
+        driver.waitMs(800);
+        assertEquals(2, countText(driver.current().getWindow().getDecorView(), "5000.00元"));
+
+        driver.tap("changeBankNull");
+        driver.tap("关闭");
+        driver.tap("agreePrivacy");
+        driver.tap("buttonClick");
+        assertEquals("收款银行卡不能为空", driver.lastToast());
+
+        driver.tap("测试签署");
+        assertEquals(H5Activity.class, driver.current().getClass());
+        WebView web = (WebView) driver.find("webview");
+        assertEquals("https://smlt.esign.cn/tj4RSFT", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, H5Activity.SCHEMA_SIGN + "?tsignCode=1"); // not signed
+        driver.settle();
+        assertEquals(CouponsApplyActivity.class, driver.current().getClass());
+        driver.tap("测试签署1");
+        assertEquals(H5ActivitySign.class, driver.current().getClass());
+    }
+
+    private static int countText(View v, String text) {
+        int n = v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += countText(((ViewGroup) v).getChildAt(i), text);
+        return n;
     }
 }
