@@ -53,6 +53,7 @@ object Backend {
         WebPages.install()
         Me.install()
         Orders.install(); OrderLink.install()
+        Coupons.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
