@@ -52,6 +52,7 @@ object Backend {
         Violations.install()
         WebPages.install()
         Me.install()
+        Scan.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))

@@ -16,7 +16,7 @@ import backend.Backend;
 /**
  * The app's start under Robolectric: the backend stand-in on 127.0.0.1, the manifest's Application and
  * its launcher Activity, then typed commands on standard input act on the screen:
- * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, screen, quit, and the backend's own commands (see Backend.command).
+ * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, scan TEXT (the scanner sees a QR code of TEXT), screen, quit, and the backend's own commands (see Backend.command).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -54,6 +54,7 @@ public class AppStart {
                     case "back": driver.back(); break;
                     case "grant": driver.grantAll(); driver.settle(); break;
                     case "wait": driver.waitMs(Long.parseLong(words[1])); break;
+                    case "scan": ScanTest.scan(driver, words[1]); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";
                         driver.screenshot(file);

@@ -1,0 +1,153 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.milevia.baseapp.mvvm.view.customView.MyQRCodeView;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanDetailActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.scan.ScanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+import backend.Drivers;
+import backend.Scan;
+
+/** Home → scan: payment codes bound to the driver's vehicle (and rebound), web logins; the payment-code binding page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ScanTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** Shows the scanner on screen a QR image of text, as its camera would see it (the start's `scan TEXT`). */
+    static void scan(AppDriver driver, String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        int[] px = new int[240 * 240];
+        for (int i = 0; i < px.length; i++) px[i] = m.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
+        ((MyQRCodeView) driver.find("qr_code_view")).decodeQRCode(Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888));
+        driver.waitMs(1000);
+    }
+
+    /** The address a console command printed (a payment code's or a web login's). */
+    private static String url(String printed) {
+        return printed.substring(printed.indexOf("https://"));
+    }
+
+    private static String id(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    private String openScan(String phone) {
+        if (driver.current() == null) HomeTest.loggedIn(driver, phone);
+        driver.tap("profilePhotoClick");
+        driver.waitMs(1000);
+        assertEquals(ScanActivity.class, driver.current().getClass());
+        return Drivers.find(phone).getVehicleNo();
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @Test
+    public void scanningAPaymentCodeBindsItToTheDriversVehicle() throws Exception {
+        String code = url(Backend.command("paycode 1"));
+        String vehicle = openScan("13800001401");
+        scan(driver, code);
+        assertEquals("绑定成功！", driver.lastToast());
+        assertEquals(HomeHostActivity.class, driver.current().getClass());
+        assertEquals(vehicle, Scan.INSTANCE.vehicleOf(id(code)));
+    }
+
+    @Test
+    public void aCodeOnAnotherVehicleOrATakenPositionIsReboundOnlyAfterConfirming() throws Exception {
+        String other = url(Backend.command("paycode 2 V-other"));
+        String vehicle = openScan("13800001402");
+        scan(driver, other);
+        assertEquals("该收款码已绑定车辆V-other，确认换绑到当前车辆？", text("tv_content"));
+        driver.tap("tv_confirm");
+        driver.waitMs(500);
+        assertEquals("绑定成功！", driver.lastToast());
+        assertEquals(vehicle, Scan.INSTANCE.vehicleOf(id(other)));
+
+        String second = url(Backend.command("paycode 2"));
+        openScan("13800001402");
+        scan(driver, second);
+        assertEquals("当前车辆后排已绑定其他收款码，确认换绑？", text("tv_content"));
+        driver.tap("tv_cancel");
+        assertEquals(HomeHostActivity.class, driver.current().getClass());
+        assertNull(Scan.INSTANCE.vehicleOf(id(second)));
+    }
+
+    @Test
+    public void aCodeAlreadyOnThisVehicleOpensItsDetails() throws Exception {
+        HomeTest.loggedIn(driver, "13800001403");
+        String code = url(Backend.command("paycode 1 " + Drivers.find("13800001403").getVehicleNo()));
+        openScan("13800001403");
+        scan(driver, code);
+        assertEquals(BindScanDetailActivity.class, driver.current().getClass());
+        driver.find(id(code));
+    }
+
+    @Test
+    public void anUnknownCodeShowsTheBindErrorThenScansAgain() throws Exception {
+        openScan("13800001404");
+        scan(driver, "hello driver");
+        assertEquals("无法识别的二维码，请扫描车辆收款码", text("tv_content"));
+        driver.tap("重新扫码");
+        driver.waitMs(1000);
+        assertEquals(ScanActivity.class, driver.current().getClass());
+        driver.find("qr_code_view");
+    }
+
+    @Test
+    public void aWebLoginCodeIsConfirmedOnce() throws Exception {
+        String login = url(Backend.command("weblogin"));
+        openScan("13800001405");
+        scan(driver, login);
+        assertEquals("确认提示", text("tv_title"));
+        driver.tap("tv_confirm");
+        driver.waitMs(500);
+        assertEquals("登录成功！", driver.lastToast());
+        assertEquals("13800001405", Scan.INSTANCE.confirmedBy(Uri.parse(login).getQueryParameter("ticket")));
+
+        openScan("13800001405");
+        scan(driver, login);
+        driver.tap("tv_confirm");
+        driver.waitMs(500);
+        assertEquals("扫码登录失败", text("tv_title"));
+        assertEquals("二维码已使用，请刷新网页后重新扫码", text("tv_content"));
+    }
+
+    @Test
+    public void theBindingPageShowsTheBoundPositionAndItsDetails() {
+        HomeTest.loggedIn(driver, "13800001406");
+        String code = url(Backend.command("paycode 2 " + Drivers.find("13800001406").getVehicleNo()));
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=paymentCodeBinding")));
+        driver.waitMs(1000);
+        driver.find("未绑定");
+        driver.tap("已绑定");
+        driver.waitMs(500);
+        assertEquals(BindScanDetailActivity.class, driver.current().getClass());
+        driver.find("后排");
+        driver.find(id(code));
+        driver.tap("rescan");
+        driver.waitMs(500);
+        assertEquals(ScanActivity.class, driver.current().getClass());
+    }
+}
