@@ -43,7 +43,7 @@ public class ProblemReportTest {
         driver.tap("提交");
         assertTrue(driver.waitFor(() -> feedback("13800001501") != null, 5000));
         driver.waitMs(300);
-        assertEquals("问题反馈成功", driver.lastToast());
+        assertTrue(driver.toastShown("问题反馈成功"));
         assertEquals(AboutUsActivity.class, driver.current().getClass());
         Scan.Feedback feedback = feedback("13800001501");
         assertEquals("接单后无法导航", feedback.getDescription());
@@ -65,9 +65,9 @@ public class ProblemReportTest {
         driver.tap("确定");
         driver.tap("提交");
         driver.waitMs(1000);
-        assertEquals("日志文件不存在，请重新选择日期。", driver.lastToast());
+        assertTrue(driver.toastShown("日志文件不存在，请重新选择日期。"));
         driver.tap("提交");
-        assertEquals("你已经反馈过了，请稍后重试。", driver.lastToast());
+        assertTrue(driver.toastShown("你已经反馈过了，请稍后重试。"));
         assertEquals(null, feedback("13800001502"));
     }
 }

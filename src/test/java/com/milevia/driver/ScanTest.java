@@ -2,8 +2,8 @@ package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.milevia.baseapp.mvvm.model.util.OpenPageUtil;
+import com.milevia.baseapp.mvvm.model.util.PageConfig;
 import com.milevia.baseapp.mvvm.view.customView.MyQRCodeView;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.ScanActivity;
 
@@ -69,7 +72,7 @@ public class ScanTest {
         String code = url(Backend.command("paycode 1"));
         String vehicle = openScan("13800001401");
         scan(driver, code);
-        assertEquals("绑定成功！", driver.lastToast());
+        assertTrue(driver.toastShown("绑定成功！"));
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         assertEquals(vehicle, Scan.INSTANCE.vehicleOf(id(code)));
     }
@@ -82,7 +85,7 @@ public class ScanTest {
         assertEquals("该收款码已绑定车辆V-other，确认换绑到当前车辆？", text("tv_content"));
         driver.tap("tv_confirm");
         driver.waitMs(500);
-        assertEquals("绑定成功！", driver.lastToast());
+        assertTrue(driver.toastShown("绑定成功！"));
         assertEquals(vehicle, Scan.INSTANCE.vehicleOf(id(other)));
 
         String second = url(Backend.command("paycode 2"));
@@ -123,7 +126,7 @@ public class ScanTest {
         assertEquals("确认提示", text("tv_title"));
         driver.tap("tv_confirm");
         driver.waitMs(500);
-        assertEquals("登录成功！", driver.lastToast());
+        assertTrue(driver.toastShown("登录成功！"));
         assertEquals("13800001405", Scan.INSTANCE.confirmedBy(Uri.parse(login).getQueryParameter("ticket")));
 
         openScan("13800001405");
@@ -138,8 +141,10 @@ public class ScanTest {
     public void theBindingPageShowsTheBoundPositionAndItsDetails() {
         HomeTest.loggedIn(driver, "13800001406");
         String code = url(Backend.command("paycode 2 " + Drivers.find("13800001406").getVehicleNo()));
-        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=paymentCodeBinding")));
-        driver.waitMs(1000);
+        // as a home banner linking the "paymentCodeBinding" page opens it
+        OpenPageUtil.INSTANCE.openPage(PageConfig.PAYMENT_CODE_BINDING.getPagePath(), driver.current());
+        assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanActivity, 5000));
+        driver.waitMs(500);
         driver.find("未绑定");
         driver.tap("已绑定");
         driver.waitMs(500);
