@@ -54,6 +54,7 @@ object Backend {
         Me.install()
         Orders.install(); OrderLink.install()
         Coupons.install()
+        Scan.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))

@@ -16,7 +16,7 @@ import backend.Backend;
 /**
  * The app's start under Robolectric: the backend stand-in on 127.0.0.1, the manifest's Application and
  * its launcher Activity, then typed commands on standard input act on the screen:
- * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, screen, quit, and the backend's own commands (see Backend.command).
+ * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, scan TEXT (the scanner sees a QR code of TEXT), screen, quit, and the backend's own commands (see Backend.command).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -57,6 +57,7 @@ public class AppStart {
                     case "gps": driver.gps(Double.parseDouble(words[1]), Double.parseDouble(words[2])); break;
                     case "home": driver.home(); break;
                     case "notifications": driver.notifications().forEach(System.out::println); break;
+                    case "scan": ScanTest.scan(driver, words[1]); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";
                         driver.screenshot(file);
