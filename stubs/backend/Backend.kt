@@ -45,6 +45,7 @@ object Backend {
     fun start(): String {
         server?.let { return it.url("/").toString() }
         Drivers.install()
+        Versions.install()
         Home.install()
         Rewards.install()
         Wallet.install()

@@ -1,6 +1,6 @@
 // Backend stand-in: a driver's duty and home page — sign in/out of duty per vehicle with records, online
-// (listening) status, dispatch mode, the home statistics, and the back office's banners, popups and app
-// releases. In memory; console commands stand for the back office.
+// (listening) status, dispatch mode, the home statistics, and the back office's banners and
+// popups. In memory; console commands stand for the back office.
 package backend
 
 import backend.Backend.ApiError
@@ -29,7 +29,6 @@ object Home {
     private val duties = HashMap<String, Duty>()
     private val banners = ArrayList<Map<String, Any?>>()
     private val popups = ArrayList<Map<String, Any?>>()
-    private val releases = ArrayList<Map<String, Any?>>()
 
     fun duty(driver: Driver): Duty = duties.getOrPut(driver.phone) { Duty() }
 
@@ -54,17 +53,6 @@ object Home {
     /** Drivers signed in on the same vehicle as [driver]. */
     private fun othersOnVehicle(driver: Driver): List<Driver> =
         Drivers.all().filter { it !== driver && it.signedIn && it.vehicleNo == driver.vehicleNo }
-
-    private fun versionNumber(version: String): List<Int> = version.split('.').map { it.toIntOrNull() ?: 0 }
-
-    private fun newer(a: String, b: String): Boolean {
-        val x = versionNumber(a); val y = versionNumber(b)
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val d = (x.getOrElse(i) { 0 }) - (y.getOrElse(i) { 0 })
-            if (d != 0) return d > 0
-        }
-        return false
-    }
 
     fun install() {
         Backend.route("GET sign/status/hasSignedDriver") { call ->
@@ -128,9 +116,6 @@ object Home {
             val names = call.body.getAsJsonArray("popup_nos")?.map { it.asString } ?: emptyList()
             popups.filter { it["popup_no"] in names }
         }
-        Backend.route("GET app/version/info/v2/lastVersion") { call ->
-            releases.lastOrNull { newer(it["version_num"] as String, call.query("version_num") ?: "0") } ?: JsonNull.INSTANCE
-        }
 
         Backend.command("vehicle") { args -> Drivers.find(args[0])?.let { it.vehicleNo = args[1]; "driver ${it.phone} drives vehicle ${args[1]}" } ?: "no driver ${args[0]}" }
         Backend.command("documents") { args ->
@@ -145,11 +130,6 @@ object Home {
             popups.add(mapOf("popup_no" to "P${popups.size + 1}", "popup_name" to args[0], "popup_title" to args[0],
                 "popup_content" to args.drop(1).joinToString(" "), "popup_frequency" to 1, "count_down" to 0, "start_time" to now, "end_time" to now + 86_400_000L))
             "popup P${popups.size} added"
-        }
-        Backend.command("release") { args ->
-            releases.add(mapOf("version_num" to args[0], "version_no" to args[0], "upgrade_strategy" to (args.getOrNull(1)?.toInt() ?: 2),
-                "download_url" to (args.getOrNull(2) ?: "http://127.0.0.1/app.apk"), "description" to "新版本 ${args[0]}", "state" to true))
-            "release ${args[0]} published"
         }
     }
 }

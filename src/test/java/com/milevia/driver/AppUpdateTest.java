@@ -1,0 +1,72 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.milevia.baseapp.mvvm.model.util.update.UpdateUiPopup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+import backend.Versions;
+import download.Downloader;
+
+/** The update check from About (check for updates): no newer version, download and install, skip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppUpdateTest {
+    private final AppDriver driver = new AppDriver();
+
+    private void checkFromAbout() {
+        SettingsTest.openSettings(driver, "13800000300");
+        driver.tap("aboutUsLayout");
+        driver.tap("detectUpdates");
+        driver.waitMs(1500);
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @Test
+    public void noNewerVersionSaysAlreadyLatest() {
+        checkFromAbout();
+        assertEquals("当前版本已是最新版本。", driver.lastToast());
+        assertFalse(UpdateUiPopup.Companion.isShowing());
+    }
+
+    @Test
+    public void newerVersionDownloadsThePackageAndAsksToInstall() throws Exception {
+        Backend.start();
+        Backend.command("release 1.1");
+        checkFromAbout();
+        assertEquals("暂不升级", text("tv_cancel"));
+        driver.tap("tv_confirm");
+        driver.waitFor(() -> "完成下载".equals(text("tv_title")), 5000);
+        driver.tap("tv_confirm");
+        Intent install = driver.external.get(0);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(Versions.packageOf("1.1"), Files.readAllBytes(new File(Downloader.getDownloadDir(), "milevia_1.1_release.apk").toPath()));
+    }
+
+    @Test
+    public void skippingDismissesThePopup() {
+        Backend.start();
+        Backend.command("release 1.2");
+        checkFromAbout();
+        driver.tap("tv_cancel");
+        assertFalse(UpdateUiPopup.Companion.isShowing());
+    }
+}
