@@ -46,6 +46,7 @@ object Backend {
         server?.let { return it.url("/").toString() }
         Drivers.install()
         Versions.install()
+        Push.install()
         Home.install()
         Rewards.install()
         Wallet.install()

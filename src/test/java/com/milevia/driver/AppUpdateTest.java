@@ -3,6 +3,7 @@ package com.milevia.driver;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import backend.Backend;
 import backend.Versions;
 import download.Downloader;
 
-/** The update check from About (check for updates): no newer version, download and install, skip. */
+/** The update check from About (check for updates) and the periodic check at the start: no newer version, download and install, skip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,5 +69,14 @@ public class AppUpdateTest {
         checkFromAbout();
         driver.tap("tv_cancel");
         assertFalse(UpdateUiPopup.Companion.isShowing());
+    }
+
+    /** The periodic check runs when the app starts; a forced update is shown at once (on the screen then on top). */
+    @Test
+    public void periodicCheckAtTheStartShowsAForcedUpdate() {
+        Backend.start();
+        Backend.command("release 2.0 1");
+        HomeTest.loggedIn(driver, "13800000301");
+        assertTrue(driver.waitFor(UpdateUiPopup.Companion::isShowing, 3000));
     }
 }
