@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.model.util.update.RegularlyObtainDataUtil;
 import com.milevia.baseapp.mvvm.model.util.update.UpdateUiPopup;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,15 @@ import download.Downloader;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppUpdateTest {
     private final AppDriver driver = new AppDriver();
+
+    /** A new process: the periodic job has not run and no popup is up (the test methods share one JVM). */
+    @Before
+    public void newProcess() {
+        Backend.start();
+        RegularlyObtainDataUtil.INSTANCE.setLastRunTime(0);
+        UpdateUiPopup.Companion.setShowing(false);
+        UpdateUiPopup.Companion.setVisible(false);
+    }
 
     private void checkFromAbout() {
         SettingsTest.openSettings(driver, "13800000300");
