@@ -45,6 +45,8 @@ object Backend {
     fun start(): String {
         server?.let { return it.url("/").toString() }
         Drivers.install()
+        Versions.install()
+        Push.install()
         Home.install()
         Rewards.install()
         Wallet.install()
