@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -388,6 +389,18 @@ public final class AppDriver {
             shown.add(shadowOf(n).getContentTitle() + ": " + shadowOf(n).getContentText());
         }
         return shown;
+    }
+
+    /** Taps the notification titled [title]. */
+    public void openNotification(String title) throws PendingIntent.CanceledException {
+        for (Notification n : shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (title.contentEquals(shadowOf(n).getContentTitle())) {
+                n.contentIntent.send();
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification " + title);
     }
 
     /** The current Activity and every visible view's id name and text. */

@@ -57,6 +57,7 @@ public class AppStart {
                     case "gps": driver.gps(Double.parseDouble(words[1]), Double.parseDouble(words[2])); break;
                     case "home": driver.home(); break;
                     case "notifications": driver.notifications().forEach(System.out::println); break;
+                    case "open": driver.openNotification(line.trim().substring(5)); break;
                     case "scan": ScanTest.scan(driver, words[1]); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";

@@ -1,11 +1,6 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,9 +29,7 @@ public class OrderNotificationTest {
         Orders.place("火车东站", "西溪湿地", "13900000041", Orders.ONLINE);
         driver.waitMs(1000);
 
-        for (Notification n : shadowOf((NotificationManager) driver.app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            if ("新订单提醒".contentEquals(shadowOf(n).getContentTitle())) n.contentIntent.send();
-        }
+        driver.openNotification("新订单提醒");
         driver.waitMs(1000);
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         assertEquals(Lifecycle.State.RESUMED, ((LifecycleOwner) driver.current()).getLifecycle().getCurrentState());
