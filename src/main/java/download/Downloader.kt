@@ -122,10 +122,10 @@ class Downloader {
         @JvmStatic
         var currentCall: Call? = null
 
-        /** 下载目录：`<cacheDir>/download` */
+        /** 下载目录：`<cacheDir>`（差分升级在这里找旧版本安装包并解压补丁） */
         @JvmStatic
         val downloadDir: String
-            get() = File(Utils.getApp().cacheDir, "download").path
+            get() = Utils.getApp().cacheDir.path
 
         /** 测试下载的保存目录 */
         @JvmStatic

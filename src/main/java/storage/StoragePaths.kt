@@ -1,6 +1,6 @@
 package storage
 
-import com.milevia.baseapp.mvvm.model.base.appContext
+import com.blankj.utilcode.util.Utils
 import java.io.File
 
 /** Folders the app writes to. */
@@ -9,5 +9,5 @@ object StoragePaths {
     /** The app's cache folder, ending with a separator: downloaded app packages and patches go here. */
     @JvmStatic
     val cacheDir: String
-        get() = appContext.cacheDir.path + File.separator
+        get() = Utils.getApp().cacheDir.path + File.separator
 }

@@ -24,8 +24,9 @@ import org.robolectric.annotation.LooperMode;
 import backend.Backend;
 import backend.Versions;
 import download.Downloader;
+import storage.StoragePaths;
 
-/** The update check from About (check for updates) and the periodic check at the start: no newer version, download and install, skip. */
+/** The update check from About (check for updates) and the periodic check at the start: no newer version, download or patch and install, skip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,10 +60,8 @@ public class AppUpdateTest {
         assertFalse(UpdateUiPopup.Companion.isShowing());
     }
 
-    @Test
-    public void newerVersionDownloadsThePackageAndAsksToInstall() throws Exception {
-        Backend.start();
-        Backend.command("release 1.1");
+    /** Update now, then install once downloaded: the install intent is sent; gives the package file's bytes. */
+    private byte[] updateAndInstall(File apk) throws Exception {
         checkFromAbout();
         assertEquals("暂不升级", text("tv_cancel"));
         driver.tap("tv_confirm");
@@ -70,7 +69,24 @@ public class AppUpdateTest {
         driver.tap("tv_confirm");
         Intent install = driver.external.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(Versions.packageOf("1.1"), Files.readAllBytes(new File(Downloader.getDownloadDir(), "milevia_1.1_release.apk").toPath()));
+        return Files.readAllBytes(apk.toPath());
+    }
+
+    @Test
+    public void newerVersionDownloadsThePackageAndAsksToInstall() throws Exception {
+        Backend.start();
+        Backend.command("release 1.1");
+        assertArrayEquals(Versions.packageOf("1.1"), updateAndInstall(new File(Downloader.getDownloadDir(), "milevia_1.1_release.apk")));
+    }
+
+    /** The installed version's package is in the cache (its full download left it there): the patch is merged with it. */
+    @Test
+    public void patchFromTheInstalledVersionIsMergedAndInstalled() throws Exception {
+        Backend.start();
+        Backend.command("release 1.0");
+        Backend.command("release 1.1");
+        Files.write(new File(Downloader.getDownloadDir(), "milevia_1.0_release.apk").toPath(), Versions.packageOf("1.0"));
+        assertArrayEquals(Versions.packageOf("1.1"), updateAndInstall(new File(StoragePaths.getCacheDir(), "com.milevia.driver_1.1.apk")));
     }
 
     @Test

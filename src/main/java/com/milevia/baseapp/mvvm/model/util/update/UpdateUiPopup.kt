@@ -302,13 +302,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                     if (filePath != null) {
                         apkFilePath = filePath
                     }
-                    GlobalScope.launch(Dispatchers.Main) {
-                        margeProgress.visible(false)
-                        downloadApkProgressSeekBar.visible(false)
-                        title.text = "完成下载"
-                        okBtn.text = "立即安装"
-                        okRoot.visible(true)
-                    }
+                    GlobalScope.launch(Dispatchers.Main, block = UpdateUiPopupDiffDownloadApkOnFinishClosure1x1(this@UpdateUiPopup))
                 }
             }
         )
@@ -357,7 +351,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                         apkFilePath = filePath
                     }
                     GlobalScope.launch(Dispatchers.Main) {
-                        if (!mChooseDifferentialUpgrade) {
+                        if (mChooseDifferentialUpgrade) {
                             buttonRoot.visible(false)
                             margeProgress.setImageResource(R.drawable.ic_sc_done3)
                             margeFile(context, apkFilePath)
@@ -393,7 +387,7 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                 } else {
                     Logger.info("文件已存在")
                 }
-                finishDownloadUpdateUi()
+                UpdateUiPopupMargeFileClosure(apkFileName, ctx, this@UpdateUiPopup).invoke(this)
             } catch (e: Exception) {
                 if (apkFile.exists())
                     apkFile.delete()
