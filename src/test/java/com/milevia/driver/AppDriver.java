@@ -54,6 +54,8 @@ public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private TextToSpeech readiedSpeech;
+    /** Whether the device has a speech engine. */
+    public boolean speechEngine = true;
     /** Intents the app sent outside itself (dialer, browser, install...). */
     public final List<Intent> external = new ArrayList<>();
 
@@ -189,7 +191,7 @@ public final class AppDriver {
     /** The device's speech engine (it speaks Chinese) reports each new TextToSpeech ready, as Android does. */
     private void readySpeech() {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        if (tts == null || tts == readiedSpeech || shadowOf(tts).getOnInitListener() == null) return;
+        if (!speechEngine || tts == null || tts == readiedSpeech || shadowOf(tts).getOnInitListener() == null) return;
         readiedSpeech = tts;
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);

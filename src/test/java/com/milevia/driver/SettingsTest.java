@@ -148,6 +148,7 @@ public class SettingsTest {
 
     @Test
     public void voiceCheckFailsWithoutASpeechEngineThenTheRepairDownloadsTheModel() {
+        driver.speechEngine = false;
         openSettings(driver, "13800000106");
         driver.tap("voiceBroadcastLayout");
         until(driver, "立即修复");
