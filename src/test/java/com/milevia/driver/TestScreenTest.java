@@ -2,10 +2,6 @@ package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.NotificationManager;
-import android.content.Context;
 
 import com.milevia.baseapp.mvvm.view.page.login.LoginRegisterActivity;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
@@ -33,10 +29,9 @@ public class TestScreenTest {
         HomeTest.loggedIn(driver, "13800000500");
         driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 5000);
         Backend.command("push all 测试 打开测试页");
-        NotificationManager manager = (NotificationManager) driver.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        driver.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 3000);
-        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
-        driver.settle();
+        driver.waitFor(() -> driver.notifications().contains("测试: 打开测试页"), 3000);
+        driver.openNotification("测试");
+        driver.waitFor(() -> driver.current() instanceof TestActivity, 3000);
         assertEquals(TestActivity.class, driver.current().getClass());
     }
 
