@@ -1,5 +1,8 @@
 package com.milevia.driver;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
@@ -58,6 +61,7 @@ public class AppStart {
                     case "home": driver.home(); break;
                     case "notifications": driver.notifications().forEach(System.out::println); break;
                     case "open": driver.openNotification(line.trim().substring(5)); break;
+                    case "link": driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1]))); break;
                     case "scan": ScanTest.scan(driver, words[1]); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";
