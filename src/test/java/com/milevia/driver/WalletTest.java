@@ -194,7 +194,7 @@ public class WalletTest {
     public void addingACardLooksUpItsBankRefusesAnUnknownOneAndShowsTheAgreements() {
         openWallet("13800001004", 0);
         driver.tap("walletToWithdrawal");
-        driver.waitMs(300);
+        SettingsTest.until(driver, "前往绑卡");
         driver.tap("前往绑卡");
         driver.type("inputBankCard", "6222620000004321");
         driver.waitMs(300);
