@@ -1,11 +1,14 @@
 // Backend stand-in: the passengers' orders — placed by a passenger (console `order`), assigned by the back office
 // (console `dispatch`) or cancelled by the passenger (console `cancel`); each driver's order in progress and the
-// order details the app reads. In memory. Fields are named as the app's OrderInfo / NewOrderEntity beans name them.
+// order details the app reads; the order hall, where listening drivers list the open orders and grab one (first grab
+// wins). In memory. Fields are named as the app's OrderInfo / NewOrderEntity beans name them.
 package backend
 
 import backend.Backend.ApiError
 import backend.Drivers.Driver
 import com.google.gson.JsonNull
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 object Orders {
 
@@ -96,7 +99,63 @@ object Orders {
         cancelled.forEach { it(order) }
     }
 
+    /** Meters between two points (the stand-in's routes run straight). */
+    fun meters(a: Point, b: Point): Int {
+        val dLat = Math.toRadians(b.lat - a.lat)
+        val dLng = Math.toRadians(b.lng - a.lng)
+        val h = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(a.lat)) * Math.cos(Math.toRadians(b.lat)) * Math.sin(dLng / 2).let { it * it }
+        return (2 * 6371000 * Math.asin(Math.sqrt(h))).toInt()
+    }
+
+    /** A hall order as the app's GrabOrderInfo reads it, [distance] meters from the driver. */
+    private fun grabInfo(o: Order, distance: Int): Map<String, Any?> = mapOf(
+        "order_no" to o.order_no, "business_type" to o.business_type, "order_type" to 1, "order_state" to o.order_state,
+        "order_time" to o.order_time, "passenger_phone" to o.passenger_phone, "start_point" to o.start_point,
+        "start_point_name" to o.start_point_name, "end_point" to o.end_point, "end_point_name" to o.end_point_name,
+        "mileage" to o.end_point?.let { meters(o.start_point, it).toString() }, "driver_distance_order" to distance.toString()
+    )
+
+    /** The open orders of a kind placed in a time window, sorted: 1 pickup distance (near first), 2 mileage (long first), 3 time (new first). */
+    private fun hall(call: Backend.Call): Map<String, Any?> {
+        Drivers.of(call)
+        val kind = call.query("business_type")?.toInt() ?: ONLINE
+        val driverAt = Point(call.query("driverPoint.lat")?.toDouble() ?: 0.0, call.query("driverPoint.lng")?.toDouble() ?: 0.0)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val from = call.query("order_time_start")?.let { format.parse(it).time } ?: 0L
+        val until = call.query("order_time_end")?.let { format.parse(it).time } ?: Long.MAX_VALUE
+        val open = all().filter { it.order_state == PLACED && it.business_type == kind && it.order_time / 1000 * 1000 in from..until }
+        val sorted = when (call.query("sort_order_type")?.toInt()) {
+            2 -> open.sortedByDescending { o -> o.end_point?.let { meters(o.start_point, it) } ?: 0 }
+            3 -> open.sortedByDescending { it.order_time }
+            else -> open.sortedBy { meters(driverAt, it.start_point) }
+        }
+        val size = call.query("page_size")?.toInt() ?: 10
+        val page = call.query("page_num")?.toInt() ?: 1
+        val key = if (kind == CALL_95128) "taxi_calling_order" else "taxi_online_order"
+        return mapOf(
+            "list" to sorted.drop((page - 1) * size).take(size).map { mapOf("order_key" to key, key to grabInfo(it, meters(driverAt, it.start_point))) },
+            "page" to mapOf("page_num" to page, "page_size" to size, "pages" to (sorted.size + size - 1) / size, "total" to sorted.size)
+        )
+    }
+
     fun install() {
+        Backend.route("GET grabOrderHall/list") { call -> hall(call) }
+        Backend.route("POST grabOrderHall/grab/tc/commit") { call ->
+            val driver = Drivers.of(call)
+            val order = find(call.param("order_no") ?: "") ?: throw ApiError(310007, "订单不存在")
+            synchronized(this) {
+                if (order.order_state != PLACED) throw ApiError(310008, if (order.order_state == PASSENGER_CANCELLED) "订单已取消" else "订单已被抢走")
+                dispatch(order, driver)
+            }
+            null
+        }
+        placed.add { order ->
+            // The grab's outcome for the asking driver: 1 won; 2 lost, fail reason 1 taken by another, 2 cancelled
+            Backend.route("GET grabOrderHall/grab/tc/query/${order.order_no}") { call ->
+                val won = order.driver === Drivers.of(call)
+                mapOf("grab_status" to if (won) 1 else 2, "fail_reason" to if (won) null else if (order.driver != null) 1 else 2, "timeout" to false)
+            }
+        }
         Backend.route("GET order/get_unfinish_order") { call -> current(Drivers.of(call))?.info() ?: JsonNull.INSTANCE }
 
         Backend.command("order") { args ->

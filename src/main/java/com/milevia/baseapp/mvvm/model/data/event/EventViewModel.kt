@@ -10,6 +10,7 @@ import com.milevia.baseapp.mvvm.model.data.bean.im.ImMsgBean
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService
 import com.milevia.baseapp.mvvm.model.util.order_loop.OrderLoopHandler
+import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity
 import com.milevia.baseapp.mvvm.model.util.order_loop.TTSLoop
 import com.milevia.basecomponent.base.viewmodel.BaseViewModel
 import com.milevia.basecomponent.base.viewmodel.SingleLiveEvent
@@ -214,6 +215,7 @@ class EventViewModel : BaseViewModel() {
         DebugLog.saveLocation(location)
         currentLocationLiveData.value = location
         lastLocationLiveData.value = location
+        GrabHallOrderActivity.lastLocation = location
         locationLiveData.value = location
         gaodeLocationLiveData.value = location
     }

@@ -1,0 +1,90 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo;
+import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity;
+import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Drivers;
+import backend.Orders;
+
+/** The order hall lists the open orders near a listening driver; the first driver to grab one gets it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderHallTest {
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void end() {
+        OrderLinkTest.end(driver);
+        for (Orders.Order o : Orders.INSTANCE.all()) if (o.getOrder_state() == Orders.PLACED) Orders.cancel(o); // passengers give up
+    }
+
+    /** Online at a position with two orders placed: near (short trip) and far (long trip); home opens the hall. */
+    private Orders.Order openHall(String phone) {
+        OrderLinkTest.online(driver, phone);
+        driver.gps(30.2731, 120.1552);
+        Orders.Order near = Orders.place("近处@30.2741,120.1562", "近终点@30.2791,120.1602", "139" + phone.substring(3), Orders.ONLINE);
+        Orders.place("远处@30.3000,120.2000", "远终点@30.4000,120.3000", "139" + phone.substring(3), Orders.ONLINE);
+        driver.waitMs(1000);
+        GrabHallOrderActivity.Companion.start(driver.current(), 0); // as home's "view all" does
+        driver.waitMs(1000);
+        assertEquals("附近2单", text("total"));
+        return near;
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @Test
+    public void grabbingAnOrderMakesItTheDriversAndOpensItsTrip() {
+        Orders.Order near = openHall("13800000061");
+        assertEquals("近处", text("origin"));
+
+        driver.tap("grabOrder");
+        try {
+            driver.waitMs(3000);
+        } catch (IllegalStateException mapContentNotBuiltYet) { // MapActivity's navigation hosts are the trip issue's
+        }
+        assertEquals("13800000061", near.getDriver().getPhone());
+        assertEquals(MapActivity.class, driver.current().getClass());
+        assertEquals(near.getOrder_no(), ((OrderInfo) driver.current().getIntent().getSerializableExtra("orderInfo")).getOrder_no());
+    }
+
+    @Test
+    public void anOrderAnotherDriverTookIsRefusedAndLeavesTheList() {
+        Orders.Order near = openHall("13800000062");
+        Orders.dispatch(near, Drivers.register("13800000063", null));
+
+        driver.tap("grabOrder");
+        driver.waitMs(1500);
+        assertEquals("订单已被抢走", driver.lastToast());
+        assertEquals(GrabHallOrderActivity.class, driver.current().getClass());
+        assertEquals("远处", text("origin"));
+        assertEquals("13800000063", near.getDriver().getPhone());
+    }
+
+    @Test
+    public void sortingByMileageListsTheLongestTripFirst() {
+        openHall("13800000064");
+        assertEquals("近处", text("origin"));
+
+        driver.tap("sort_order_type");
+        driver.tap("订单里程：由长到短");
+        driver.waitMs(1500);
+        assertEquals("里程", text("sort_order_type"));
+        assertEquals("远处", text("origin"));
+    }
+}
