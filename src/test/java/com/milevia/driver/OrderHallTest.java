@@ -31,14 +31,16 @@ public class OrderHallTest {
         for (Orders.Order o : Orders.INSTANCE.all()) if (o.getOrder_state() == Orders.PLACED) Orders.cancel(o); // passengers give up
     }
 
-    /** Online at a position with two orders placed: near (short trip) and far (long trip); home opens the hall. */
+    /** Online at a position with two orders placed: near (short trip) and far (long trip); the hall lists both. */
     private Orders.Order openHall(String phone) {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         Orders.Order near = Orders.place("近处@30.2741,120.1562", "近终点@30.2791,120.1602", "139" + phone.substring(3), Orders.ONLINE);
         Orders.place("远处@30.3000,120.2000", "远终点@30.4000,120.3000", "139" + phone.substring(3), Orders.ONLINE);
         driver.waitMs(1000);
-        GrabHallOrderActivity.Companion.start(driver.current(), 0); // as home's "view all" does
+        driver.tap("bar_iv_rightNav"); // home's "me" page holds the hall's entry
+        driver.waitMs(500);
+        driver.tap("permissionExplainView");
         driver.waitMs(1000);
         assertEquals("附近2单", text("total"));
         return near;
@@ -86,5 +88,34 @@ public class OrderHallTest {
         driver.waitMs(1500);
         assertEquals("里程", text("sort_order_type"));
         assertEquals("远处", text("origin"));
+    }
+
+    @Test
+    public void aNewOrderIsAnnouncedAndTheTapListsIt() {
+        openHall("13800000065");
+        Orders.place("新单@30.2735,120.1555", "终点@30.2800,120.1600", "13900000065", Orders.ONLINE);
+        driver.waitMs(12000); // the hall looks for newer orders every ten seconds
+        driver.tap("有新订单，点击刷新");
+        driver.waitMs(1500);
+        assertEquals("附近3单", text("total"));
+        assertEquals("新单", text("origin"));
+    }
+
+    @Test
+    public void phoneCallOrdersAreListedAndGrabbedInTheirOwnTab() {
+        openHall("13800000066");
+        Orders.Order call = Orders.place("电召起点@30.2735,120.1555", "电召终点", "13900000066", Orders.CALL_95128);
+        driver.tap("电召订单");
+        driver.waitMs(1500);
+        assertEquals("附近1单", text("total"));
+        assertEquals("电召起点", text("origin"));
+
+        driver.tap("callPhone");
+        try {
+            driver.waitMs(3000);
+        } catch (IllegalStateException mapContentNotBuiltYet) {
+        }
+        assertEquals("13800000066", call.getDriver().getPhone());
+        assertEquals(MapActivity.class, driver.current().getClass());
     }
 }
