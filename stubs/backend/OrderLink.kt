@@ -2,7 +2,8 @@
 // object {ty, ac, msg, tr, v} whose ty is the app's com.milevia.webservice.EventType id. The app logs in with its
 // session token (AUTH), sends "" as heartbeat and its position (GPS_UPLOAD, kept as the driver's last position);
 // the server pushes new orders to listening drivers (DRIVER_ORDER_HALL_PUSH), removed orders (ORDER_REMOVE) and
-// the orders dispatched to a driver (ORDER_DISPATCH). Console `drop PHONE` closes a driver's link from this side.
+// the orders dispatched to a driver (ORDER_DISPATCH), and (console `notice ORDER_NO`) an open order the back office
+// recommends (NEW_ORDER_NOTICE). Console `drop PHONE` closes a driver's link from this side.
 package backend
 
 import backend.Drivers.Driver
@@ -22,6 +23,7 @@ object OrderLink {
     const val AUTH = 1
     const val GPS_UPLOAD = 2
     const val ORDER_DISPATCH = 7
+    const val NEW_ORDER_NOTICE = 11
     const val ORDER_HALL_PUSH = 15
     const val ORDER_REMOVE = 16
 
@@ -111,6 +113,11 @@ object OrderLink {
             val dropped = links.filter { it.driver?.phone == args.getOrNull(0) }
             dropped.forEach { cut(it); links.remove(it) }
             "${dropped.size} link(s) of ${args.getOrNull(0)} closed"
+        }
+        Backend.command("notice") { args -> // the back office recommends an open order to the listening drivers
+            val order = Orders.find(args.getOrNull(0) ?: "")?.takeIf { it.order_state == Orders.PLACED } ?: return@command "no open order ${args.getOrNull(0)}"
+            listening().forEach { send(it, NEW_ORDER_NOTICE, mapOf("order_id" to order.order_no)) }
+            "order ${order.order_no} recommended"
         }
     }
 }

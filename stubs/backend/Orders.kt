@@ -40,7 +40,7 @@ object Orders {
             "passenger_id" to "P$passenger_phone", "passenger_name" to "乘客${passenger_phone.takeLast(4)}",
             "passenger_end_phone" to passenger_phone.takeLast(4), "passenger_virtual_phone" to passenger_phone,
             "driver_end_phone" to driver?.phone, "order_time" to order_time, "start_time" to start_time, "matching_method" to 0,
-            "estimate_commission_amount" to null
+            "estimate_commission_amount" to null, "mileage" to end_point?.let { meters(start_point, it).toString() }
         )
     }
 
@@ -75,7 +75,7 @@ object Orders {
         }
         Backend.route("GET order/get_driving_order/${order.order_no}") { call ->
             val driver = Drivers.of(call)
-            if (order.driver !== driver) throw ApiError(332001, "订单不存在")
+            if (order.driver !== driver && order.order_state != PLACED) throw ApiError(332001, "订单不存在") // an open order is anyone's to read
             order.info()
         }
         placed.forEach { it(order) }

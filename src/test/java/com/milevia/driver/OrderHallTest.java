@@ -32,7 +32,7 @@ public class OrderHallTest {
     }
 
     /** Online at a position with two orders placed: near (short trip) and far (long trip); the hall lists both. */
-    private Orders.Order openHall(String phone) {
+    static Orders.Order openHall(AppDriver driver, String phone) {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         Orders.Order near = Orders.place("近处@30.2741,120.1562", "近终点@30.2791,120.1602", "139" + phone.substring(3), Orders.ONLINE);
@@ -42,7 +42,7 @@ public class OrderHallTest {
         driver.waitMs(500);
         driver.tap("permissionExplainView");
         driver.waitMs(1000);
-        assertEquals("附近2单", text("total"));
+        assertEquals("附近2单", ((TextView) driver.find("total")).getText().toString());
         return near;
     }
 
@@ -52,7 +52,7 @@ public class OrderHallTest {
 
     @Test
     public void grabbingAnOrderMakesItTheDriversAndOpensItsTrip() {
-        Orders.Order near = openHall("13800000061");
+        Orders.Order near = openHall(driver, "13800000061");
         assertEquals("近处", text("origin"));
 
         driver.tap("grabOrder");
@@ -67,7 +67,7 @@ public class OrderHallTest {
 
     @Test
     public void anOrderAnotherDriverTookIsRefusedAndLeavesTheList() {
-        Orders.Order near = openHall("13800000062");
+        Orders.Order near = openHall(driver, "13800000062");
         Orders.dispatch(near, Drivers.register("13800000063", null));
 
         driver.tap("grabOrder");
@@ -80,7 +80,7 @@ public class OrderHallTest {
 
     @Test
     public void sortingByMileageListsTheLongestTripFirst() {
-        openHall("13800000064");
+        openHall(driver, "13800000064");
         assertEquals("近处", text("origin"));
 
         driver.tap("sort_order_type");
@@ -92,7 +92,7 @@ public class OrderHallTest {
 
     @Test
     public void aNewOrderIsAnnouncedAndTheTapListsIt() {
-        openHall("13800000065");
+        openHall(driver, "13800000065");
         Orders.place("新单@30.2735,120.1555", "终点@30.2800,120.1600", "13900000065", Orders.ONLINE);
         driver.waitMs(12000); // the hall looks for newer orders every ten seconds
         driver.tap("有新订单，点击刷新");
@@ -103,7 +103,7 @@ public class OrderHallTest {
 
     @Test
     public void phoneCallOrdersAreListedAndGrabbedInTheirOwnTab() {
-        openHall("13800000066");
+        openHall(driver, "13800000066");
         Orders.Order call = Orders.place("电召起点@30.2735,120.1555", "电召终点", "13900000066", Orders.CALL_95128);
         driver.tap("电召订单");
         driver.waitMs(1500);
