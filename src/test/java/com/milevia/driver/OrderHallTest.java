@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo;
+import com.milevia.baseapp.mvvm.model.util.order_loop.OrderLoopHandler;
 import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity;
 import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
 
@@ -28,6 +29,7 @@ public class OrderHallTest {
     @After
     public void end() {
         OrderLinkTest.end(driver);
+        OrderLoopHandler.INSTANCE.clearAll();
         for (Orders.Order o : Orders.INSTANCE.all()) if (o.getOrder_state() == Orders.PLACED) Orders.cancel(o); // passengers give up
     }
 
@@ -116,6 +118,22 @@ public class OrderHallTest {
         } catch (IllegalStateException mapContentNotBuiltYet) {
         }
         assertEquals("13800000066", call.getDriver().getPhone());
+        assertEquals(MapActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void anOrderGrabbedFromHomesListOpensItsTrip() {
+        OrderLinkTest.online(driver, "13800000068");
+        driver.gps(30.2731, 120.1552);
+        Orders.Order order = Orders.place("西湖", "灵隐寺", "13900000068", Orders.ONLINE);
+        driver.waitMs(1500);
+
+        driver.tap("callPhone"); // the order card's grab button
+        try {
+            driver.waitMs(3000);
+        } catch (IllegalStateException mapContentNotBuiltYet) {
+        }
+        assertEquals("13800000068", order.getDriver().getPhone());
         assertEquals(MapActivity.class, driver.current().getClass());
     }
 }
