@@ -59,15 +59,9 @@ object Coupons {
 
     private fun pending(a: Account) = a.applications.firstOrNull { it.state in 0..2 }
 
-    private fun page(num: Int, size: Int, total: Int) =
-        mapOf("page_num" to num, "page_size" to size, "pages" to (total + size - 1) / size, "total" to total)
-
     private fun application(a: Account, no: String?) = a.applications.firstOrNull { it.no == no } ?: throw ApiError(351001, "申领记录不存在")
 
     private fun contract(no: String?) = accounts.values.flatMap { it.applications }.firstOrNull { it.contractNo != null && it.contractNo == no }
-
-    private fun page(title: String, body: String) =
-        "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1><p>$body</p></body></html>"
 
     private fun detail(d: Driver, app: Application): Map<String, Any?> {
         return mapOf(
@@ -106,9 +100,9 @@ object Coupons {
             val orders = orders(Drivers.of(call))
             val num = (call.param("page_num")?.toInt() ?: 1).coerceAtLeast(1)
             val size = call.param("page_size")?.toInt() ?: 5
-            mapOf("list" to orders.drop((num - 1) * size).take(size).map {
+            mapOf("list" to Wallet.slice(orders, num, size).map {
                 mapOf("pay_time" to it.payTime, "phone" to it.passengerPhone.replaceRange(3, 7, "****"), "pay_amount" to it.amount)
-            }, "page" to page(num, size, orders.size))
+            }, "page" to Wallet.page(num, size, orders.size))
         }
         Backend.route("POST exchange/modify") { call ->
             val r = rule(call.param("rule_no")) ?: throw ApiError(351003, "额度不存在")
@@ -149,7 +143,7 @@ object Coupons {
         WebPages.pages["h5/esign"] = { call ->
             contract(call.query("contract_no"))?.let {
                 val back = call.query("redirect_url") ?: ""
-                page("卡券申领合同", "申领金额${it.amount / 100.0}元，收款银行卡尾号${it.card.takeLast(4)}。" + if (it.state != 0) "<p>已签署</p>"
+                WebPages.html("卡券申领合同", "申领金额${it.amount / 100.0}元，收款银行卡尾号${it.card.takeLast(4)}。" + if (it.state != 0) "<p>已签署</p>"
                     else "<p><a id=\"sign\" href=\"esign/sign?contract_no=${it.contractNo}&redirect_url=${java.net.URLEncoder.encode(back, "UTF-8")}\">同意并签署</a></p>")
             }
         }
@@ -158,7 +152,7 @@ object Coupons {
                 it.state = 1
                 it.updated = System.currentTimeMillis()
                 val back = "${call.query("redirect_url")}?tsignCode=0"
-                page("签署完成", "<script>location.href='$back'</script><a id=\"back\" href=\"$back\">返回</a>")
+                WebPages.html("签署完成", "<script>location.href='$back'</script><a id=\"back\" href=\"$back\">返回</a>")
             }
         }
         Backend.route("GET exchangeBullionApplication/list") { call ->
@@ -169,10 +163,10 @@ object Coupons {
             val list = a.applications.filter { it.time in from..to }.sortedByDescending { it.time }
             val num = call.query("page_num")?.toInt() ?: 1
             val size = call.query("page_size")?.toInt() ?: 10
-            mapOf("list" to list.drop((num - 1) * size).take(size).map {
+            mapOf("list" to Wallet.slice(list, num, size).map {
                 mapOf("amount" to it.amount, "application_time" to it.time, "payable_amount" to it.payable, "state" to it.state,
                     "application_state_name" to stateNames[it.state], "application_no" to it.no)
-            }, "page" to page(num, size, list.size))
+            }, "page" to Wallet.page(num, size, list.size))
         }
         Backend.route("GET contactPhone/get_customer_service_phone") { _ -> SERVICE_PHONE }
         Backend.route("GET exchangeBullionAccount/info") { call ->
@@ -187,14 +181,14 @@ object Coupons {
             val flows = a.flows.filter { SimpleDateFormat("yyyy-M").format(it.time) == wanted }.sortedByDescending { it.time }
             val num = call.query("page_num")?.toInt() ?: 1
             val size = call.query("page_size")?.toInt() ?: 5
-            val days = flows.drop((num - 1) * size).take(size).groupBy { day.format(it.time) }.map { (date, list) ->
+            val days = Wallet.slice(flows, num, size).groupBy { day.format(it.time) }.map { (date, list) ->
                 mapOf("day_time" to date, "day_total_amount" to flows.filter { day.format(it.time) == date }.sumOf { it.amount },
                     "flowing_records" to list.map {
                         mapOf("amount" to it.amount, "operation_time" to it.time, "order_no" to it.orderNo, "flow_name" to it.name,
                             "type" to it.type, "trading_type" to it.type, "user_id" to Drivers.of(call).userId)
                     })
             }
-            mapOf("page_result" to mapOf("list" to days, "page" to page(num, size, flows.size)), "total_amount" to flows.sumOf { it.amount })
+            mapOf("page_result" to mapOf("list" to days, "page" to Wallet.page(num, size, flows.size)), "total_amount" to flows.sumOf { it.amount })
         }
         Backend.command("coupon-approve") { args ->
             val d = Drivers.find(args.getOrNull(0) ?: "") ?: return@command "no driver ${args.getOrNull(0)}"

@@ -133,8 +133,8 @@ object Orders {
         val page = call.query("page_num")?.toInt() ?: 1
         val key = if (kind == CALL_95128) "taxi_calling_order" else "taxi_online_order"
         return mapOf(
-            "list" to sorted.drop((page - 1) * size).take(size).map { mapOf("order_key" to key, key to grabInfo(it, meters(driverAt, it.start_point))) },
-            "page" to mapOf("page_num" to page, "page_size" to size, "pages" to (sorted.size + size - 1) / size, "total" to sorted.size)
+            "list" to Wallet.slice(sorted, page, size).map { mapOf("order_key" to key, key to grabInfo(it, meters(driverAt, it.start_point))) },
+            "page" to Wallet.page(page, size, sorted.size)
         )
     }
 

@@ -68,10 +68,11 @@ object Wallet {
         "card_no" to c.number, "bank_card_type" to "1", "phone" to c.phone
     )
 
-    private fun page(num: Int, size: Int, total: Int) =
+    /** The paging block of a list answer. */
+    fun page(num: Int, size: Int, total: Int) =
         mapOf("page_num" to num, "page_size" to size, "pages" to (total + size - 1) / size, "total" to total)
 
-    private fun <T> slice(list: List<T>, num: Int, size: Int) = list.drop((num - 1).coerceAtLeast(0) * size).take(size)
+    fun <T> slice(list: List<T>, num: Int, size: Int) = list.drop((num - 1).coerceAtLeast(0) * size).take(size)
 
     private fun balance(l: Ledger) = mapOf("available_balance" to l.available, "total_balance" to l.total, "on_way_balance" to 0)
 

@@ -44,7 +44,7 @@ object WebPages {
         return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(body)
     }
 
-    private fun html(title: String, text: String) =
+    fun html(title: String, text: String) =
         "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head>" +
             "<body><h1>$title</h1><p>$text</p></body></html>"
 }
