@@ -267,7 +267,9 @@ object Violations {
                             synchronized(files) { files[path] = request.body.readByteArray() }
                             MockResponse().setHeader("ETag", "\"${path.hashCode()}\"").setHeader("x-oss-request-id", path)
                         }
-                        "GET", "HEAD" -> synchronized(files) { files[path] }?.let { MockResponse().setBody(okio.Buffer().write(it)) }
+                        "GET", "HEAD" -> synchronized(files) { files[path] }?.let {
+                            // HEAD: the headers alone (a body there would be read as the next answer on the kept connection)
+                            if (request.method == "HEAD") MockResponse().setHeader("Content-Length", it.size) else MockResponse().setBody(okio.Buffer().write(it)) }
                             ?: MockResponse().setResponseCode(404)
                         else -> MockResponse().setResponseCode(405)
                     }
