@@ -54,7 +54,7 @@ object Backend {
         Violations.install()
         WebPages.install()
         Me.install()
-        Orders.install(); OrderLink.install()
+        Orders.install(); OrderLink.install(); Trips.install()
         Coupons.install()
         Scan.install()
         val s = MockWebServer()

@@ -14,7 +14,12 @@ object Orders {
 
     const val PLACED = 10
     const val RECEIVED = 20
+    const val ARRIVED = 30
+    const val BOARDED = 40
+    const val DELIVERED = 50
+    const val COMPLETED = 60
     const val PASSENGER_CANCELLED = 95
+    const val DRIVER_CANCELLED = 96
 
     /** Business types (OrderListInfo): an online order, a 95128 phone-call order. */
     const val ONLINE = 1
@@ -32,6 +37,10 @@ object Orders {
         var order_state = PLACED
         var driver: Driver? = null
         var start_time = 0L
+        var navigation = false
+        var resting = false
+        /** When the order reached each state (order_state → epoch ms). */
+        val times = LinkedHashMap<Int, Long>()
 
         /** The order as the app's OrderInfo reads it. */
         fun info(): Map<String, Any?> = mapOf(
@@ -40,7 +49,7 @@ object Orders {
             "passenger_id" to "P$passenger_phone", "passenger_name" to "乘客${passenger_phone.takeLast(4)}",
             "passenger_end_phone" to passenger_phone.takeLast(4), "passenger_virtual_phone" to passenger_phone,
             "driver_end_phone" to driver?.phone, "order_time" to order_time, "start_time" to start_time, "matching_method" to 0,
-            "estimate_commission_amount" to null, "mileage" to end_point?.let { meters(start_point, it).toString() }
+            "estimate_commission_amount" to null, "navigation" to navigation, "resting" to resting, "mileage" to end_point?.let { meters(start_point, it).toString() }
         )
     }
 
@@ -65,7 +74,7 @@ object Orders {
     fun all(): List<Order> = synchronized(this) { orders.values.toList() }
 
     /** The order [driver] is serving (taken, not yet finished or cancelled). */
-    fun current(driver: Driver): Order? = all().lastOrNull { it.driver === driver && it.order_state in RECEIVED until PASSENGER_CANCELLED }
+    fun current(driver: Driver): Order? = all().lastOrNull { it.driver === driver && it.order_state in RECEIVED until COMPLETED }
 
     @JvmStatic
     fun place(from: String, to: String?, passengerPhone: String, businessType: Int = ONLINE): Order {

@@ -337,6 +337,17 @@ public final class AppDriver {
         settle();
     }
 
+    /** Drags the view (a slider's handle) by its parent's width, as a finger would: down, move, up. */
+    public void slide(String idName) {
+        View v = find(idName);
+        int w = ((View) v.getParent()).getWidth();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, w}, {android.view.MotionEvent.ACTION_UP, w}}) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], e[1], 0, 0));
+        }
+        settle();
+    }
+
     /** The back key, as Android delivers it to the Activity on top (key down, then key up). */
     public void back() {
         Activity top = current();

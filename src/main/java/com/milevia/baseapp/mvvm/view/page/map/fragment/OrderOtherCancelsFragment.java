@@ -1,0 +1,17 @@
+package com.milevia.baseapp.mvvm.view.page.map.fragment;
+
+import android.os.Bundle;
+
+import com.milevia.baseapp.databinding.FragmentMapOrderOtherCancelsBinding;
+import com.milevia.baseapp.mvvm.model.base.BaseDbFragment;
+import com.milevia.basecomponent.base.viewmodel.BaseViewModel;
+
+import debug.DebugLog;
+
+public final class OrderOtherCancelsFragment extends BaseDbFragment<BaseViewModel, FragmentMapOrderOtherCancelsBinding> {
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        DebugLog.INSTANCE.w("initView OrderOtherCancelsFragment");
+    }
+}

@@ -1,0 +1,85 @@
+// Backend stand-in: a driver's trip with an order — navigation started, arrival at the pickup point, the passenger's
+// phone tail checked on boarding, delivery at the destination, the driver's cancel (a daily limit), rest after the
+// trip, the route evaluation; each step moves the order's state and is stamped with its time. In memory.
+package backend
+
+import backend.Backend.ApiError
+import backend.Drivers.Driver
+import backend.Orders.Order
+import java.time.LocalDate
+
+object Trips {
+
+    /** Cancels a driver may make a day. */
+    const val DAILY_CANCELS = 3
+
+    private val cancels = HashMap<String, MutableList<LocalDate>>()
+    val evaluations = HashMap<String, Map<String, String?>>()
+
+    /** The caller's own order named in the request, in one of the [states] the step may start from. */
+    private fun own(call: Backend.Call, vararg states: Int): Pair<Driver, Order> {
+        val driver = Drivers.of(call)
+        val order = Orders.find(call.param("order_no") ?: "")?.takeIf { it.driver === driver } ?: throw ApiError(332001, "订单不存在")
+        if (states.isNotEmpty() && order.order_state !in states) throw ApiError(427101, "订单状态已变更")
+        return driver to order
+    }
+
+    /** Moves [order] to [state], stamped with the time. */
+    fun move(order: Order, state: Int) {
+        order.order_state = state
+        order.times[state] = System.currentTimeMillis()
+    }
+
+    private fun cancelsLeft(driver: Driver): Int =
+        DAILY_CANCELS - (cancels[driver.phone]?.count { it == LocalDate.now() } ?: 0)
+
+    /** The order's detail as the app's OrderDetailInfo reads it. */
+    fun detail(o: Order): Map<String, Any?> = o.info() + mapOf(
+        "accepted_time" to o.start_time, "driver_arrive_start_point_time" to (o.times[Orders.ARRIVED] ?: 0L),
+        "start_billing_time" to (o.times[Orders.BOARDED] ?: 0L), "end_billing_time" to (o.times[Orders.DELIVERED] ?: 0L),
+        "driver_order_state" to o.order_state, "passenger_phone" to o.passenger_phone, "customer_service_phone" to Coupons.SERVICE_PHONE,
+        "distance" to (o.end_point?.let { Orders.meters(o.start_point, it) } ?: 0).toString(),
+        "evaluation_state" to if (evaluations.containsKey(o.order_no)) 1 else 0,
+        "plan_route" to listOfNotNull(o.start_point, o.end_point), "actual_route" to ArrayList<Any>()
+    )
+
+    fun install() {
+        Orders.placed.add { order -> Backend.route("GET order/detail/${order.order_no}") { call ->
+            if (order.driver !== Drivers.of(call)) throw ApiError(332001, "订单不存在")
+            detail(order)
+        } }
+        Backend.route("POST order/driver_navigation") { call -> own(call).second.navigation = true; null }
+        Backend.route("POST order/driver_arrive") { call -> move(own(call, Orders.RECEIVED).second, Orders.ARRIVED); null }
+        Backend.route("POST order/verify_passenger") { call ->
+            val order = own(call, Orders.ARRIVED).second
+            if (call.param("passenger_end_phone") != order.passenger_phone.takeLast(4)) throw ApiError(332010, "手机尾号不正确")
+            move(order, Orders.BOARDED)
+            null
+        }
+        Backend.route("POST order/delivered") { call ->
+            val (driver, order) = own(call, Orders.BOARDED)
+            move(order, Orders.DELIVERED)
+            driver.unpaidOrders.add(order.order_no)
+            null
+        }
+        Backend.route("GET order/get_today_cancelable_count") { call -> cancelsLeft(Drivers.of(call)) }
+        Backend.route("POST order/cancel") { call ->
+            val (driver, order) = own(call, Orders.RECEIVED, Orders.ARRIVED)
+            if (cancelsLeft(driver) <= 0) throw ApiError(331020, "今日取消次数已用完，请联系客服")
+            cancels.getOrPut(driver.phone) { ArrayList() }.add(LocalDate.now())
+            move(order, Orders.DRIVER_CANCELLED)
+            null
+        }
+        Backend.route("GET contactPhone/get_passenger_phone") { call -> own(call).second.passenger_phone }
+        Backend.route("POST order/rest_after_finished") { call ->
+            own(call).second.resting = call.param("resting").toBoolean()
+            null
+        }
+        Backend.route("POST evaluation/submit") { call ->
+            val order = own(call, Orders.DELIVERED, Orders.COMPLETED).second
+            evaluations[order.order_no] = call.body.keySet().associateWith { call.param(it) }
+            null
+        }
+        Backend.route("GET evaluation/queryEvaluationByOrderNo") { call -> evaluations[own(call).second.order_no] }
+    }
+}
