@@ -13,7 +13,8 @@ object Trips {
     /** Cancels a driver may make a day. */
     const val DAILY_CANCELS = 3
 
-    private val cancels = HashMap<String, MutableList<LocalDate>>()
+    /** Each driver's cancels, by day. */
+    val cancels = HashMap<String, MutableList<LocalDate>>()
     val evaluations = HashMap<String, Map<String, String?>>()
 
     /** The caller's own order named in the request, in one of the [states] the step may start from. */

@@ -29,10 +29,7 @@ public class DispatchTest {
         String no = Orders.place("西湖", "灵隐寺", "13900000051", Orders.ONLINE).getOrder_no();
         driver.waitMs(1000);
         Backend.command("dispatch " + no + " " + phone);
-        try {
-            driver.waitMs(3000);
-        } catch (IllegalStateException mapContentNotBuiltYet) { // MapActivity's navigation hosts are the trip issue's
-        }
+        driver.waitMs(3000);
         assertEquals(MapActivity.class, driver.current().getClass());
         assertEquals(no, ((OrderInfo) driver.current().getIntent().getSerializableExtra("orderInfo")).getOrder_no());
     }
