@@ -52,7 +52,7 @@ object Trips {
         Backend.route("POST order/driver_navigation") { call -> own(call).second.navigation = true; null }
         Backend.route("POST order/driver_arrive") { call -> move(own(call, Orders.RECEIVED).second, Orders.ARRIVED); null }
         Backend.route("POST order/verify_passenger") { call ->
-            val order = own(call, Orders.ARRIVED).second
+            val order = own(call, Orders.RECEIVED, Orders.ARRIVED).second // a 95128 order is picked up without an arrival report
             if (call.param("passenger_end_phone") != order.passenger_phone.takeLast(4)) throw ApiError(332010, "手机尾号不正确")
             move(order, Orders.BOARDED)
             null
@@ -65,7 +65,7 @@ object Trips {
         }
         Backend.route("GET order/get_today_cancelable_count") { call -> cancelsLeft(Drivers.of(call)) }
         Backend.route("POST order/cancel") { call ->
-            val (driver, order) = own(call, Orders.RECEIVED, Orders.ARRIVED)
+            val (driver, order) = own(call, Orders.RECEIVED, Orders.ARRIVED, Orders.BOARDED)
             if (cancelsLeft(driver) <= 0) throw ApiError(331020, "今日取消次数已用完，请联系客服")
             cancels.getOrPut(driver.phone) { ArrayList() }.add(LocalDate.now())
             move(order, Orders.DRIVER_CANCELLED)
