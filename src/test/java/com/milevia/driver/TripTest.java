@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import com.milevia.driver.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,6 +71,17 @@ public class TripTest {
         slide(driver);
         assertEquals(Orders.DELIVERED, order.getOrder_state());
         assertTrue(driver.find("订单收款").isShown());
+    }
+
+    @Test
+    public void theAppStartedAgainMidTripReturnsToTheTripAtItsStep() {
+        dispatched(driver, "13800000066");
+        slide(driver);
+        driver.current().finish();
+        driver.waitMs(1000);
+        driver.launch();
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity
+                && "等待乘客上车".equals(((TextView) driver.current().findViewById(R.id.rightButton)).getText().toString()), 15000));
     }
 
     @Test
