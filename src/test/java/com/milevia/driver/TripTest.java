@@ -12,8 +12,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import com.milevia.driver.R;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
