@@ -55,6 +55,7 @@ object Backend {
         WebPages.install()
         Me.install()
         Orders.install(); OrderLink.install(); Trips.install()
+        Routes.install()
         Coupons.install()
         Scan.install()
         val s = MockWebServer()
