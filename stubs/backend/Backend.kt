@@ -57,6 +57,7 @@ object Backend {
         Orders.install(); OrderLink.install(); Trips.install()
         Coupons.install()
         Scan.install()
+        Chat.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))

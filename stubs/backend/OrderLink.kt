@@ -39,6 +39,12 @@ object OrderLink {
     private val links = CopyOnWriteArrayList<Link>()
     private val positions = ConcurrentHashMap<String, Position>()
 
+    /** Answers to the other message types the app sends, by ty (the answer is sent back with the same ty). */
+    val handlers = HashMap<Int, (Driver, JsonObject) -> Any?>()
+
+    /** Sends a [ty] message to [driver]'s links. */
+    fun push(driver: Driver, ty: Int, msg: Any) = links.filter { it.driver === driver }.forEach { send(it, ty, msg) }
+
     @JvmStatic
     fun position(phone: String): Position? = positions[phone]
 
@@ -73,6 +79,7 @@ object OrderLink {
                 positions[driver.phone] = Position(lat, lng)
                 send(link, GPS_UPLOAD, mapOf("code" to "0", "msg" to "success", "success" to true))
             }
+            else -> handlers[packet.get("ty")?.asInt]?.let { h -> link.driver?.let { send(link, packet.get("ty").asInt, h(it, msg) ?: return) } }
         }
     }
 

@@ -281,8 +281,8 @@ class RequestOrderStartViewModel : BaseViewModel(), OrderApi {
     ) {
         launchData(
                 RequestOrderStartViewModelQueryImMsgClosure(orderNo),
-                {},
-                {}
+                RequestOrderStartViewModelQueryImMsgClosure5(success),
+                error
         )
     }
 
