@@ -58,6 +58,7 @@ object Backend {
         Routes.install()
         Coupons.install()
         Scan.install()
+        Chat.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(Call(request))
