@@ -56,6 +56,7 @@ object Backend {
         Me.install()
         Orders.install(); OrderLink.install(); Trips.install()
         Coupons.install()
+        Recordings.install()
         Scan.install()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {

@@ -164,7 +164,7 @@ object Drivers {
             null
         }
         Backend.route("POST center/config/query") { _ ->
-            val content = """{"common":{"content":{"amap_key":"stand-in-amap-key","is_open_coupon":true,"use_ha_interval":0,"show_orm":true,"show_pcm":true,"show_report_his_order":true,"show_vr":true,"show_acc_ban":true}}}"""
+            val content = """{"common":{"content":{"amap_key":"stand-in-amap-key","is_open_coupon":true,"use_ha_interval":0,"show_orm":true,"show_pcm":true,"show_report_his_order":true,"show_vr":true,"show_acc_ban":true,"enable_recording":true}}}"""
             mapOf("config_str" to java.util.Base64.getEncoder().encodeToString(content.toByteArray()))
         }
         Backend.command("driver") { args -> register(args[0], args.getOrNull(1)).let { "driver ${it.phone} registered" } }

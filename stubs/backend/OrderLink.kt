@@ -3,7 +3,8 @@
 // session token (AUTH), sends "" as heartbeat and its position (GPS_UPLOAD, kept as the driver's last position);
 // the server pushes new orders to listening drivers (DRIVER_ORDER_HALL_PUSH), removed orders (ORDER_REMOVE) and
 // the orders dispatched to a driver (ORDER_DISPATCH), and (console `notice ORDER_NO`) an open order the back office
-// recommends (NEW_ORDER_NOTICE). Console `drop PHONE` closes a driver's link from this side.
+// recommends (NEW_ORDER_NOTICE). Console `drop PHONE` closes a driver's link from this side; `recordings ORDER_NO`
+// asks the order's driver for its trip recordings (UPLOAD_AUDIO_FILE, the reports kept by Recordings).
 package backend
 
 import backend.Drivers.Driver
@@ -26,6 +27,7 @@ object OrderLink {
     const val NEW_ORDER_NOTICE = 11
     const val ORDER_HALL_PUSH = 15
     const val ORDER_REMOVE = 16
+    const val UPLOAD_AUDIO_FILE = 18
 
     /** A driver's last reported position. */
     class Position(val lat: Double, val lng: Double)
@@ -118,6 +120,12 @@ object OrderLink {
             val order = Orders.find(args.getOrNull(0) ?: "")?.takeIf { it.order_state == Orders.PLACED } ?: return@command "no open order ${args.getOrNull(0)}"
             listening().forEach { send(it, NEW_ORDER_NOTICE, mapOf("order_id" to order.order_no)) }
             "order ${order.order_no} recommended"
+        }
+        Backend.command("recordings") { args -> // the platform asks the order's driver for its trip recordings (Recordings)
+            val order = Orders.find(args.getOrNull(0) ?: "")?.takeIf { it.driver != null } ?: return@command "no taken order ${args.getOrNull(0)}"
+            val batch = "B${System.currentTimeMillis()}"
+            links.filter { it.driver === order.driver }.forEach { send(it, UPLOAD_AUDIO_FILE, mapOf("order_no" to order.order_no, "batch_no" to batch)) }
+            "recordings of ${order.order_no} asked (batch $batch)"
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.milevia.baseapp.mvvm.view.page.map.fragment
 
+import app.order.settings.OrderConfigCache
+import com.blankj.utilcode.util.DeviceUtils
 import com.milevia.baseapp.mvvm.model.base.eventBus
+import com.milevia.baseapp.mvvm.model.util.record.RecordManager
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
 import com.milevia.baseapp.mvvm.model.util.TtsUtil
 import com.milevia.baseapp.mvvm.view.page.map.ServerOrderStatus
@@ -23,6 +26,8 @@ internal class OrderVerifyPhoneNumberFragmentInputListenerClosure4x1x1x1(
         if (dataVerifyPassenger.code == 0) {
             if (fragment.mActivity is MapActivity) {
                 TtsUtil.stopSpeaking()
+                TtsUtil.playPassengerBoarded()
+                if (OrderConfigCache.isRecordingEnabled()) RecordManager.getInstance().startRecord(it.order_no, DeviceUtils.getAndroidID(), it.start_time)
                 (fragment.mActivity as MapActivity).showPassengerBoarded()
             } else {
                 val activity = fragment.mActivity as ConversationActivity
