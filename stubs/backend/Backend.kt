@@ -57,6 +57,7 @@ object Backend {
         Orders.install(); OrderLink.install(); Trips.install()
         Routes.install()
         Coupons.install()
+        Recordings.install()
         Scan.install()
         Chat.install()
         val s = MockWebServer()
