@@ -45,6 +45,7 @@ object Backend {
     fun start(): String {
         server?.let { return it.url("/").toString() }
         Drivers.install()
+        Fares.install()
         Versions.install()
         Push.install()
         Home.install()

@@ -94,7 +94,7 @@ object OrderLink {
         listening().forEach { send(it, ORDER_REMOVE, msg) }
     }
 
-    private fun status(o: Orders.Order) {
+    fun status(o: Orders.Order) {
         val msg = mapOf("driver_id" to o.driver?.userId, "order_status" to o.order_state.toString(), "order_id" to o.order_no)
         links.filter { it.driver != null && it.driver === o.driver }.forEach { send(it, ORDER_DISPATCH, msg) }
     }

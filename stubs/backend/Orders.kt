@@ -32,12 +32,14 @@ object Orders {
         var order_state = PLACED
         var driver: Driver? = null
         var start_time = 0L
+        /** A 95128 caller names the places by voice: such an order carries coordinates only when given as NAME@LAT,LNG. */
+        val located = business_type != CALL_95128 || '@' in from
 
         /** The order as the app's OrderInfo reads it. */
         fun info(): Map<String, Any?> = mapOf(
             "order_no" to order_no, "order_state" to order_state, "business_type" to business_type, "service_type" to 1,
-            "start_point_name" to start_point_name, "start_point" to start_point, "end_point_name" to end_point_name, "end_point" to end_point,
-            "passenger_id" to "P$passenger_phone", "passenger_name" to "乘客${passenger_phone.takeLast(4)}",
+            "start_point_name" to start_point_name, "start_point" to start_point.takeIf { located }, "end_point_name" to end_point_name,
+            "end_point" to end_point?.takeIf { located }, "passenger_id" to "P$passenger_phone", "passenger_name" to "乘客${passenger_phone.takeLast(4)}",
             "passenger_end_phone" to passenger_phone.takeLast(4), "passenger_virtual_phone" to passenger_phone,
             "driver_end_phone" to driver?.phone, "order_time" to order_time, "start_time" to start_time, "matching_method" to 0,
             "estimate_commission_amount" to null, "mileage" to end_point?.let { meters(start_point, it).toString() }
