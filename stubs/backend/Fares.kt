@@ -14,6 +14,7 @@ object Fares {
     /** Fee rules: the lowest meter fare (5 yuan, as the app checks it too), cancellations a driver may make a day. */
     const val MIN_FARE = 500
     const val CANCELS_A_DAY = 3
+    private const val LINK_FIRST_MS = 1500L
 
     const val UNPAID = 1
     const val PAID = 2
@@ -66,7 +67,11 @@ object Fares {
         bill.entered = true
         call.body.get("invoiced")?.let { bill.invoiced = it.asBoolean }
         println("[pay] order ${bill.order_no} awaits ${String.format("%.2f", bill.total / 100.0)} yuan (the passenger pays: pay ${bill.order_no})")
-        Orders.find(bill.order_no)?.let { it.order_state = WAITING_FOR_PAYMENT; OrderLink.status(it) }
+        Orders.find(bill.order_no)?.takeIf { it.order_state != WAITING_FOR_PAYMENT }?.let {
+            it.order_state = WAITING_FOR_PAYMENT
+            OrderLink.status(it)
+            Thread.sleep(LINK_FIRST_MS) // the link's news reaches the app before this answer does, as the app expects
+        }
     }
 
     /** The bill is paid: the fare enters the driver's wallet, a dispatched order completes. Paying twice is refused. */
