@@ -84,7 +84,7 @@ object Fares {
         }
         Wallet.credit(bill.driver, bill.total, bill.order_no)
         bill.driver.unpaidOrders.remove(bill.order_no)
-        Orders.find(bill.order_no)?.let { it.order_state = COMPLETED; OrderLink.status(it) }
+        Orders.find(bill.order_no)?.order_state = COMPLETED // the app learns it by polling the pay state
     }
 
     private fun costDetails(b: Bill) = mapOf(

@@ -67,7 +67,7 @@ object Orders {
     fun all(): List<Order> = synchronized(this) { orders.values.toList() }
 
     /** The order [driver] is serving (taken, not yet finished or cancelled). */
-    fun current(driver: Driver): Order? = all().lastOrNull { it.driver === driver && it.order_state in RECEIVED until PASSENGER_CANCELLED }
+    fun current(driver: Driver): Order? = all().lastOrNull { it.driver === driver && it.order_state in RECEIVED until Fares.COMPLETED }
 
     @JvmStatic
     fun place(from: String, to: String?, passengerPhone: String, businessType: Int = ONLINE): Order {

@@ -1,0 +1,184 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.milevia.baseapp.mvvm.view.customView.Conversation95128OrderInfoView;
+import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
+import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationInitiateCollectionAndChangeActivity;
+import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationInitiatePaymentCollectionActivity;
+import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationWaitingForPaymentActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.conversation95128.ConversationActivity;
+import com.milevia.driver.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+import backend.Orders;
+import backend.Wallet;
+
+/** A 95128 phone-call order dispatched to the driver: picked up after the phone-tail check, completed, collected, paid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class Call95128Test {
+    private final AppDriver driver = new AppDriver();
+    private Orders.Order order;
+
+    @After
+    public void end() {
+        OrderLinkTest.end(driver);
+    }
+
+    /** The back office dispatches a 95128 call (passenger 1390000xxxx, same tail as the driver) to the listening driver. */
+    private void dispatched(String phone) {
+        OrderLinkTest.online(driver, phone);
+        driver.gps(30.2731, 120.1552);
+        order = Orders.place("西湖", "灵隐寺", "1390000" + phone.substring(7), Orders.CALL_95128);
+        driver.waitMs(1000);
+        Backend.command("dispatch " + order.getOrder_no() + " " + phone);
+        driver.waitFor(() -> driver.current() instanceof ConversationActivity, 5000);
+        driver.waitMs(500);
+    }
+
+    /** Drags the slider button to its end. */
+    private void slide() {
+        View icon = driver.find("sliderButton").findViewById(R.id.icon);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}}) {
+            icon.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 0, 0));
+        }
+        driver.settle();
+        driver.waitMs(1500);
+    }
+
+    /** Picked up with the passenger's phone tail, delivered: the collection screen. */
+    private void delivered(String phone) {
+        dispatched(phone);
+        driver.tap("取消"); // the order's dialog, not calling the passenger now
+        slide();
+        driver.type("verification_ibx_input", phone.substring(7));
+        driver.waitMs(1500);
+        slide();
+        driver.waitFor(() -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity, 5000);
+    }
+
+    /** Enters the fare and confirms it. */
+    private void collect(String yuan) {
+        ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText(yuan);
+        driver.waitMs(1100);
+        driver.tap("发起收款");
+        driver.tap("确定");
+        driver.waitMs(2500);
+    }
+
+    @Test
+    public void pickedUpAfterThePhoneTailThenCompletedOpensTheCollection() {
+        dispatched("13800000901");
+        assertEquals("尾号0901", ((TextView) driver.find("phone")).getText().toString());
+        driver.tap("取消");
+        slide();
+        driver.type("verification_ibx_input", "0901");
+        driver.waitMs(1500);
+        assertEquals(40, order.getOrder_state());
+        assertEquals("前往收款", ((TextView) driver.find("button_tv_item")).getText().toString());
+        slide();
+        driver.waitFor(() -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity, 5000);
+        assertEquals(50, order.getOrder_state());
+    }
+
+    @Test
+    public void aWrongPhoneTailIsRefused() {
+        dispatched("13800000902");
+        driver.tap("取消");
+        slide();
+        driver.type("verification_ibx_input", "0911");
+        driver.waitMs(1500);
+        assertEquals("09", ((TextView) driver.find("verification_ibx_input")).getText().toString()); // typed again
+        assertEquals(Orders.RECEIVED, order.getOrder_state());
+    }
+
+    @Test
+    public void theDriverCallsThePassengerAndTheService() {
+        dispatched("13800000903");
+        driver.tap("联系乘客");
+        driver.waitMs(500);
+        ((Conversation95128OrderInfoView) driver.find("orderInfoView")).getCallPhone().performClick();
+        driver.waitMs(500);
+        driver.tap("联系客服");
+        driver.waitMs(500);
+        assertEquals("tel:13900000903", driver.external.get(0).getData().toString());
+        assertEquals("tel:13900000903", driver.external.get(1).getData().toString());
+        assertEquals("tel:4000000000", driver.external.get(2).getData().toString());
+    }
+
+    @Test
+    public void theDriverCancelsTheOrder() {
+        dispatched("13800000904");
+        driver.tap("取消");
+        driver.tap("取消订单");
+        driver.waitMs(1000);
+        driver.tap("tv_confirm");
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        assertEquals(96, order.getOrder_state());
+    }
+
+    @Test
+    public void theCollectedFareIsPaidByQrCode() {
+        String phone = "13800000905";
+        delivered(phone);
+        collect("30");
+        assertEquals(ConversationWaitingForPaymentActivity.class, driver.current().getClass());
+        assertEquals("30.00元", ((TextView) driver.find("totalAmount")).getText().toString());
+        Backend.command("pay " + order.getOrder_no());
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        assertEquals(60, order.getOrder_state());
+        assertEquals(3000, Wallet.available(phone));
+    }
+
+    @Test
+    public void theDriverConfirmsAPaymentTakenInPerson() {
+        String phone = "13800000906";
+        delivered(phone);
+        collect("22");
+        driver.tap("shadowButton");
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        assertEquals(2200, Wallet.available(phone));
+    }
+
+    @Test
+    public void theFareIsChangedBeforeThePassengerPays() {
+        delivered("13800000907");
+        collect("30");
+        driver.tap("confirmShadowButton");
+        driver.waitFor(() -> driver.current() instanceof ConversationInitiateCollectionAndChangeActivity, 3000);
+        driver.waitMs(1100);
+        ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText("45");
+        driver.tap("发起收款");
+        driver.tap("确定");
+        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity, 5000);
+        driver.waitMs(1000);
+        assertEquals("45.00元", ((TextView) driver.find("totalAmount")).getText().toString());
+    }
+
+    @Test
+    public void aFareBelowTheMinimumIsRefused() {
+        delivered("13800000908");
+        ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText("3");
+        driver.waitMs(1100);
+        driver.tap("发起收款");
+        assertTrue(driver.toastShown("最低车费5.0元"));
+        assertEquals(50, order.getOrder_state());
+    }
+}
