@@ -19,7 +19,8 @@ import backend.Backend;
 /**
  * The app's start under Robolectric: the backend stand-in on 127.0.0.1, the manifest's Application and
  * its launcher Activity, then typed commands on standard input act on the screen:
- * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, scan TEXT (the scanner sees a QR code of TEXT), screen, quit, and the backend's own commands (see Backend.command).
+ * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, scan TEXT (the scanner sees a QR code of TEXT), slide
+ * (drags the slider button to its end), screen, quit, and the backend's own commands (see Backend.command).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -63,6 +64,7 @@ public class AppStart {
                     case "open": driver.openNotification(line.trim().substring(5)); break;
                     case "link": driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1]))); break;
                     case "scan": ScanTest.scan(driver, words[1]); break;
+                    case "slide": Call95128Test.slide(driver); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";
                         driver.screenshot(file);

@@ -52,8 +52,8 @@ public class Call95128Test {
         driver.waitMs(500);
     }
 
-    /** Drags the slider button to its end. */
-    private void slide() {
+    /** Drags the slider button to its end (the start's `slide`). */
+    static void slide(AppDriver driver) {
         View icon = driver.find("sliderButton").findViewById(R.id.icon);
         long t = SystemClock.uptimeMillis();
         for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}}) {
@@ -67,10 +67,10 @@ public class Call95128Test {
     private void delivered(String phone) {
         dispatched(phone);
         driver.tap("取消"); // the order's dialog, not calling the passenger now
-        slide();
+        slide(driver);
         driver.type("verification_ibx_input", phone.substring(7));
         driver.waitMs(1500);
-        slide();
+        slide(driver);
         driver.waitFor(() -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity, 5000);
     }
 
@@ -88,12 +88,12 @@ public class Call95128Test {
         dispatched("13800000901");
         assertEquals("尾号0901", ((TextView) driver.find("phone")).getText().toString());
         driver.tap("取消");
-        slide();
+        slide(driver);
         driver.type("verification_ibx_input", "0901");
         driver.waitMs(1500);
         assertEquals(40, order.getOrder_state());
         assertEquals("前往收款", ((TextView) driver.find("button_tv_item")).getText().toString());
-        slide();
+        slide(driver);
         driver.waitFor(() -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity, 5000);
         assertEquals(50, order.getOrder_state());
     }
@@ -102,7 +102,7 @@ public class Call95128Test {
     public void aWrongPhoneTailIsRefused() {
         dispatched("13800000902");
         driver.tap("取消");
-        slide();
+        slide(driver);
         driver.type("verification_ibx_input", "0911");
         driver.waitMs(1500);
         assertEquals("09", ((TextView) driver.find("verification_ibx_input")).getText().toString()); // typed again
