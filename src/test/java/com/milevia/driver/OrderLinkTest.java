@@ -31,7 +31,7 @@ public class OrderLinkTest {
     static void online(AppDriver driver, String phone) {
         HomeTest.loggedIn(driver, phone);
         driver.tap("rewardCard");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.describe().contains("\"确认出车\""), 5000); // after the sign checks' answers
         driver.tap("确认出车");
         driver.waitMs(1500);
     }
