@@ -77,7 +77,7 @@ object Trips {
             null
         }
         Backend.route("POST evaluation/submit") { call ->
-            val order = own(call, Orders.DELIVERED, Orders.COMPLETED).second
+            val order = own(call, Orders.DELIVERED, Fares.WAITING_FOR_PAYMENT, Orders.COMPLETED).second
             evaluations[order.order_no] = call.body.keySet().associateWith { call.param(it) }
             null
         }
