@@ -54,6 +54,7 @@ object Backend {
         Violations.install()
         WebPages.install()
         Me.install()
+        OrderList.install()
         Orders.install(); OrderLink.install()
         Coupons.install()
         Scan.install()

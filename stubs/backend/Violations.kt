@@ -150,6 +150,9 @@ object Violations {
     }
 
     /** The end of [phone]'s running ban (禁止接单), if any: for the routes that refuse a banned driver (327201) and user/details. */
+    /** The type of the first ticket issued on [orderNo] (the order details show it); null when none. */
+    fun reasonFor(orderNo: String): String? = tickets.values.firstOrNull { it.orderNo == orderNo }?.type
+
     fun banUntil(phone: String): Long? =
         disposals.values.filter { it.phone == phone && it.status == 1 }.maxOfOrNull { it.time + it.hours * 3600_000L }
 

@@ -33,6 +33,7 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
     override fun initView(savedInstanceState: Bundle?) {
         proxyClick = ProxyClick()
         mDatabind.setHandler(proxyClick)
+        mDatabind.executePendingBindings() // the filters' titles, which the first load reads
         val barView = mDatabind.toolbarBinding.toolbar
         barView.setTitle("我的订单")
         barView.setStatuesBarHeight(true)

@@ -1,0 +1,90 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationWaitingForPaymentActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Drivers;
+import backend.Orders;
+
+/** Me → my orders: the orders the driver has taken, filtered by type and state, refreshed and paged. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderListTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** Logs in as [phone], opens me → my orders, then the driver is handed [online] online orders and one unpaid 95128 order. */
+    static Orders.Order openList(AppDriver driver, String phone, int online) {
+        HomeTest.loggedIn(driver, phone);
+        driver.tap("bar_iv_rightNav");
+        driver.tap("iconTextTwo");
+        assertEquals(OrderListActivity.class, driver.current().getClass());
+        Drivers.Driver me = Drivers.INSTANCE.find(phone);
+        for (int i = 0; i < online; i++) taken(Orders.place("西湖" + i, "灵隐寺", "13900000001", 1), me, 60);
+        Orders.Order call = taken(Orders.place("龙翔桥", "武林门", "13900000002", 3), me, 55); // the passenger has not paid
+        ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
+        driver.waitMs(1500);
+        return call;
+    }
+
+    /** [order] was taken by [driver] (dispatched or grabbed) and its trip has reached [state]. */
+    static Orders.Order taken(Orders.Order order, Drivers.Driver driver, int state) {
+        order.setDriver(driver);
+        order.setStart_time(System.currentTimeMillis());
+        order.setOrder_state(state);
+        return order;
+    }
+
+    private int rows() {
+        return ((RecyclerView) driver.find("recyclerView")).getAdapter().getItemCount();
+    }
+
+    private void choose(String box, String option) {
+        driver.tap(box);
+        driver.tap(option);
+        ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
+        driver.waitMs(1500);
+    }
+
+    @Test
+    public void takenOrdersArePagedAndFilteredAndAnUnpaid95128OrderOpensItsPayment() {
+        openList(driver, "13800000701", 12);
+        Orders.place("别处", "别处", "13900000003", 1); // not taken: not listed
+        assertEquals(10, rows());
+        assertEquals("已完成", String.valueOf(((android.widget.TextView) driver.find("order_state")).getText()));
+        ((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore();
+        driver.waitMs(1500);
+        assertEquals(12, rows());
+
+        choose("filterAllBox", "进行中");
+        driver.find("No data");
+        choose("filterOrderBox", "电召单");
+        choose("filterAllBox", "待收款");
+        assertEquals(1, rows());
+        driver.tap("order_state");
+        driver.waitMs(1000);
+        assertEquals(ConversationWaitingForPaymentActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aDriverWithoutOrdersSeesAnEmptyList() {
+        HomeTest.loggedIn(driver, "13800000702");
+        driver.tap("bar_iv_rightNav");
+        driver.tap("iconTextTwo");
+        driver.waitMs(1000);
+        driver.find("No data");
+        assertTrue(rows() <= 1);
+    }
+}
