@@ -1,0 +1,106 @@
+package com.milevia.driver;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.OffLineDetailActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.PricingRuleActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.violation.ViolationDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+import backend.Drivers;
+import backend.OrderList;
+import backend.Orders;
+
+/** Me → my orders → an order → its trip info → its details (online, street-hail, 95128) and pricing rule. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderDetailsTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** The driver [phone] has taken [order], whose trip reached [state]; opens its details from the list of [type]. */
+    private void openDetail(String phone, String type, Orders.Order order, int state) {
+        HomeTest.loggedIn(driver, phone);
+        OrderList.INSTANCE.setFare(o -> 3650);
+        driver.tap("bar_iv_rightNav");
+        driver.tap("iconTextTwo");
+        OrderListTest.taken(order, Drivers.INSTANCE.find(phone), state);
+        driver.tap("filterOrderBox");
+        driver.tap(type);
+        ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
+        driver.waitMs(1500);
+        driver.tap("order_state");
+        driver.waitMs(1000);
+        driver.tap("itemTitleView");
+        driver.waitMs(1500);
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) driver.find(id)).getText());
+    }
+
+    private void pricingRuleOpens(String link) {
+        driver.tap(link);
+        driver.waitMs(1000);
+        assertEquals(PricingRuleActivity.class, driver.current().getClass());
+        assertEquals("杭州市区", text("descText"));
+        driver.find("日间（06:00-22:00）");
+        driver.find("3.00元/公里");
+        driver.back();
+    }
+
+    @Test
+    public void onlineOrderShowsItsFeesMapAndPricingRule() {
+        openDetail("13800000711", "网约单", Orders.place("西湖@30.2590,120.1480", "灵隐寺@30.2400,120.1000", "13900000011", 1), 60);
+        assertEquals(OnLineDetailActivity.class, driver.current().getClass());
+        driver.find("36.50");
+        driver.tap("查看起终点");
+        pricingRuleOpens("cost_pricing_rule");
+    }
+
+    @Test
+    public void anUnpaidOnlineOrderWithoutDestinationCanBeCollectedAgain() {
+        openDetail("13800000712", "网约单", Orders.place("西湖", null, "13900000012", 1), 55);
+        driver.tap("cost_button_change");
+        assertEquals("OrderInitiateCollectionAndChangeActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void streetHailOrderShowsItsPricingRuleAndViolation() {
+        Backend.start();
+        Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", "武林门@30.2750,120.1620", "13900000013", 2);
+        Backend.command("ticket 13800000713 " + order.getOrder_no() + " driver manual 绕路");
+        openDetail("13800000713", "巡游单", order, 60);
+        assertEquals(OffLineDetailActivity.class, driver.current().getClass());
+        pricingRuleOpens("cost_pricing_rule");
+        driver.tap("violationRoot");
+        assertEquals(ViolationDetailActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void callOrderOpensMessagesViolationAndPricingRule() {
+        Backend.start();
+        Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", "武林门@30.2750,120.1620", "13900000014", 3);
+        Backend.command("ticket 13800000714 " + order.getOrder_no() + " driver manual 拒载");
+        openDetail("13800000714", "电召单", order, 60);
+        assertEquals(Conversation95128DetailActivity.class, driver.current().getClass());
+        pricingRuleOpens("mapRoot");
+        driver.tap("sendSms");
+        assertEquals("DetailsImActivity", driver.current().getClass().getSimpleName());
+        driver.back();
+        driver.tap("violationRoot");
+        assertEquals(ViolationDetailActivity.class, driver.current().getClass());
+    }
+}
