@@ -3,6 +3,8 @@ package com.milevia.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationWaitingForPaymentActivity;
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import backend.Backend;
 import backend.Drivers;
+import cn.jpush.android.api.JPushInterface;
+import com.milevia.baseapp.mvvm.view.page.usercenter.UserCenterHostActivity;
 import backend.Orders;
 
 /** Me → my orders: the orders the driver has taken, filtered by type and state, refreshed and paged. */
@@ -86,5 +91,25 @@ public class OrderListTest {
         driver.waitMs(1000);
         driver.find("No data");
         assertTrue(rows() <= 1);
+    }
+
+    @Test
+    public void testScreenOpensTheOrderHistoryAndAnOrdersDetails() throws Exception {
+        HomeTest.loggedIn(driver, "13800000703");
+        driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 5000);
+        Backend.command("push all 测试 打开测试页");
+        driver.waitFor(() -> driver.notifications().contains("测试: 打开测试页"), 3000);
+        driver.openNotification("测试");
+        taken(Orders.place("西湖", "灵隐寺", "13900000004", 1), Drivers.INSTANCE.find("13800000703"), 60);
+        driver.tap("test_btn_toUserCenter");
+        driver.waitMs(1000);
+        assertEquals(UserCenterHostActivity.class, driver.current().getClass());
+        driver.tap("origin");
+        driver.waitMs(1000);
+        driver.tap("itemTitleView");
+        driver.waitMs(1000);
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentById(R.id.user_center_host_fragment);
+        assertEquals(R.id.orderDetailsFragment2, host.getNavController().getCurrentDestination().getId());
+        driver.find("订单详情");
     }
 }
