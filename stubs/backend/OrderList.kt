@@ -31,10 +31,10 @@ object OrderList {
         val state = driverState(o)
         return o.info() + mapOf(
             "accepted_time" to o.start_time, "driver_order_state" to state, "driver_order_state_name" to STATE_NAMES[state],
-            "pricing_type_name" to if (o.business_type == Orders.ONLINE) "网约车" else "电召", "driver_name" to o.driver?.name,
+            "pricing_type_name" to listOf("网约车", "巡游车", "电召").getOrNull(o.business_type - 1), "driver_name" to o.driver?.name,
             "driver_phone" to o.driver?.phone, "vehicle_plate_number" to o.driver?.plateNumber, "passenger_phone" to o.passenger_phone,
             "driver_receivable_amount" to amount, "pay_amount" to amount, "pay_state" to if (state == 3) 1 else 0,
-            "customer_service_phone" to "4000095128", "distance" to (o.info()["mileage"] ?: "0"), "order_duration" to "0",
+            "customer_service_phone" to Coupons.SERVICE_PHONE, "distance" to (o.info()["mileage"] ?: "0"), "order_duration" to "0",
             "cancel_reason" to "", "actual_route" to emptyList<Any>(), "plan_route" to emptyList<Any>(), "pay_code_url" to "",
             "invoice_type_name" to "电子发票", "online_pay_type" to if (o.end_point != null) 2 else 1, // priced by the platform when the route is known, else by the driver
             "violation_reason" to Violations.reasonFor(o.order_no), "start_point_city_code" to "330100", "evaluation_state" to 0, "is_contact" to false,
