@@ -55,6 +55,7 @@ object Backend {
         Violations.install()
         WebPages.install()
         Me.install()
+        OrderList.install()
         Orders.install(); OrderLink.install(); Trips.install()
         Routes.install()
         Coupons.install()

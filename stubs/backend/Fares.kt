@@ -96,6 +96,7 @@ object Fares {
     )
 
     fun install() {
+        OrderList.fare = { o -> bill(o.order_no)?.takeIf { it.entered }?.total }
         Backend.route("POST order/place_yangzhao_order") { call ->
             val driver = Drivers.of(call)
             val vehicle = call.param("vehicle_plate_number")?.takeIf { it.isNotEmpty() } ?: throw ApiError(340006, "请先绑定车辆")

@@ -34,21 +34,7 @@ object Trips {
     private fun cancelsLeft(driver: Driver): Int =
         DAILY_CANCELS - (cancels[driver.phone]?.count { it == LocalDate.now() } ?: 0)
 
-    /** The order's detail as the app's OrderDetailInfo reads it. */
-    fun detail(o: Order): Map<String, Any?> = o.info() + mapOf(
-        "accepted_time" to o.start_time, "driver_arrive_start_point_time" to (o.times[Orders.ARRIVED] ?: 0L),
-        "start_billing_time" to (o.times[Orders.BOARDED] ?: 0L), "end_billing_time" to (o.times[Orders.DELIVERED] ?: 0L),
-        "driver_order_state" to o.order_state, "passenger_phone" to o.passenger_phone, "customer_service_phone" to Coupons.SERVICE_PHONE,
-        "distance" to (o.end_point?.let { Orders.meters(o.start_point, it) } ?: 0).toString(),
-        "evaluation_state" to if (evaluations.containsKey(o.order_no)) 1 else 0,
-        "plan_route" to listOfNotNull(o.start_point, o.end_point), "actual_route" to ArrayList<Any>()
-    )
-
     fun install() {
-        Orders.placed.add { order -> Backend.route("GET order/detail/${order.order_no}") { call ->
-            if (order.driver !== Drivers.of(call)) throw ApiError(332001, "订单不存在")
-            detail(order)
-        } }
         Backend.route("POST order/driver_navigation") { call -> own(call).second.navigation = true; null }
         Backend.route("POST order/driver_arrive") { call -> move(own(call, Orders.RECEIVED).second, Orders.ARRIVED); null }
         Backend.route("POST order/verify_passenger") { call ->
