@@ -22,7 +22,7 @@ object Rewards {
         val joined = driver.phone in it.joined
         val obtained = if (joined) minOf(it.maxAmount, completedOrders(driver, it.start, it.end)) else 0
         return mapOf(
-        "title" to it.title, "url" to "${System.getProperty("milevia.api.url")}h5/incentive/${it.no}", "intro" to "完成${it.maxAmount}单奖励",
+        "title" to it.title, "url" to "${System.getProperty("milevia.api.url")}h5/incentive?no=${it.no}", "intro" to "完成${it.maxAmount}单奖励",
         "start_time" to it.start, "end_time" to it.end, "enjoy_order_type" to 1, "max_amount" to it.maxAmount,
         "obtained_amount" to obtained, "activity_no" to it.no, "type" to 1, "type_name" to "首单奖",
         "participate_flag" to if (!joined) 2 else if (obtained >= it.maxAmount) 4 else 1
@@ -35,6 +35,14 @@ object Rewards {
     }
 
     fun install() {
+        // the detail page a card opens: the rules, and (through the app's bridge) which activity the app opened it for
+        WebPages.pages["h5/incentive"] = { call ->
+            incentives.firstOrNull { it.no == call.query("no") }?.let {
+                WebPages.html(it.title, "完成${it.maxAmount}单奖励，活动期间完成的订单计入进度。" +
+                    "<p id=\"no\"></p><script>document.getElementById('no').textContent = '活动编号 ' + JSON.parse(AppJsH5Api.getPageInfo()).activityNo</script>" +
+                    "<p><button onclick=\"AppJsH5Api.closePage()\">返回</button></p>")
+            }
+        }
         Backend.route("GET activity/incentive/center/list/ing") { call -> ongoing(Drivers.of(call)) }
         Backend.route("GET activity/home-page/incentive/tab") { call -> ongoing(Drivers.of(call)) }
         Backend.route("GET activity/incentive/center/list/pre") { call ->

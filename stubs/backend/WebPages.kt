@@ -34,6 +34,12 @@ object WebPages {
                 html(it.first, it.second + "<p><button onclick=\"AppJsH5Api.closePage()\">我知道了</button></p>")
             }
         }
+        // the back office publishes a notice page; its address is what a banner or a popup links to
+        Backend.command("page") { args ->
+            val id = "${notices.size + 1}"
+            notices[id] = args[0] to args.drop(1).joinToString(" ")
+            "page $id at ${System.getProperty("milevia.api.url")}h5/notice?id=$id"
+        }
     }
 
     /** The page for a GET of one of the pages above (404 if the page does not exist), else null. */

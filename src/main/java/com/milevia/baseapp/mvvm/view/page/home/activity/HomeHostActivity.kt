@@ -433,8 +433,7 @@ class HomeHostActivity :
         try {
             mViewModel?.request(
                 HomeHostActivityUpdateBannerClosure(),
-                {
-                },
+                HomeHostActivityUpdateBannerClosure2,
                 { exception ->
                     RegularlyObtainDataUtil.log("定期任务 -> 更新Banner  " + exception.errorMsg)
                 })

@@ -1368,7 +1368,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     Logger.log("banner $position $data")
                     val link = (data as HomeBannerBean).carousel_link
                     if (link != null) {
-                        OpenPageUtil.openPage(link, mActivity)
+                        OpenPageUtil.openUrl(link, mActivity, false)
                     } else {
                         ToastUtil.show("\u94fe\u63a5\u5730\u5740\u4e0d\u5b58\u5728")
                     }
