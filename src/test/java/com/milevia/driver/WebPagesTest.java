@@ -7,16 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
+import android.os.SystemClock;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.milevia.baseapp.mvvm.model.util.OpenPageUtil;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.login.LoginRegisterActivity;
 import com.milevia.baseapp.mvvm.view.page.other.JsH5Activity;
 import com.milevia.baseapp.mvvm.view.page.other.JsH5CloseActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.reward.RewardCenterListActivity;
 import com.milevia.baseapp.mvvm.view.page.other.ProtocolH5Activity;
+
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Method;
+
 import a2.JsBridge;
 import app.common.SessionStore;
 import backend.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The web pages: an agreement from the login page, and an H5 notice page that closes itself through the bridge. */
+/** The web pages: an agreement from the login page, a notice page a home banner links to, an incentive's page; the pages use the bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,21 +82,44 @@ public class WebPagesTest {
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
     }
 
-    @Test
-    public void aNoticeLinkOpensItsH5PageWhichClosesThroughTheBridge() throws Exception {
-        atLogin();
-        OpenPageUtil.INSTANCE.openUrl(System.getProperty("milevia.api.url") + "h5/notice?id=1", driver.current(), false);
-        driver.settle();
-        assertEquals(JsH5CloseActivity.class, driver.current().getClass());
-        assertTrue(page("webview").contains("AppJsH5Api.closePage()"));
-        // the page's button, as the WebView would run it
-        ((JsBridge) shadowOf((WebView) driver.find("webview")).getJavascriptInterface("AppJsH5Api")).closePage();
-        driver.settle();
-        assertEquals(LoginRegisterActivity.class, driver.current().getClass());
+    /** A finger pulling the view down from its top. */
+    private void pullDown(String idName) throws Exception {
+        View v = driver.find(idName);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 400; y += 50) v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+        // the spinner's view animation ends as the screen draws it (Robolectric does not draw); then the page reloads
+        ViewGroup layout = (ViewGroup) v;
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(layout.getChildAt(layout.getChildCount() - 1));
+        driver.waitMs(300);
     }
 
     @Test
-    public void anIncentiveOpensItsDetailPageWithTheBridge() {
+    public void aHomeBannerLinkingANoticeOpensItsPageWhichRefreshesAndClosesThroughTheBridge() throws Exception {
+        String url = Backend.command("page 春运安排 春运期间请提前出车").split(" at ")[1];
+        Backend.command("banner 春运 " + url);
+        HomeTest.loggedIn(driver, "13800001603");
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
+        driver.waitMs(500);
+        driver.back(); // home again: its banners load
+        driver.waitMs(1000);
+        ((ViewGroup) ((Banner) driver.find("banner")).getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        driver.settle();
+        assertEquals(JsH5CloseActivity.class, driver.current().getClass());
+        assertTrue(page("webview").contains("春运期间请提前出车"));
+        pullDown("swipeRefreshLayout");
+        assertEquals(1, shadowOf((WebView) driver.find("webview")).getReloadInvocations());
+        // the page's button, as the WebView would run it
+        ((JsBridge) shadowOf((WebView) driver.find("webview")).getJavascriptInterface("AppJsH5Api")).closePage();
+        driver.settle();
+        assertEquals(HomeHostActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void anIncentiveOpensItsDetailPageWithTheBridge() throws Exception {
         Backend.command("incentive 冲单奖 0 1440 10");
         HomeTest.loggedIn(driver, "13800000000");
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
@@ -96,8 +127,10 @@ public class WebPagesTest {
         driver.tap("冲单奖");
         assertEquals(JsH5Activity.class, driver.current().getClass());
         WebView web = (WebView) driver.find("webview");
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("h5/incentive/"));
-        ((JsBridge) shadowOf(web).getJavascriptInterface("AppJsH5Api")).closePage();
+        assertTrue(page("webview").contains("完成10单奖励"));
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("AppJsH5Api");
+        assertTrue(bridge.getPageInfo().contains("\"activityNo\":\"A1\""));
+        bridge.closePage();
         driver.settle();
         assertEquals(RewardCenterListActivity.class, driver.current().getClass());
     }
