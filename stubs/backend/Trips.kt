@@ -1,6 +1,7 @@
 // Backend stand-in: a driver's trip with an order — navigation started, arrival at the pickup point, the passenger's
 // phone tail checked on boarding, delivery at the destination, the driver's cancel (a daily limit), rest after the
-// trip, the route evaluation; each step moves the order's state and is stamped with its time. In memory.
+// trip, the route evaluation; each step moves the order's state and is stamped with its time. The completed (paid)
+// orders count for the driver's incentives and coupons. In memory.
 package backend
 
 import backend.Backend.ApiError
@@ -34,7 +35,15 @@ object Trips {
     private fun cancelsLeft(driver: Driver): Int =
         DAILY_CANCELS - (cancels[driver.phone]?.count { it == LocalDate.now() } ?: 0)
 
+    /** [driver]'s orders completed (paid) between [from] and [until]. */
+    private fun completed(driver: Driver, from: Long, until: Long) =
+        Orders.all().filter { it.driver === driver && it.order_state == Orders.COMPLETED && (it.times[Orders.COMPLETED] ?: 0L) in from..until }
+
     fun install() {
+        Rewards.completedOrders = { driver, from, until -> completed(driver, from, until).size }
+        Coupons.completedOrders = { driver, from, until ->
+            completed(driver, from, until).map { Coupons.PaidOrder(it.times[Orders.COMPLETED]!!, it.passenger_phone, Fares.bill(it.order_no)?.total ?: 0) }
+        }
         Backend.route("POST order/driver_navigation") { call -> own(call).second.navigation = true; null }
         Backend.route("POST order/driver_arrive") { call -> move(own(call, Orders.RECEIVED).second, Orders.ARRIVED); null }
         Backend.route("POST order/verify_passenger") { call ->
