@@ -170,6 +170,9 @@ public class Call95128Test {
         driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity, 5000);
         driver.waitMs(1000);
         assertEquals("45.00元", ((TextView) driver.find("totalAmount")).getText().toString());
+        Backend.command("pay " + order.getOrder_no());
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        assertEquals(4500, Wallet.available("13800000907"));
     }
 
     @Test
