@@ -89,7 +89,7 @@ object Fares {
     )
 
     /** A bill as the app's OrderDetailInfo reads it, with its pay code as the QR code's address (Base64). */
-    private fun payInfo(b: Bill) = mapOf(
+    fun payInfo(b: Bill) = mapOf(
         "order_no" to b.order_no, "business_type" to b.business_type, "pay_state" to b.pay_state, "has_online_pay" to true,
         "has_offline_pay" to true, "vehicle_plate_number" to b.vehicle, "cost_details" to costDetails(b),
         "pay_code_url" to java.util.Base64.getEncoder().encodeToString("https://pay.milevia.example/p/${b.pay_code}".toByteArray())

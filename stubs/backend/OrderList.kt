@@ -77,7 +77,10 @@ object OrderList {
                 "list" to Wallet.slice(mine, num, size).map { mapOf("order_key" to key(type), key(type) to detail(it)) },
                 "page" to Wallet.page(num, size, mine.size)))
         }
-        Backend.route("GET order/info") { call -> detail(taken(call, call.query("order_no") ?: "")) }
+        Backend.route("GET order/info") { call ->
+            val no = call.query("order_no") ?: ""
+            Fares.bill(no)?.takeIf { Orders.find(no) == null && it.driver === Drivers.of(call) }?.let { Fares.payInfo(it) } ?: detail(taken(call, no))
+        }
         Orders.placed.add { o ->
             Backend.route("GET order/detail/${o.order_no}") { call -> detail(taken(call, o.order_no)) }
             Backend.route("GET pricing/query_rule/${o.order_no}") { call -> rule(taken(call, o.order_no).business_type) }

@@ -50,7 +50,7 @@ object Orders {
             "start_point_name" to start_point_name, "start_point" to start_point.takeIf { located }, "end_point_name" to end_point_name,
             "end_point" to end_point?.takeIf { located }, "passenger_id" to "P$passenger_phone", "passenger_name" to "乘客${passenger_phone.takeLast(4)}",
             "passenger_end_phone" to passenger_phone.takeLast(4), "passenger_virtual_phone" to passenger_phone,
-            "driver_end_phone" to driver?.phone, "order_time" to order_time, "start_time" to start_time, "matching_method" to 0,
+            "driver_end_phone" to driver?.phone?.takeLast(4), "order_time" to order_time, "start_time" to start_time, "matching_method" to 0,
             "estimate_commission_amount" to null, "navigation" to navigation, "resting" to resting, "mileage" to end_point?.let { meters(start_point, it).toString() }
         )
     }

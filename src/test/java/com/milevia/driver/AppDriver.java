@@ -337,12 +337,12 @@ public final class AppDriver {
         settle();
     }
 
-    /** Drags the view (a slider's handle) by its parent's width, as a finger would: down, move, up. */
-    public void slide(String idName) {
-        View v = find(idName);
-        int w = ((View) v.getParent()).getWidth();
+    /** Drags the slider's handle (its child view `icon`) to the end, as a finger would: down, move, up. */
+    public void slide(String sliderId) {
+        View slider = find(sliderId);
+        View v = slider.findViewById(app().getResources().getIdentifier("icon", "id", app().getPackageName()));
         long t = android.os.SystemClock.uptimeMillis();
-        for (int[] e : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, w}, {android.view.MotionEvent.ACTION_UP, w}}) {
+        for (int[] e : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, slider.getWidth()}, {android.view.MotionEvent.ACTION_UP, slider.getWidth()}}) {
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], e[1], 0, 0));
         }
         settle();

@@ -64,7 +64,7 @@ public class AppStart {
                     case "open": driver.openNotification(line.trim().substring(5)); break;
                     case "link": driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(words[1]))); break;
                     case "scan": ScanTest.scan(driver, words[1]); break;
-                    case "slide": Call95128Test.slide(driver); break;
+                    case "slide": driver.slide("sliderButton"); break;
                     case "screen":
                         String file = "screen-" + (++shots) + ".png";
                         driver.screenshot(file);

@@ -3,9 +3,6 @@ package com.milevia.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.milevia.baseapp.mvvm.view.customView.Conversation95128OrderInfoView;
@@ -54,11 +51,9 @@ public class Call95128Test {
 
     /** Drags the slider button to its end (the start's `slide`). */
     static void slide(AppDriver driver) {
-        View icon = driver.find("sliderButton").findViewById(R.id.icon);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}}) {
-            icon.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 0, 0));
-        }
+        driver.slide("sliderButton");
+        driver.waitMs(1500);
+    }
         driver.settle();
         driver.waitMs(1500);
     }

@@ -45,7 +45,7 @@ public class ChatTest {
         driver.waitMs(1000);
         Backend.command("dispatch " + no + " " + phone);
         driver.waitMs(3000);
-        driver.slide("icon");
+        driver.slide("sliderButton");
         driver.waitMs(2000);
         return no;
     }

@@ -48,7 +48,7 @@ public class TripTest {
 
     /** Slides the trip's slider (arrived at the pickup / passenger boarded / arrived at the destination). */
     static void slide(AppDriver driver) {
-        driver.slide("icon");
+        driver.slide("sliderButton");
         driver.waitMs(2000);
     }
 
