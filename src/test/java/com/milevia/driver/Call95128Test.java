@@ -54,9 +54,6 @@ public class Call95128Test {
         driver.slide("sliderButton");
         driver.waitMs(1500);
     }
-        driver.settle();
-        driver.waitMs(1500);
-    }
 
     /** Picked up with the passenger's phone tail, delivered: the collection screen. */
     private void delivered(String phone) {
