@@ -39,7 +39,7 @@ object OrderList {
             "driver_arrive_start_point_time" to (o.times[Orders.ARRIVED] ?: 0L), "start_billing_time" to (o.times[Orders.BOARDED] ?: 0L),
             "end_billing_time" to (o.times[Orders.DELIVERED] ?: 0L),
             "invoice_type_name" to "电子发票", "online_pay_type" to if (o.end_point != null) 2 else 1, // priced by the platform when the route is known, else by the driver
-            "violation_reason" to Violations.reasonFor(o.order_no), "start_point_city_code" to "330100", "evaluation_state" to if (Trips.evaluations.containsKey(o.order_no)) 1 else 0, "is_contact" to false,
+            "violation_reason" to Violations.reasonFor(o.order_no), "start_point_city_code" to "330100", "evaluation_state" to (Trips.evaluations[o.order_no]?.get("route_planning") ?: 0), "is_contact" to false,
             "cost_details" to amount?.let { mapOf("order_no" to o.order_no, "meter_amount" to it, "order_amount" to it,
                 "pay_amount" to it, "driver_receivable_amount" to it, "driver_income_amount" to it) }
         )

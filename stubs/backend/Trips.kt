@@ -16,7 +16,12 @@ object Trips {
 
     /** Each driver's cancels, by day. */
     val cancels = HashMap<String, MutableList<LocalDate>>()
-    val evaluations = HashMap<String, Map<String, String?>>()
+    /** The evaluation scales the back office sets (score code → title and grade texts, grades from 1) and each order's grades (0: not rated). */
+    private val SCALES = mapOf(
+        "route_planning" to ("本次导航路线是否合理" to listOf("合理", "不合理")),
+        "travel_satisfaction" to ("本次行程满意度" to listOf("很差", "较差", "一般", "满意", "非常满意"))
+    )
+    val evaluations = HashMap<String, MutableMap<String, Int>>()
 
     /** The caller's own order named in the request, in one of the [states] the step may start from. */
     private fun own(call: Backend.Call, vararg states: Int): Pair<Driver, Order> {
@@ -73,9 +78,18 @@ object Trips {
         }
         Backend.route("POST evaluation/submit") { call ->
             val order = own(call, Orders.DELIVERED, Fares.WAITING_FOR_PAYMENT, Orders.COMPLETED).second
-            evaluations[order.order_no] = call.body.keySet().associateWith { call.param(it) }
+            val code = call.param("score_code") ?: ""
+            val grades = evaluations.getOrPut(order.order_no) { HashMap() }
+            if (code !in SCALES || code in grades) throw ApiError(336001, "您已经评价过")
+            grades[code] = call.param("grade")?.toInt() ?: 0
             null
         }
-        Backend.route("GET evaluation/queryEvaluationByOrderNo") { call -> evaluations[own(call).second.order_no] }
+        Backend.route("GET evaluation/queryEvaluationByOrderNo") { call ->
+            val order = own(call).second
+            mapOf("order_no" to order.order_no) + SCALES.mapValues { (code, scale) ->
+                mapOf("title" to scale.first, "grade_option_list" to scale.second.mapIndexed { i, t -> mapOf("grade" to i + 1, "grade_text" to t) },
+                    "grade_result" to (evaluations[order.order_no]?.get(code) ?: 0))
+            }.mapKeys { it.key + "_result" }
+        }
     }
 }

@@ -56,11 +56,11 @@ public class TestScreenTest {
     @Test
     public void buttonsOpenLoginAndUserCentre() throws Exception {
         openTestScreen();
-        driver.tap("test_btn_toLogin");
-        assertEquals(LoginRegisterActivity.class, driver.current().getClass());
-        driver.back();
         driver.tap("test_btn_toUserCenter");
         assertEquals(UserCenterHostActivity.class, driver.current().getClass());
+        driver.back();
+        driver.tap("test_btn_toLogin"); // the login page ends the session
+        assertEquals(LoginRegisterActivity.class, driver.current().getClass());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class TripTest {
 
     @After
     public void end() {
+        driver.waitMs(2000); // the screens' last answers arrive before the next test's app starts
         OrderLinkTest.end(driver);
     }
 
