@@ -79,7 +79,10 @@ object Fares {
         }
         Wallet.credit(bill.driver, bill.total, bill.order_no)
         bill.driver.unpaidOrders.remove(bill.order_no)
-        Orders.find(bill.order_no)?.let { Trips.move(it, Orders.COMPLETED) } // the app learns it by polling the pay state
+        Orders.find(bill.order_no)?.let {
+            Trips.move(it, Orders.COMPLETED)
+            if (it.business_type == Orders.ONLINE) OrderLink.status(it) // the trip screen learns it over the link; the others poll the pay state
+        }
     }
 
     private fun costDetails(b: Bill) = mapOf(

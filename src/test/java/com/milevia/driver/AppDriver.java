@@ -332,6 +332,12 @@ public final class AppDriver {
         settle();
     }
 
+    /** Clicks the view showing [text] inside the view [parentId] (when another view outside shows the same text). */
+    public void tap(String parentId, String text) {
+        findText(find(parentId), text).performClick();
+        settle();
+    }
+
     public void type(String idName, String text) {
         ((TextView) find(idName)).setText(text);
         settle();

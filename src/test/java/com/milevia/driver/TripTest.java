@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
 
@@ -24,7 +25,7 @@ import backend.Coupons;
 import backend.Orders;
 import backend.Trips;
 
-/** The trip with a dispatched order on the map screen: pickup, the passenger's phone tail, delivery, cancels. */
+/** The trip with a dispatched order on the map screen: pickup, the passenger's phone tail, delivery, the fare paid, the route rated, cancels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,7 +60,7 @@ public class TripTest {
     }
 
     @Test
-    public void theTripGoesFromPickupThroughThePhoneTailToDeliveryAndCollection() {
+    public void theTripGoesFromPickupThroughThePhoneTailAndDeliveryToPaymentAndTheRouteRating() {
         Orders.Order order = dispatched(driver, "13800000061");
         slide(driver);
         assertEquals(Orders.ARRIVED, order.getOrder_state());
@@ -69,7 +70,17 @@ public class TripTest {
         assertEquals(Orders.BOARDED, order.getOrder_state());
         slide(driver);
         assertEquals(Orders.DELIVERED, order.getOrder_state());
-        assertTrue(driver.find("订单收款").isShown());
+
+        ((InputLargeView) driver.find("priceView")).getInputEditView().setText("30");
+        driver.tap("order_host_fragment", "发起收款");
+        driver.tap("确定");
+        driver.waitMs(3000);
+        Backend.command("pay " + order.getOrder_no());
+        driver.waitMs(3000);
+        assertEquals("30.00元", ((TextView) driver.find("item_tv_RightTitle")).getText().toString());
+        driver.tap("reasonable");
+        driver.waitMs(1000);
+        assertEquals(Integer.valueOf(1), Trips.INSTANCE.getEvaluations().get(order.getOrder_no()).get("route_planning"));
     }
 
     @Test
