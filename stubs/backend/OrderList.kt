@@ -13,11 +13,11 @@ object OrderList {
 
     /** driver_order_state (the app's list): 1 in progress, 2 awaiting payment, 3 completed, 4 cancelled, 5 closed, 7 arrived. */
     fun driverState(o: Order): Int = when (o.order_state) {
-        in Orders.RECEIVED until 50 -> 1
-        50 -> 7
-        55 -> 2
-        60 -> 3
-        95, 96 -> 4
+        in Orders.RECEIVED until Orders.DELIVERED -> 1
+        Orders.DELIVERED -> 7
+        Fares.WAITING_FOR_PAYMENT -> 2
+        Orders.COMPLETED -> 3
+        Orders.PASSENGER_CANCELLED, Orders.DRIVER_CANCELLED -> 4
         else -> 5
     }
 

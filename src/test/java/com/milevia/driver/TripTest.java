@@ -105,27 +105,27 @@ public class TripTest {
         assertEquals("00", ((TextView) driver.find("verification_ibx_input")).getText().toString());
     }
 
-    @Test
-    public void theDriverCancelsUntilTheDailyLimit() {
-        Orders.Order order = dispatched(driver, "13800000063");
+    /** 更多 → 取消订单 → 是. */
+    private void cancelFromMore() {
         driver.tap("clickMoreOperations");
         driver.waitMs(2000);
         driver.tap("取消订单");
         driver.waitMs(2000);
         driver.tap("是");
         driver.waitMs(2000);
+    }
+
+    @Test
+    public void theDriverCancelsUntilTheDailyLimit() {
+        Orders.Order order = dispatched(driver, "13800000063");
+        cancelFromMore();
         assertEquals(Orders.DRIVER_CANCELLED, order.getOrder_state());
         assertEquals("司机取消订单", ((TextView) driver.find("rightButton")).getText().toString());
 
         Trips.INSTANCE.getCancels().put("13800000063", new ArrayList<>(Collections.nCopies(Trips.DAILY_CANCELS, LocalDate.now())));
         driver.back();
         order = dispatch(driver, "13800000063");
-        driver.tap("clickMoreOperations");
-        driver.waitMs(2000);
-        driver.tap("取消订单");
-        driver.waitMs(2000);
-        driver.tap("是");
-        driver.waitMs(2000);
+        cancelFromMore();
         assertTrue(driver.toastShown("今日取消次数已用完，请联系客服"));
         assertEquals(Orders.RECEIVED, order.getOrder_state());
     }
