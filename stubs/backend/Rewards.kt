@@ -17,14 +17,17 @@ object Rewards {
     /** Orders [driver] completed between the two times; the orders part of the stand-in answers it once it exists. */
     var completedOrders: (Driver, Long, Long) -> Int = { _, _, _ -> 0 }
 
+    /** Fen a joined driver earns for each order completed during the activity (the app shows the amounts in yuan). */
+    private const val REWARD_PER_ORDER = 100
+
     /** 1 joined and running, 2 not joined, 4 completed (the app's RewardCenterPage participate flags). */
     private fun card(it: Incentive, driver: Driver): Map<String, Any> {
         val joined = driver.phone in it.joined
         val obtained = if (joined) minOf(it.maxAmount, completedOrders(driver, it.start, it.end)) else 0
         return mapOf(
         "title" to it.title, "url" to "${System.getProperty("milevia.api.url")}h5/incentive?no=${it.no}", "intro" to "完成${it.maxAmount}单奖励",
-        "start_time" to it.start, "end_time" to it.end, "enjoy_order_type" to 1, "max_amount" to it.maxAmount,
-        "obtained_amount" to obtained, "activity_no" to it.no, "type" to 1, "type_name" to "首单奖",
+        "start_time" to it.start, "end_time" to it.end, "enjoy_order_type" to 1, "max_amount" to it.maxAmount * REWARD_PER_ORDER,
+        "obtained_amount" to obtained * REWARD_PER_ORDER, "activity_no" to it.no, "type" to 1, "type_name" to "首单奖",
         "participate_flag" to if (!joined) 2 else if (obtained >= it.maxAmount) 4 else 1
         )
     }

@@ -2,6 +2,7 @@ package order
 
 import com.amap.api.maps.model.LatLng
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo
+import com.milevia.baseapp.mvvm.view.page.map.ServerOrderStatus
 
 /** The order the driver is serving now, and the flags of its trip. */
 object CurrentOrderHolder {
@@ -35,9 +36,10 @@ object CurrentOrderHolder {
     @JvmStatic
     fun getOrderInfo(): OrderInfo? = order
 
-    /** The order pushed by the backend: it becomes (or updates) the current, active order. */
+    /** The order pushed by the backend: it becomes (or updates) the current, active order; one still waiting for a driver is not served yet. */
     @JvmStatic
     fun updateOrderInfo(info: OrderInfo?) {
+        if (info?.order_state == ServerOrderStatus.PASSENGERS_PLACE_ORDERS.eventId) return
         order = info
         active = info != null
     }

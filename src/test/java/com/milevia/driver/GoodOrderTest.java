@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +44,6 @@ public class GoodOrderTest {
         driver.tap("tv_confirm");
         driver.waitMs(2000);
         assertEquals("13800000067", far.getDriver().getPhone());
+        assertEquals(MapActivity.class, driver.current().getClass()); // its trip opens
     }
 }

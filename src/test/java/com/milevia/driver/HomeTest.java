@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.reward.RewardCenterListActivity;
 
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.common.SessionStore;
 import backend.Backend;
+import backend.Coupons;
 import backend.Drivers;
 import backend.Home;
 
@@ -81,5 +83,17 @@ public class HomeTest {
         loggedIn(driver, "13800000009");
         driver.waitMs(1500);
         assertEquals("春节通知", text("tv_popup_title"));
+    }
+
+    @Test
+    public void theMePagesCustomerServiceAndRewardEntriesOpen() {
+        loggedIn(driver, "13800000042");
+        driver.tap("bar_iv_rightNav");
+        driver.tap("iconSmallFour");
+        driver.waitMs(1000);
+        assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(0).getDataString());
+        driver.tap("iconSmallTwo");
+        driver.waitMs(1000);
+        assertEquals(RewardCenterListActivity.class, driver.current().getClass());
     }
 }

@@ -12,6 +12,7 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.order.PricingRuleActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.violation.ViolationDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import backend.Backend;
 import backend.Drivers;
 import backend.OrderList;
 import backend.Orders;
+import kotlin.jvm.functions.Function1;
 
 /** Me → my orders → an order → its trip info → its details (online, street-hail, 95128) and pricing rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +32,16 @@ import backend.Orders;
 public class OrderDetailsTest {
     private final AppDriver driver = new AppDriver();
 
+    @After
+    public void end() {
+        OrderLinkTest.end(driver); // else the order link stays logged in as this test's driver for the next
+    }
+
     /** The driver [phone] has taken [order], whose trip reached [state]; opens its details from the list of [type]. */
     private void openDetail(String phone, String type, Orders.Order order, int state) {
         HomeTest.loggedIn(driver, phone);
-        OrderList.INSTANCE.setFare(o -> 3650);
+        Function1<Orders.Order, Integer> entered = OrderList.INSTANCE.getFare();
+        OrderList.INSTANCE.setFare(o -> o == order ? 3650 : entered.invoke(o)); // its fare was entered
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
         OrderListTest.taken(order, Drivers.INSTANCE.find(phone), state);
@@ -62,10 +70,20 @@ public class OrderDetailsTest {
     }
 
     @Test
-    public void onlineOrderShowsItsFeesMapAndPricingRule() {
-        openDetail("13800000711", "网约单", Orders.place("西湖@30.2590,120.1480", "灵隐寺@30.2400,120.1000", "13900000011", 1), 60);
+    public void aPaidTripIsListedAndItsDetailsShowItsFeesMapAndPricingRule() {
+        Orders.Order order = TripTest.dispatched(driver, "13800000711");
+        TripTest.paid(driver, order, "13800000711");
+        driver.back(); // from the completion card, home
+        driver.waitMs(1000);
+        driver.tap("bar_iv_rightNav");
+        driver.tap("iconTextTwo");
+        driver.waitMs(1500);
+        driver.tap("order_state");
+        driver.waitMs(1000);
+        driver.tap("itemTitleView");
+        driver.waitMs(1500);
         assertEquals(OnLineDetailActivity.class, driver.current().getClass());
-        driver.find("36.50");
+        driver.find("30.00");
         driver.tap("查看起终点");
         pricingRuleOpens("cost_pricing_rule");
     }

@@ -58,10 +58,7 @@ public class OrderHallTest {
         assertEquals("近处", text("origin"));
 
         driver.tap("grabOrder");
-        try {
-            driver.waitMs(3000);
-        } catch (IllegalStateException mapContentNotBuiltYet) { // MapActivity's navigation hosts are the trip issue's
-        }
+        driver.waitMs(3000);
         assertEquals("13800000061", near.getDriver().getPhone());
         assertEquals(MapActivity.class, driver.current().getClass());
         assertEquals(near.getOrder_no(), ((OrderInfo) driver.current().getIntent().getSerializableExtra("orderInfo")).getOrder_no());
@@ -113,10 +110,7 @@ public class OrderHallTest {
         assertEquals("电召起点", text("origin"));
 
         driver.tap("callPhone");
-        try {
-            driver.waitMs(3000);
-        } catch (IllegalStateException mapContentNotBuiltYet) {
-        }
+        driver.waitMs(3000);
         assertEquals("13800000066", call.getDriver().getPhone());
         assertEquals(MapActivity.class, driver.current().getClass());
     }
@@ -129,10 +123,7 @@ public class OrderHallTest {
         driver.waitMs(1500);
 
         driver.tap("callPhone"); // the order card's grab button
-        try {
-            driver.waitMs(3000);
-        } catch (IllegalStateException mapContentNotBuiltYet) {
-        }
+        driver.waitMs(3000);
         assertEquals("13800000068", order.getDriver().getPhone());
         assertEquals(MapActivity.class, driver.current().getClass());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,6 +14,7 @@ import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.reward.RewardCenterListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,11 @@ import backend.Backend;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RewardCenterTest {
     private final AppDriver driver = new AppDriver();
+
+    @After
+    public void end() {
+        OrderLinkTest.end(driver); // else the order link stays logged in as this test's driver for the next
+    }
 
     private void openCentre(String phone) {
         HomeTest.loggedIn(driver, phone);
@@ -60,6 +67,25 @@ public class RewardCenterTest {
         } catch (IllegalArgumentException hidden) {
             // as coded: a joined incentive shows its progress instead of the button
         }
+    }
+
+    @Test
+    public void aJoinedIncentivesProgressCountsThePaidTrip() {
+        Backend.start();
+        Backend.command("incentive 完单奖 0 1440 5");
+        OrderLinkTest.online(driver, "13800001604");
+        driver.gps(30.2731, 120.1552);
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
+        driver.waitMs(1000);
+        driver.tap("participateButton");
+        driver.waitMs(500);
+        assertEquals("0.00", ((TextView) driver.find("obtained_amount")).getText().toString());
+        driver.back();
+
+        TripTest.paid(driver, TripTest.dispatch(driver, "13800001604"), "13800001604");
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
+        driver.waitMs(1000);
+        assertEquals("1.00", ((TextView) driver.find("obtained_amount")).getText().toString());
     }
 
     @Test

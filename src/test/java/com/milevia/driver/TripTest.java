@@ -53,6 +53,21 @@ public class TripTest {
         driver.waitMs(2000);
     }
 
+    /** The dispatched [order] runs to its end: picked up with the phone tail, delivered, 30 yuan collected, paid by the passenger. */
+    static void paid(AppDriver driver, Orders.Order order, String phone) {
+        slide(driver);
+        slide(driver);
+        driver.type("verification_ibx_input", phone.substring(7));
+        driver.waitMs(3000);
+        slide(driver);
+        ((InputLargeView) driver.find("priceView")).getInputEditView().setText("30");
+        driver.tap("order_host_fragment", "发起收款");
+        driver.tap("确定");
+        driver.waitMs(3000);
+        Backend.command("pay " + order.getOrder_no());
+        driver.waitMs(3000);
+    }
+
     @After
     public void end() {
         driver.waitMs(2000); // the screens' last answers arrive before the next test's app starts
