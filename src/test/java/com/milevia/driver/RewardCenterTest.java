@@ -38,6 +38,11 @@ public class RewardCenterTest {
 
     private void openCentre(String phone) {
         HomeTest.loggedIn(driver, phone);
+        open();
+    }
+
+    /** Opens the centre by its deep link. */
+    private void open() {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
         driver.waitMs(1000);
         assertEquals(RewardCenterListActivity.class, driver.current().getClass());
@@ -75,16 +80,14 @@ public class RewardCenterTest {
         Backend.command("incentive 完单奖 0 1440 5");
         OrderLinkTest.online(driver, "13800001604");
         driver.gps(30.2731, 120.1552);
-        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitMs(1000);
+        open();
         driver.tap("participateButton");
         driver.waitMs(500);
         assertEquals("0.00", ((TextView) driver.find("obtained_amount")).getText().toString());
         driver.back();
 
         TripTest.paid(driver, TripTest.dispatch(driver, "13800001604"), "13800001604");
-        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitMs(1000);
+        open();
         assertEquals("1.00", ((TextView) driver.find("obtained_amount")).getText().toString());
     }
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -20,8 +18,6 @@ import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.ScanActivity;
-
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,11 +142,7 @@ public class ScanTest {
         Backend.command("banner 收款码绑定 milevia://com.milevia.driver?jumpPage=" + PageConfig.PAYMENT_CODE_BINDING.getPagePath());
         HomeTest.loggedIn(driver, "13800001406");
         String code = url(Backend.command("paycode 2 " + Drivers.find("13800001406").getVehicleNo()));
-        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitMs(500);
-        driver.back(); // home again: its banners load
-        driver.waitMs(1000);
-        ((ViewGroup) ((Banner) driver.find("banner")).getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        WebPagesTest.tapBanner(driver);
         assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanActivity, 5000));
         driver.waitMs(500);
         driver.find("未绑定");

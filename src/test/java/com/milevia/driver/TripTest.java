@@ -53,13 +53,17 @@ public class TripTest {
         driver.waitMs(2000);
     }
 
-    /** The dispatched [order] runs to its end: picked up with the phone tail, delivered, 30 yuan collected, paid by the passenger. */
+    /** The dispatched [order] runs to its end: arrived, boarded after the phone tail, delivered, 30 yuan collected, paid by the passenger. */
     static void paid(AppDriver driver, Orders.Order order, String phone) {
         slide(driver);
+        assertEquals(Orders.ARRIVED, order.getOrder_state());
         slide(driver);
         driver.type("verification_ibx_input", phone.substring(7));
         driver.waitMs(3000);
+        assertEquals(Orders.BOARDED, order.getOrder_state());
         slide(driver);
+        assertEquals(Orders.DELIVERED, order.getOrder_state());
+
         ((InputLargeView) driver.find("priceView")).getInputEditView().setText("30");
         driver.tap("order_host_fragment", "发起收款");
         driver.tap("确定");
@@ -77,21 +81,7 @@ public class TripTest {
     @Test
     public void theTripGoesFromPickupThroughThePhoneTailAndDeliveryToPaymentAndTheRouteRating() {
         Orders.Order order = dispatched(driver, "13800000061");
-        slide(driver);
-        assertEquals(Orders.ARRIVED, order.getOrder_state());
-        slide(driver);
-        driver.type("verification_ibx_input", "0061");
-        driver.waitMs(3000);
-        assertEquals(Orders.BOARDED, order.getOrder_state());
-        slide(driver);
-        assertEquals(Orders.DELIVERED, order.getOrder_state());
-
-        ((InputLargeView) driver.find("priceView")).getInputEditView().setText("30");
-        driver.tap("order_host_fragment", "发起收款");
-        driver.tap("确定");
-        driver.waitMs(3000);
-        Backend.command("pay " + order.getOrder_no());
-        driver.waitMs(3000);
+        paid(driver, order, "13800000061");
         assertEquals("30.00元", ((TextView) driver.find("item_tv_RightTitle")).getText().toString());
         driver.tap("reasonable");
         driver.waitMs(1000);

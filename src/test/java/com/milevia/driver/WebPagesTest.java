@@ -97,16 +97,21 @@ public class WebPagesTest {
         driver.waitMs(300);
     }
 
+    /** From home, out to another screen and back (home loads its banners then), and taps the first banner. */
+    static void tapBanner(AppDriver driver) {
+        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
+        driver.waitMs(500);
+        driver.back();
+        driver.waitMs(1000);
+        ((ViewGroup) ((Banner) driver.find("banner")).getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+    }
+
     @Test
     public void aHomeBannerLinkingANoticeOpensItsPageWhichRefreshesAndClosesThroughTheBridge() throws Exception {
         String url = Backend.command("page 春运安排 春运期间请提前出车").split(" at ")[1];
         Backend.command("banner 春运 " + url);
         HomeTest.loggedIn(driver, "13800001603");
-        driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitMs(500);
-        driver.back(); // home again: its banners load
-        driver.waitMs(1000);
-        ((ViewGroup) ((Banner) driver.find("banner")).getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        tapBanner(driver);
         driver.settle();
         assertEquals(JsH5CloseActivity.class, driver.current().getClass());
         assertTrue(page("webview").contains("春运期间请提前出车"));
