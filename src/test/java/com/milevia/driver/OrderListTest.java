@@ -74,7 +74,7 @@ public class OrderListTest {
         assertEquals(12, rows());
 
         choose("filterAllBox", "进行中");
-        driver.find("No data");
+        driver.find("暂无数据");
         choose("filterOrderBox", "电召单");
         choose("filterAllBox", "待收款");
         assertEquals(1, rows());
@@ -89,7 +89,7 @@ public class OrderListTest {
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
         driver.waitMs(1000);
-        driver.find("No data");
+        driver.find("暂无数据");
         assertTrue(rows() <= 1);
     }
 

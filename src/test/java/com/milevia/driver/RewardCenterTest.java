@@ -99,7 +99,7 @@ public class RewardCenterTest {
         tab(1);
         driver.find("早高峰奖");
         tab(2);
-        driver.find("No data");
+        driver.find("暂无数据");
         for (int i = 1; i <= 12; i++) Backend.command("incentive 旧奖" + i + " -2880 1440 5");
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
         driver.waitMs(2500);

@@ -105,7 +105,7 @@ public class WalletTest {
 
         driver.tap("withdrawalRecords");
         driver.waitMs(500);
-        assertNotNull(driver.find("No data"));
+        assertNotNull(driver.find("暂无数据"));
     }
 
     private static List<View> pickers(View v) {
