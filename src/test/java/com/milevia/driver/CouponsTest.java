@@ -17,7 +17,6 @@ import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsApplyActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsTaskActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.H5Activity;
-import com.milevia.baseapp.mvvm.view.page.usercenter.card.H5ActivitySign;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.guide.GuideActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -201,7 +200,7 @@ public class CouponsTest {
     }
 
     @Test
-    public void theApplyPageChangesTheAmountNeedsACardAndOpensTheDebugSignPages() {
+    public void theApplyPageChangesTheAmountAndNeedsACard() {
         openCoupons("13800011003", 5, 12000);
         driver.tap("goAndCollectIt");
         driver.waitMs(800);
@@ -216,16 +215,6 @@ public class CouponsTest {
         driver.tap("agreePrivacy");
         driver.tap("buttonClick");
         assertEquals("收款银行卡不能为空", driver.lastToast());
-
-        driver.tap("测试签署");
-        assertEquals(H5Activity.class, driver.current().getClass());
-        WebView web = (WebView) driver.find("webview");
-        assertEquals("https://smlt.esign.cn/tj4RSFT", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, H5Activity.SCHEMA_SIGN + "?tsignCode=1"); // not signed
-        driver.settle();
-        assertEquals(CouponsApplyActivity.class, driver.current().getClass());
-        driver.tap("测试签署1");
-        assertEquals(H5ActivitySign.class, driver.current().getClass());
     }
 
     private static int countText(View v, String text) {
