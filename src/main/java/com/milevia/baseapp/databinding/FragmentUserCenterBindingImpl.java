@@ -216,6 +216,13 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
             this.iconSmallFour.setOnClickListener(mCallback6);
             this.personalView.setOnClickListener(mCallback7);
             this.permissionExplainView.setOnClickListener(mCallback8);
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.iconTextOne, "我的钱包");
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.iconTextTwo, "我的订单");
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.iconSmallOne, "卡券");
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.iconSmallTwo, "奖励中心");
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.iconSmallThree, "订单违规");
+            com.milevia.basecomponentui.IconTextView.setTextValue(this.iconSmallFour, "联系客服");
+            com.milevia.baseapp.mvvm.view.customView.PermissionExplainView.bindTitleInfo(this.permissionExplainView, "抢单大厅");
         }
     }
     // callback impls
