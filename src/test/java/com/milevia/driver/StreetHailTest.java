@@ -59,6 +59,7 @@ public class StreetHailTest {
     public void aFareWithExtrasAndAnInvoiceShowsThePayCode() {
         String phone = "13800000802";
         enterFare(driver, phone, "25");
+        driver.tap("添加附加费用");
         ((InputMediumView) driver.find("mediumInputE")).getInputEditView().setText("10");
         driver.tap("提供纸质发票");
         String no = collect(driver);
