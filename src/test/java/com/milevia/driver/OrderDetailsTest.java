@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OffLineDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity;
@@ -23,6 +24,7 @@ import backend.Backend;
 import backend.Drivers;
 import backend.OrderList;
 import backend.Orders;
+import backend.Wallet;
 import kotlin.jvm.functions.Function1;
 
 /** Me → my orders → an order → its trip info → its details (online, street-hail, 95128) and pricing rule. */
@@ -90,9 +92,16 @@ public class OrderDetailsTest {
 
     @Test
     public void anUnpaidOnlineOrderWithoutDestinationCanBeCollectedAgain() {
-        openDetail("13800000712", "网约单", Orders.place("西湖", null, "13900000012", 1), 55);
-        driver.tap("cost_button_change");
+        Orders.Order order = Orders.place("西湖", null, "13900000012", 1);
+        openDetail("13800000712", "网约单", order, 55);
+        driver.tap("修改金额");
         assertEquals("OrderInitiateCollectionAndChangeActivity", driver.current().getClass().getSimpleName());
+        ((InputLargeView) driver.find("amountView")).getInputEditView().setText("40");
+        driver.tap("发起收款");
+        driver.tap("确定");
+        driver.waitMs(2000);
+        Backend.command("pay " + order.getOrder_no());
+        assertEquals(4000, Wallet.available("13800000712"));
     }
 
     @Test

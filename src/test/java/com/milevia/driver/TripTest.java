@@ -65,7 +65,7 @@ public class TripTest {
         assertEquals(Orders.DELIVERED, order.getOrder_state());
 
         ((InputLargeView) driver.find("priceView")).getInputEditView().setText("30");
-        driver.tap("order_host_fragment", "发起收款");
+        driver.tap("发起收款");
         driver.tap("确定");
         driver.waitMs(3000);
         Backend.command("pay " + order.getOrder_no());
