@@ -90,7 +90,7 @@ object Backend {
                 println("[backend] no such API: ${call.request.method} ${call.path}")
             }
         return try {
-            envelope(0, "success", handler(call) ?: JsonObject())
+            envelope(0, "成功", handler(call) ?: JsonObject())
         } catch (e: ApiError) {
             envelope(e.code, e.message ?: "", null)
         }

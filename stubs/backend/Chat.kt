@@ -67,7 +67,7 @@ object Chat {
             val o = Orders.find(msg.get("order_id")?.asString ?: "")?.takeIf { it.driver === driver }
             val text = msg.getAsJsonObject("msg_content")?.get("text")?.asString ?: ""
             if (o != null && text.isNotBlank()) add(o, DRIVER, text)
-            mapOf("code" to if (o != null) "0" else "332001", "msg" to if (o != null) "success" else "订单不存在", "success" to (o != null))
+            mapOf("code" to if (o != null) "0" else "332001", "msg" to if (o != null) "成功" else "订单不存在", "success" to (o != null))
         }
         Backend.command("say") { args -> // the passenger writes to the order's driver
             val o = Orders.find(args.getOrNull(0) ?: "") ?: return@command "no order ${args.getOrNull(0)}"

@@ -28,6 +28,7 @@ object Fares {
         var invoiced = false
         var pay_state = UNPAID
         val pay_code = "PAY$order_no${(1000..9999).random()}"
+        val time = System.currentTimeMillis()
         val total get() = fares.sum()
     }
 
@@ -36,6 +37,9 @@ object Fares {
 
     @JvmStatic
     fun bill(orderNo: String): Bill? = synchronized(this) { bills[orderNo] }
+
+    /** The driver's street-hail bills (巡游单: fares taken with no passenger order). */
+    fun streetHails(driver: Driver): List<Bill> = synchronized(this) { bills.values.filter { it.driver === driver && it.business_type == STREET_HAIL } }
 
     /** The bill of [orderNo] for [driver]: a street-hail order's, or a dispatched order's once its trip has ended. */
     private fun billOf(call: Backend.Call): Bill {

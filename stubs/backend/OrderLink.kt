@@ -79,7 +79,7 @@ object OrderLink {
                 val lat = msg.get("lat")?.takeIf { !it.isJsonNull }?.asDouble ?: return
                 val lng = msg.get("lng")?.takeIf { !it.isJsonNull }?.asDouble ?: return
                 positions[driver.phone] = Position(lat, lng)
-                send(link, GPS_UPLOAD, mapOf("code" to "0", "msg" to "success", "success" to true))
+                send(link, GPS_UPLOAD, mapOf("code" to "0", "msg" to "成功", "success" to true))
             }
             else -> handlers[packet.get("ty")?.asInt]?.let { h -> link.driver?.let { send(link, packet.get("ty").asInt, h(it, msg) ?: return) } }
         }
@@ -95,7 +95,7 @@ object OrderLink {
     private fun newOrder(o: Orders.Order): Map<String, Any?> = mapOf(
         "order_no" to o.order_no, "phone" to o.passenger_phone, "start_point_name" to o.start_point_name,
         "end_point_name" to o.end_point_name, "business_type" to o.business_type, "order_type" to 1, "order_time" to o.order_time,
-        "p" to o.start_point, "ep" to o.end_point, "df" to 0
+        "p" to o.start_point, "ep" to o.end_point, "df" to 0, "mileage" to o.info()["mileage"]
     )
 
     private fun removed(o: Orders.Order, reason: String) {

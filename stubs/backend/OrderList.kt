@@ -11,17 +11,16 @@ object OrderList {
     /** The order's fare in cents (the fares side wires it); null while none is set. */
     var fare: (Order) -> Int? = { null }
 
-    /** driver_order_state (the app's list): 1 in progress, 2 awaiting payment, 3 completed, 4 cancelled, 5 closed, 7 arrived. */
+    /** driver_order_state (the app's list): 1 in progress, 2 awaiting payment, 3 completed, 5 closed (cancelled), 7 arrived. */
     fun driverState(o: Order): Int = when (o.order_state) {
         in Orders.RECEIVED until Orders.DELIVERED -> 1
         Orders.DELIVERED -> 7
         Fares.WAITING_FOR_PAYMENT -> 2
         Orders.COMPLETED -> 3
-        Orders.PASSENGER_CANCELLED, Orders.DRIVER_CANCELLED -> 4
-        else -> 5
+        else -> 5 // cancelled or closed
     }
 
-    private val STATE_NAMES = mapOf(1 to "进行中", 2 to "待收款", 3 to "已完成", 4 to "已取消", 5 to "已关闭", 7 to "已到达")
+    private val STATE_NAMES = mapOf(1 to "进行中", 2 to "待收款", 3 to "已完成", 5 to "已关闭", 7 to "已到达")
 
     private fun key(type: Int) = when (type) { Orders.ONLINE -> "taxi_online_order"; 2 -> "taxi_offline_order"; else -> "taxi_calling_order" }
 
@@ -43,6 +42,14 @@ object OrderList {
             "cost_details" to amount?.let { mapOf("order_no" to o.order_no, "meter_amount" to it, "order_amount" to it,
                 "pay_amount" to it, "driver_receivable_amount" to it, "driver_income_amount" to it) }
         )
+    }
+
+    /** A street-hail bill as the 巡游单 list reads it. */
+    private fun hail(b: Fares.Bill): Map<String, Any?> {
+        val state = if (b.pay_state == Fares.PAID) 3 else 2
+        return mapOf("order_no" to b.order_no, "business_type" to b.business_type, "order_time" to b.time, "pricing_type_name" to "巡游车",
+            "driver_order_state" to state, "driver_order_state_name" to STATE_NAMES[state], "vehicle_plate_number" to b.vehicle,
+            "driver_receivable_amount" to b.total, "pay_amount" to b.total, "pay_state" to b.pay_state)
     }
 
     private fun taken(call: Backend.Call, orderNo: String): Order {
@@ -69,12 +76,13 @@ object OrderList {
             val driver = Drivers.of(call)
             val type = call.query("business_type")?.toInt() ?: Orders.ONLINE
             val state = call.query("driver_order_state")?.toInt()
-            val mine = Orders.all().filter { it.driver === driver && it.business_type == type && (state == null || driverState(it) == state) }
-                .sortedByDescending { it.start_time }
+            val hails = if (type == Fares.STREET_HAIL) Fares.streetHails(driver).map { it.time to hail(it) } else emptyList()
+            val mine = (Orders.all().filter { it.driver === driver && it.business_type == type }.map { it.start_time to detail(it) } + hails)
+                .filter { state == null || it.second["driver_order_state"] == state }.sortedByDescending { it.first }.map { it.second }
             val num = call.query("pageNum")?.toInt() ?: 1
             val size = call.query("pageSize")?.toInt() ?: 10
-            mapOf("total_amount" to mine.sumOf { fare(it) ?: 0 }, "list_page" to mapOf(
-                "list" to Wallet.slice(mine, num, size).map { mapOf("order_key" to key(type), key(type) to detail(it)) },
+            mapOf("total_amount" to mine.sumOf { it["driver_receivable_amount"] as Int? ?: 0 }, "list_page" to mapOf(
+                "list" to Wallet.slice(mine, num, size).map { mapOf("order_key" to key(type), key(type) to it) },
                 "page" to Wallet.page(num, size, mine.size)))
         }
         Backend.route("GET order/info") { call ->

@@ -74,7 +74,7 @@ object Wallet {
 
     fun <T> slice(list: List<T>, num: Int, size: Int) = list.drop((num - 1).coerceAtLeast(0) * size).take(size)
 
-    private fun balance(l: Ledger) = mapOf("available_balance" to l.available, "total_balance" to l.total, "on_way_balance" to 0)
+    private fun balance(l: Ledger) = mapOf("available_balance" to l.available, "total_balance" to l.available, "on_way_balance" to 0) // the page shows total_balance as 总余额
 
     fun install() {
         Backend.route("GET driver/wallet/acct/info") { call -> balance(ledger(Drivers.of(call).phone)) }

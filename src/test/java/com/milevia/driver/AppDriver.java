@@ -314,6 +314,16 @@ public final class AppDriver {
         return shown == null ? null : String.valueOf(((TextView) shown).getText());
     }
 
+    /** The texts of the toasts shown so far, oldest first. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(app()).getShownToasts()) {
+            View shown = toast.getView() == null ? null : findText(toast.getView(), null);
+            texts.add(shown != null ? String.valueOf(((TextView) shown).getText()) : String.valueOf((CharSequence) org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text")));
+        }
+        return texts;
+    }
+
     /** Whether a toast with this text was shown (the app's own, or utilcode's with a custom view). */
     public boolean toastShown(String text) {
         if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;

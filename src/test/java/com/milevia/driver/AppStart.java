@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -20,7 +21,8 @@ import backend.Backend;
  * The app's start under Robolectric: the backend stand-in on 127.0.0.1, the manifest's Application and
  * its launcher Activity, then typed commands on standard input act on the screen:
  * tap ID, type ID TEXT, back, grant (allow every permission), wait MS, scan TEXT (the scanner sees a QR code of TEXT), slide
- * (drags the slider button to its end), screen, quit, and the backend's own commands (see Backend.command).
+ * (drags the slider button to its end), screen, quit, and the backend's own commands (see Backend.command). Each toast is
+ * printed as "[toast] TEXT"; an exception a command's tap raises in the app goes to the app's crash handler.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -30,6 +32,21 @@ public class AppStart {
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(AppStart.class).wasSuccessful() ? 0 : 1);
+    }
+
+    /** A command's own mistake (no such view, a bad number): thrown before the app's code is reached. */
+    private static boolean driverError(RuntimeException e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (!frame.getClassName().startsWith("java.")) return frame.getClassName().startsWith("com.milevia.driver.");
+        }
+        return true;
+    }
+
+    /** As on a device: what the app's main thread does not catch goes to its default handler (the crash screen), then the process ends. */
+    private static void crash(AppDriver driver, RuntimeException e) {
+        System.out.println("crash: " + e);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        if (handler != null && StartTest.exits(() -> handler.uncaughtException(Thread.currentThread(), e))) driver.settle();
     }
 
     @Test
@@ -44,6 +61,7 @@ public class AppStart {
         System.out.println(driver.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int shots = 0;
+        int toastsSeen = 0;
         String line;
         System.out.print("> ");
         System.out.flush();
@@ -77,8 +95,12 @@ public class AppStart {
                         driver.settle();
                 }
             } catch (RuntimeException e) {
-                System.out.println("error: " + e);
+                if (driverError(e)) System.out.println("error: " + e);
+                else crash(driver, e);
             }
+            List<String> toasts = driver.toasts();
+            toasts.subList(Math.min(toastsSeen, toasts.size()), toasts.size()).forEach(t -> System.out.println("[toast] " + t));
+            toastsSeen = toasts.size();
             System.out.print("> ");
             System.out.flush();
         }

@@ -217,7 +217,7 @@ class BottomVerificationCodePopupView(
                 job?.cancel()
                 // 在后台启动一个新的协程并继续
                 job = GlobalScope.launch(
-                    Dispatchers.IO,
+                    Dispatchers.Main,
                     block = BottomVerificationCodePopupViewStartCountdownClosure(
                         this,
                         countdownTextField,
@@ -230,7 +230,7 @@ class BottomVerificationCodePopupView(
         } else {
             val countdownHolder = CountdownHolder(key, countdownSeconds)
             val job = GlobalScope.launch(
-                Dispatchers.IO,
+                Dispatchers.Main,
                 start = CoroutineStart.LAZY,
                 block = BottomVerificationCodePopupViewStartCountdownLaunchClosure(
                     countdownHolder,

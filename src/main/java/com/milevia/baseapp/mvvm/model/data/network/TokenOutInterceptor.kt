@@ -46,7 +46,7 @@ class TokenOutInterceptor : Interceptor {
                 SessionStore.instance.clear()
                 LoginRegisterActivity.start()
             } else {
-                redirectingToLogin = false
+                redirectingToLogin = apiResponse.code == 321001
                 CodeInterceptor.codeInterceptor(apiResponse.code,apiResponse.msg,apiResponse.tips)
             }
             val updatedResponse:Response = response.newBuilder().body(newBody).build()

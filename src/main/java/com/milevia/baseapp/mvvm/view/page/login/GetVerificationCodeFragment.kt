@@ -156,7 +156,7 @@ class GetVerificationCodeFragment :
 
     // 订阅登录结果
     private fun observeLoginResult() {
-        loginViewModel.phoneLoginResult.observe(this) { resultState ->
+        loginViewModel.phoneLoginResult.observe(viewLifecycleOwner) { resultState ->
             handleResultState(resultState, onSuccess = {
                 Logger.info(it.toString())
                 SessionStore.instance.saveLoginInfo(it)

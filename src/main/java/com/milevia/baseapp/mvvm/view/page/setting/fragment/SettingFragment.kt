@@ -48,7 +48,7 @@ class SettingFragment : BaseDbFragment<BaseViewModel, FragmentUserSettingBinding
      */
     override fun createObserver() {
         super.createObserver()
-        requestViewModel.logoutResult.observe(this, ::observeRequestState)
+        requestViewModel.logoutResult.observe(viewLifecycleOwner, ::observeRequestState)
         bindClickListeners()
     }
 

@@ -276,11 +276,11 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
         orderDetailInfo?.let { orderDetail ->
             mDatabind.orderNumberText.let { ViewUtils.setVisible(it,orderDetail.start_point_name !=null)  }
             orderDetail.start_point_name?.let {
-                mDatabind.distanceText.text = it
+                mDatabind.orderNumberText.text = it // the origin view
             }
             mDatabind.mapLayout.let { ViewUtils.setVisible(it,orderDetail.end_point_name() !=null)  }
             orderDetail.end_point_name()?.let {
-                mDatabind.priceText.text = it
+                mDatabind.distanceText.text = it // the destination view
             }
 
         }
