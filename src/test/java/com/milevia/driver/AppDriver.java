@@ -257,6 +257,13 @@ public final class AppDriver {
         return top == null ? null : top.get();
     }
 
+    /** The Activities on the stack, topmost first. */
+    public List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) list.add(c.get());
+        return list;
+    }
+
     /** Every window on screen, the Activity's first and the dialogs and popups over it last. */
     public List<View> windows() {
         List<View> views = new ArrayList<>();
