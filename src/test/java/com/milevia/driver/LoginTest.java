@@ -32,8 +32,15 @@ public class LoginTest {
         Backend.start();
         SessionStore.INSTANCE.setPrivacyAccepted(true);
         driver.launch();
-        driver.waitMs(400);
-        assertEquals(LoginRegisterActivity.class, driver.current().getClass());
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000));
+    }
+
+    private boolean shown(String id) {
+        try {
+            return driver.find(id) != null;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
     }
 
     /** Asks for an SMS code in code mode with the agreement ticked; stays on the code page. */
@@ -42,21 +49,22 @@ public class LoginTest {
         driver.tap("agreementCheckBox");
         driver.tap("loginTitleText");
         driver.tap("loginButton");
-        driver.waitMs(500);
+        driver.waitFor(() -> shown("verification_ibx_input") || driver.toastShown("请填写正确的手机号码"), 10000);
     }
 
     @Test
     public void aNewDriverLogsInBySmsCodeAndSetsThePasswordForNextTime() {
         requestCode("13800000001");
         driver.type("verification_ibx_input", Drivers.lastCode("13800000001"));
-        driver.waitMs(500);
+        assertTrue(driver.waitFor(() -> shown("password_et_newPassword"), 10000));
         driver.type("password_et_newPassword", "abc12345");
         driver.type("password_et_confirmNewPassword", "abc12345");
         driver.tap("完成");
-        driver.waitMs(500);
+        // as coded, setting the password ends this session: home's requests come back expired and send the driver to log in with it
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.activities().size() > 1, 10000));
         assertEquals("abc12345", Drivers.passwordOf("13800000001"));
-        // as coded, setting the password ends this session: home sends the driver back to log in with it
-        assertEquals(LoginRegisterActivity.class, driver.current().getClass());
+        driver.waitMs(1000); // the rest of home's requests come back expired meanwhile: the same login page stays
+        assertEquals(1, driver.activities().stream().filter(a -> a instanceof LoginRegisterActivity).count());
     }
 
     @Test
@@ -66,14 +74,12 @@ public class LoginTest {
         driver.type("passwordInput", "wrongpass1");
         driver.tap("agreementCheckBox");
         driver.tap("loginButton");
-        driver.waitMs(500);
-        assertTrue(driver.toastShown("账号或密码错误"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("账号或密码错误"), 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
 
         driver.type("passwordInput", "abc12345");
         driver.tap("loginButton");
-        driver.waitMs(500);
-        assertEquals(HomeHostActivity.class, driver.current().getClass());
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000));
         assertEquals("13800000002", SessionStore.INSTANCE.getPhone());
         assertEquals("stand-in-amap-key", MapUtilPrivacy.INSTANCE.getMapKey());
     }
@@ -87,8 +93,7 @@ public class LoginTest {
         assertEquals(null, Drivers.lastCode("13800000003"));
         driver.tap("同意");
         driver.tap("loginButton");
-        driver.waitMs(500);
-        assertNotNull(Drivers.lastCode("13800000003"));
+        assertTrue(driver.waitFor(() -> Drivers.lastCode("13800000003") != null, 10000));
     }
 
     @Test
@@ -98,11 +103,10 @@ public class LoginTest {
 
         driver.type("usernameInput", "13800000004");
         driver.tap("loginButton");
-        driver.waitMs(500);
+        assertTrue(driver.waitFor(() -> Drivers.lastCode("13800000004") != null && shown("verification_ibx_input"), 10000));
         String code = Drivers.lastCode("13800000004");
         driver.type("verification_ibx_input", code.equals("0000") ? "1111" : "0000");
-        driver.waitMs(500);
-        assertTrue(driver.toastShown("验证码错误"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("验证码错误"), 10000));
         assertFalse(SessionStore.INSTANCE.isLogin());
     }
 }

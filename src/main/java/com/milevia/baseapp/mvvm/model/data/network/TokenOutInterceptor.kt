@@ -11,9 +11,11 @@ import okhttp3.ResponseBody
 import app.common.SessionStore
 
 class TokenOutInterceptor : Interceptor {
-    // Keeps a burst of expired-token responses from opening the login page more than once
-    @Volatile
-    private var redirectingToLogin = false
+    companion object {
+        // Keeps a burst of expired-token responses from opening the login page more than once (shared by both clients)
+        @Volatile
+        private var redirectingToLogin = false
+    }
     private val gson: Gson by lazy { Gson() }
 
     override fun intercept(chain: Interceptor.Chain): Response {
