@@ -32,12 +32,23 @@ public class AccountTest {
         driver.tap(item);
     }
 
+    /** Fills the form and submits it; returns once the page answered with a toast. */
     private void changePassword(String old, String password) {
+        int toasts = driver.toasts().size();
         driver.type("oldPasswordInput", old);
         driver.type("newPasswordInput", password);
         driver.type("confirmPasswordInput", password);
         driver.tap("确认修改");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.toasts().size() > toasts, 10000);
+    }
+
+    private boolean shown(String id) {
+        try {
+            driver.find(id);
+            return true;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
     }
 
     @Test
@@ -50,13 +61,14 @@ public class AccountTest {
         assertEquals("abc12345", Drivers.passwordOf("13800000201"));
 
         changePassword("abc12345", "newpass123");
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("密码修改成功,请重新登录~", driver.lastToast());
         driver.type("usernameInput", "13800000201");
         driver.type("passwordInput", "newpass123");
         driver.tap("agreementCheckBox");
         driver.tap("loginButton");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000);
         assertEquals(HomeHostActivity.class, driver.current().getClass());
     }
 
@@ -68,10 +80,10 @@ public class AccountTest {
         assertEquals("新号码不能和当前手机号相同", driver.lastToast());
         driver.type("newPhone", "13900000202");
         driver.tap("commitText");
-        driver.waitMs(300);
+        driver.waitFor(() -> Drivers.lastCode("13900000202") != null && shown("smsCode"), 10000);
         driver.type("smsCode", Drivers.lastCode("13900000202"));
         driver.tap("提交");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.toastShown("手机号更换成功"), 10000);
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("手机号更换成功", driver.lastToast());
         assertNull(Drivers.byPhone("13800000202"));
@@ -83,7 +95,7 @@ public class AccountTest {
         assertEquals("请勾选我已经阅读并同意按钮", driver.lastToast());
         driver.tap("agreeCheckBox");
         driver.tap("申请注销");
-        driver.waitMs(300);
+        driver.waitFor(() -> shown("tv_content"), 10000); // the confirmation
     }
 
     @Test
@@ -93,7 +105,7 @@ public class AccountTest {
         driver.find("您确定注销账号？");
         until(driver, "确定");
         driver.tap("确定");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.toastShown("已注销"), 10000);
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("已注销", driver.lastToast());
         assertNull(Drivers.byPhone("13800000203"));
@@ -111,7 +123,7 @@ public class AccountTest {
         driver.tap("确定");
         until(driver, "确定");
         driver.tap("确定");
-        driver.waitMs(500);
+        driver.waitFor(() -> "存在未收款订单，暂不能注销账号".equals(driver.lastToast()), 10000);
         assertEquals("存在未收款订单，暂不能注销账号", driver.lastToast());
         assertNotNull(Drivers.byPhone("13800000204"));
         assertEquals(HomeHostActivity.class, driver.current().getClass());

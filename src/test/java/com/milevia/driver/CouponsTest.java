@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
+import com.milevia.baseapp.mvvm.model.data.bean.card.ApplyDetailsBean;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.ApplyResultDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.card.CouponsApplyActivity;
@@ -68,33 +70,51 @@ public class CouponsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", phone, "B1", true, Drivers.sessionToken(phone, "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && shown("bar_iv_rightNav"), 10000);
         driver.tap("bar_iv_rightNav");
         driver.tap("iconSmallOne");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof CouponsTaskActivity && shown("usableFlag") && !text("usableFlag").isEmpty(), 10000);
     }
 
     private String text(String id) {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }
 
+    private boolean shown(String id) {
+        try {
+            driver.find(id);
+            return true;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
+    }
+
+    /** The apply page shows its details, with the amount to pay. */
+    private boolean applyPageLoaded() {
+        if (!(driver.current() instanceof CouponsApplyActivity)) return false;
+        ApplyDetailsBean details = ((CouponsApplyActivity) driver.current()).getMApplyDetailsBean();
+        return details != null && details.getVerify_amount() > 0;
+    }
+
     /** From the unlocked task page: collect, add a card from the apply page, choose it, agree and apply; the sign page opens. */
     private void applyWithNewCard(String phone) {
         driver.tap("goAndCollectIt");
-        driver.waitMs(800);
+        driver.waitFor(this::applyPageLoaded, 10000);
         assertEquals(CouponsApplyActivity.class, driver.current().getClass());
         driver.tap("changeBankNull");
+        driver.waitFor(() -> shown("前往绑卡"), 10000);
         driver.tap("前往绑卡");
         driver.type("inputBankCard", "6222020000007788");
-        driver.waitMs(300);
+        driver.waitFor(() -> shown("cardTypeName") && !text("cardTypeName").isEmpty(), 10000); // its bank looked up
         driver.type("bankPhoneNumber", phone);
         driver.tap("buttonClick");
         driver.tap("btnOk");
-        driver.waitMs(500);
+        assertTrue(driver.waitFor(() -> shown("verification_ibx_input"), 10000));
+        driver.waitMs(3000); // real time: the driver types the code a few seconds later, while the popup's countdown runs
         driver.type("verification_ibx_input", Wallet.lastCardCode(phone));
-        driver.waitMs(800);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof CouponsApplyActivity, 10000));
         driver.tap("changeBankNull");
-        driver.waitMs(500);
+        driver.waitFor(() -> shown("recyclerView") && ((ViewGroup) driver.find("recyclerView")).getChildCount() > 0, 10000);
         ((ViewGroup) driver.find("recyclerView")).getChildAt(0).performClick();
         driver.settle();
         assertEquals("中国工商银行（7788）", text("bankName"));
@@ -103,7 +123,7 @@ public class CouponsTest {
         driver.tap("agreePrivacy");
         driver.waitMs(1000); // the button takes one tap a second
         driver.tap("buttonClick");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof H5Activity && shown("webview"), 10000);
     }
 
     /** In the sign page: the driver taps 同意并签署 and the page sends the app back to the sign scheme. */
@@ -118,7 +138,7 @@ public class CouponsTest {
         link = Pattern.compile("href=\"([^\"]+)\"").matcher(done);
         assertTrue(link.find());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
-        driver.waitMs(1500);
+        driver.waitFor(() -> driver.current() instanceof CouponsActivity && shown("申领提交成功！示例平台将在1~3个工作日内完成审核"), 10000);
     }
 
     @Test
@@ -133,9 +153,9 @@ public class CouponsTest {
         driver.tap("progressDetailsExplanation");
         driver.tap("确定");
         driver.tap("initiate_collection_text"); // choose another quota
-        driver.waitMs(500);
+        driver.waitFor(() -> shown("5000.00元（5人）"), 10000);
         driver.tap("5000.00元（5人）");
-        driver.waitMs(500);
+        driver.waitFor(() -> "5000.00".equals(text("quotaAmount")), 10000);
         assertEquals("5000.00", text("quotaAmount"));
 
         driver.tap("领取规则");
@@ -159,25 +179,25 @@ public class CouponsTest {
         assertEquals("审核中", text("operation_status"));
 
         driver.tap("applyCoupons"); // applying twice
-        driver.waitMs(500);
+        driver.waitFor(() -> "您有申领尚未完成，请勿重复申领".equals(driver.lastToast()), 10000);
         assertEquals("您有申领尚未完成，请勿重复申领", driver.lastToast());
 
         Backend.command("coupon-approve 13800011002");
         driver.tap("operation_status");
-        driver.waitMs(800);
+        driver.waitFor(() -> driver.current() instanceof ApplyResultDetailActivity && shown("已到账"), 10000);
         assertEquals(ApplyResultDetailActivity.class, driver.current().getClass());
         assertTrue(driver.find("已到账") != null);
         driver.tap("查看合同");
-        driver.waitMs(500);
+        driver.waitFor(() -> !driver.external.isEmpty(), 10000);
         assertTrue(driver.external.get(0).getDataString().contains("h5/esign?contract_no="));
         driver.tap("联系客服");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.external.size() > 1, 10000);
         assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(1).getDataString());
 
         driver.back(); // the paid amount enters the coupon account's flow
         driver.tap("卡券核销");
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitMs(1500);
+        driver.waitFor(() -> shown("blotter_desc") && "3000.00".equals(text("totalAmountText")), 10000);
         assertEquals("3000.00", text("payableAmountView"));
         assertEquals("卡券申领到账", text("blotter_desc"));
         assertEquals("3000.00", text("totalAmountText"));
@@ -185,7 +205,7 @@ public class CouponsTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         yearPicker(driver.windows().get(driver.windows().size() - 1)).setValue(year - 1);
         driver.tap("确定");
-        driver.waitMs(800);
+        driver.waitFor(() -> "0.00".equals(text("totalAmountText")), 10000);
         assertTrue(text("dateText").startsWith((year - 1) + " 年"));
         assertEquals("0.00", text("totalAmountText"));
     }
@@ -203,14 +223,15 @@ public class CouponsTest {
     public void theApplyPageChangesTheAmountAndNeedsACard() {
         openCoupons("13800011003", 5, 12000);
         driver.tap("goAndCollectIt");
-        driver.waitMs(800);
+        driver.waitFor(this::applyPageLoaded, 10000);
         driver.tap("noteTextView"); // change the amount to another unlocked quota
-        driver.waitMs(500);
+        driver.waitFor(() -> shown("5000.00元"), 10000);
         driver.tap("5000.00元");
-        driver.waitMs(800);
+        driver.waitFor(() -> countText(driver.current().getWindow().getDecorView(), "5000.00元") == 2, 10000);
         assertEquals(2, countText(driver.current().getWindow().getDecorView(), "5000.00元"));
 
         driver.tap("changeBankNull");
+        driver.waitFor(() -> shown("关闭"), 10000);
         driver.tap("关闭");
         driver.tap("agreePrivacy");
         driver.tap("buttonClick");

@@ -9,6 +9,7 @@ import android.view.View;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.home.activity.PersonalHomepageActivity;
 
 import org.junit.Test;
@@ -42,10 +43,10 @@ public class PersonalHomepageTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.grantAll();
         driver.launch();
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && shown("bar_iv_rightNav"), 10000);
         driver.tap("bar_iv_rightNav");
         driver.tap("personalView");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && shown("photo_btn"), 10000);
         assertEquals(PersonalHomepageActivity.class, driver.current().getClass());
         driver.tap("photo_btn");
         File photo = new File(driver.app().getCacheDir(), "licence.jpg");
@@ -55,9 +56,23 @@ public class PersonalHomepageTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
                 .onResult(new ArrayList<>(List.of(LocalMedia.generateLocalMedia(driver.app(), photo.getPath()))));
         driver.tap("ps_tv_cancel");
-        driver.waitMs(2000);
+        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && !licenceFrontButtonsShown(), 15000); // uploaded, read, shown
         assertEquals(PersonalHomepageActivity.class, driver.current().getClass());
+        assertFalse(licenceFrontButtonsShown());
+    }
+
+    /** Whether the licence card's front photo still offers its buttons to take or choose one. */
+    private boolean licenceFrontButtonsShown() {
         View card = driver.current().findViewById(R.id.photoCardDriverLicense);
-        assertFalse(card.findViewById(R.id.photo_include1).findViewById(R.id.photo_btn_ll_root).isShown());
+        return card.findViewById(R.id.photo_include1).findViewById(R.id.photo_btn_ll_root).isShown();
+    }
+
+    private boolean shown(String id) {
+        try {
+            driver.find(id);
+            return true;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.reward.RewardCenterListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,17 +45,32 @@ public class RewardCenterTest {
     /** Opens the centre by its deep link. */
     private void open() {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && loaded(), 10000);
         assertEquals(RewardCenterListActivity.class, driver.current().getClass());
     }
 
-    private void tab(int index) {
+    /** Shows the tab [index], once it shows [text]. */
+    private void tab(int index, String text) {
         ((ViewPager2) driver.find("vp_container")).setCurrentItem(index, false);
-        driver.waitMs(1000);
+        driver.waitFor(() -> shown(text), 10000);
     }
 
     private int listed() {
         return ((RecyclerView) driver.find("recyclerView")).getAdapter().getItemCount();
+    }
+
+    /** The list on screen has its answer (its incentives, or the empty view). */
+    private boolean loaded() {
+        return shown("recyclerView") && listed() > 0;
+    }
+
+    private boolean shown(String id) {
+        try {
+            driver.find(id);
+            return true;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
     }
 
     @Test
@@ -64,7 +80,7 @@ public class RewardCenterTest {
         openCentre("13800000000");
         driver.find("冲单奖");
         driver.tap("participateButton");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.toastShown("参加成功") && !shown("participateButton"), 10000);
         assertTrue(driver.toastShown("参加成功"));
         try {
             driver.find("participateButton");
@@ -82,7 +98,7 @@ public class RewardCenterTest {
         driver.gps(30.2731, 120.1552);
         open();
         driver.tap("participateButton");
-        driver.waitMs(500);
+        driver.waitFor(() -> shown("obtained_amount"), 10000);
         assertEquals("0.00", ((TextView) driver.find("obtained_amount")).getText().toString());
         driver.back();
 
@@ -96,17 +112,17 @@ public class RewardCenterTest {
         Backend.start();
         Backend.command("incentive 早高峰奖 60 1440 5");
         openCentre("13800001601");
-        tab(1);
+        tab(1, "早高峰奖");
         driver.find("早高峰奖");
-        tab(2);
+        tab(2, "暂无数据");
         driver.find("暂无数据");
         for (int i = 1; i <= 12; i++) Backend.command("incentive 旧奖" + i + " -2880 1440 5");
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitMs(2500);
+        driver.waitFor(() -> shown("旧奖1") && ((SmartRefreshLayout) driver.find("refreshLayout")).getState() == RefreshState.None, 10000); // refreshed
         driver.find("旧奖1");
         assertEquals(10, listed());
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore();
-        driver.waitMs(2500);
+        driver.waitFor(() -> listed() == 12, 10000);
         assertEquals(12, listed());
     }
 
@@ -119,14 +135,12 @@ public class RewardCenterTest {
         HomeTest.loggedIn(driver, "13800001602");
         driver.find("夜间奖");
         driver.tap("viewAll");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && loaded(), 10000);
         driver.tap("participateButton");
-        driver.waitMs(500);
-        assertTrue(driver.toastShown("参加成功"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("参加成功"), 10000));
         driver.back();
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         driver.tap("participateButton"); // the home card still offers it
-        driver.waitMs(500);
-        assertTrue(driver.toastShown("您已参加该活动"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("您已参加该活动"), 10000));
     }
 }

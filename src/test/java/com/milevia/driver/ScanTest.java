@@ -42,7 +42,16 @@ public class ScanTest {
         int[] px = new int[240 * 240];
         for (int i = 0; i < px.length; i++) px[i] = m.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
         ((MyQRCodeView) driver.find("qr_code_view")).decodeQRCode(Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888));
-        driver.waitMs(1000);
+        driver.waitFor(() -> !(driver.current() instanceof ScanActivity) || shown(driver, "tv_content"), 10000); // left the scanner, or asks
+    }
+
+    private static boolean shown(AppDriver driver, String id) {
+        try {
+            driver.find(id);
+            return true;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
     }
 
     /** The address a console command printed (a payment code's or a web login's). */
@@ -57,7 +66,7 @@ public class ScanTest {
     private String openScan(String phone) {
         if (driver.current() == null) HomeTest.loggedIn(driver, phone);
         driver.tap("profilePhotoClick");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof ScanActivity && shown(driver, "qr_code_view"), 10000);
         assertEquals(ScanActivity.class, driver.current().getClass());
         return Drivers.find(phone).getVehicleNo();
     }
@@ -83,8 +92,7 @@ public class ScanTest {
         scan(driver, other);
         assertEquals("该收款码已绑定车辆V-other，确认换绑到当前车辆？", text("tv_content"));
         driver.tap("tv_confirm");
-        driver.waitMs(500);
-        assertTrue(driver.toastShown("绑定成功！"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("绑定成功！"), 10000));
         assertEquals(vehicle, Scan.INSTANCE.vehicleOf(id(other)));
 
         String second = url(Backend.command("paycode 2"));
@@ -112,7 +120,7 @@ public class ScanTest {
         scan(driver, "hello driver");
         assertEquals("无法识别的二维码，请扫描车辆收款码", text("tv_content"));
         driver.tap("重新扫码");
-        driver.waitMs(1000);
+        driver.waitFor(() -> !shown(driver, "tv_content") && shown(driver, "qr_code_view"), 10000);
         assertEquals(ScanActivity.class, driver.current().getClass());
         driver.find("qr_code_view");
     }
@@ -124,14 +132,13 @@ public class ScanTest {
         scan(driver, login);
         assertEquals("确认提示", text("tv_title"));
         driver.tap("tv_confirm");
-        driver.waitMs(500);
-        assertTrue(driver.toastShown("登录成功！"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("登录成功！"), 10000));
         assertEquals("13800001405", Scan.INSTANCE.confirmedBy(Uri.parse(login).getQueryParameter("ticket")));
 
         openScan("13800001405");
         scan(driver, login);
         driver.tap("tv_confirm");
-        driver.waitMs(500);
+        driver.waitFor(() -> shown(driver, "tv_title") && "扫码登录失败".equals(text("tv_title")), 10000);
         assertEquals("扫码登录失败", text("tv_title"));
         assertEquals("二维码已使用，请刷新网页后重新扫码", text("tv_content"));
     }
@@ -143,16 +150,16 @@ public class ScanTest {
         HomeTest.loggedIn(driver, "13800001406");
         String code = url(Backend.command("paycode 2 " + Drivers.find("13800001406").getVehicleNo()));
         WebPagesTest.tapBanner(driver);
-        assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanActivity, 5000));
-        driver.waitMs(500);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanActivity, 10000));
+        driver.waitFor(() -> shown(driver, "未绑定") && shown(driver, "已绑定"), 10000);
         driver.find("未绑定");
         driver.tap("已绑定");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof BindScanDetailActivity && shown(driver, id(code)), 10000);
         assertEquals(BindScanDetailActivity.class, driver.current().getClass());
         driver.find("后排");
         driver.find(id(code));
         driver.tap("rescan");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof ScanActivity, 10000);
         assertEquals(ScanActivity.class, driver.current().getClass());
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevia.baseapp.mvvm.view.page.home.sing.SignActivity;
@@ -29,8 +31,21 @@ public class SignTest {
 
     private void openSignPage() {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=sign")));
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof SignActivity && shown("signButton"), 10000);
         assertEquals(SignActivity.class, driver.current().getClass());
+    }
+
+    private boolean shown(String id) {
+        try {
+            driver.find(id);
+            return true;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
+    }
+
+    private String shownText(String id) {
+        return shown(id) ? String.valueOf(((TextView) driver.find(id)).getText()) : "";
     }
 
     private int records() {
@@ -43,13 +58,13 @@ public class SignTest {
         HomeTest.loggedIn(driver, "13800000000");
         openSignPage();
         driver.tap("signButton");
-        driver.waitMs(500);
+        driver.waitFor(() -> Drivers.find("13800000000").getSignedIn() && "收车".equals(shownText("signText")), 10000);
         assertTrue(Drivers.find("13800000000").getSignedIn());
-        driver.waitMs(1000); // the sign button ignores a second tap within a second
+        driver.waitMs(1000); // real time: the sign button ignores a second tap within a second
         driver.tap("signButton");
-        driver.waitMs(500);
+        driver.waitFor(() -> !Drivers.find("13800000000").getSignedIn(), 10000);
         assertFalse(Drivers.find("13800000000").getSignedIn());
-        driver.waitMs(1000); // the page reloads the day's records after signing out
+        driver.waitFor(() -> records() == 2, 10000); // the page reloads the day's records after signing out
         assertEquals(2, records());
     }
 
@@ -61,10 +76,10 @@ public class SignTest {
         Backend.command("vehicle 13800000007 V-shared");
         openSignPage();
         driver.tap("signButton");
-        driver.waitMs(500);
+        driver.waitFor(() -> shown("确认"), 10000);
         assertFalse(Drivers.find("13800000007").getSignedIn());
         driver.tap("确认");
-        driver.waitMs(500);
+        driver.waitFor(() -> Drivers.find("13800000007").getSignedIn(), 10000);
         assertTrue(Drivers.find("13800000007").getSignedIn());
         assertFalse(Drivers.find("13800000008").getSignedIn());
     }

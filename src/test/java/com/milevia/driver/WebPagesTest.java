@@ -54,8 +54,17 @@ public class WebPagesTest {
     private void atLogin() {
         SessionStore.INSTANCE.setPrivacyAccepted(true);
         driver.launch();
-        driver.waitMs(400);
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
+    }
+
+    private static boolean shown(AppDriver driver, String id) {
+        try {
+            driver.find(id);
+            return true;
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
     }
 
     /** The page the WebView was asked to show, as the stand-in serves it. */
@@ -94,16 +103,23 @@ public class WebPagesTest {
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(layout.getChildAt(layout.getChildCount() - 1));
-        driver.waitMs(300);
+        driver.settle();
     }
 
     /** From home, out to another screen and back (home loads its banners then), and taps the first banner. */
     static void tapBanner(AppDriver driver) {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity, 10000);
         driver.back();
-        driver.waitMs(1000);
-        ((ViewGroup) ((Banner) driver.find("banner")).getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && firstBanner(driver) != null, 10000);
+        firstBanner(driver).performClick();
+    }
+
+    /** The first banner on home, once home shows its banners. */
+    private static View firstBanner(AppDriver driver) {
+        if (!shown(driver, "banner")) return null;
+        View pages = ((Banner) driver.find("banner")).getViewPager2().getChildAt(0);
+        return pages instanceof ViewGroup ? ((ViewGroup) pages).getChildAt(0) : null;
     }
 
     @Test
@@ -116,6 +132,7 @@ public class WebPagesTest {
         assertEquals(JsH5CloseActivity.class, driver.current().getClass());
         assertTrue(page("webview").contains("春运期间请提前出车"));
         pullDown("swipeRefreshLayout");
+        driver.waitFor(() -> shadowOf((WebView) driver.find("webview")).getReloadInvocations() > 0, 10000);
         assertEquals(1, shadowOf((WebView) driver.find("webview")).getReloadInvocations());
         // the page's button, as the WebView would run it
         ((JsBridge) shadowOf((WebView) driver.find("webview")).getJavascriptInterface("AppJsH5Api")).closePage();
@@ -128,7 +145,7 @@ public class WebPagesTest {
         Backend.command("incentive 冲单奖 0 1440 10");
         HomeTest.loggedIn(driver, "13800000000");
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && shown(driver, "冲单奖"), 10000);
         driver.tap("冲单奖");
         assertEquals(JsH5Activity.class, driver.current().getClass());
         WebView web = (WebView) driver.find("webview");
