@@ -46,7 +46,7 @@ public class AppUpdateTest {
         SettingsTest.openSettings(driver, "13800000300");
         driver.tap("aboutUsLayout");
         driver.tap("detectUpdates");
-        driver.waitMs(1500);
+        driver.waitFor(() -> driver.toastShown("当前版本已是最新版本。") || SettingsTest.shown(driver, "tv_confirm"), 15000);
     }
 
     private String text(String id) {
@@ -65,7 +65,7 @@ public class AppUpdateTest {
         checkFromAbout();
         assertEquals("暂不升级", text("tv_cancel"));
         driver.tap("tv_confirm");
-        driver.waitFor(() -> "完成下载".equals(text("tv_title")), 5000);
+        driver.waitFor(() -> "完成下载".equals(text("tv_title")), 15000);
         driver.tap("tv_confirm");
         Intent install = driver.external.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -104,6 +104,6 @@ public class AppUpdateTest {
         Backend.start();
         Backend.command("release 2.0 1");
         HomeTest.loggedIn(driver, "13800000301");
-        assertTrue(driver.waitFor(UpdateUiPopup.Companion::isShowing, 3000));
+        assertTrue(driver.waitFor(UpdateUiPopup.Companion::isShowing, 10000));
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import androidx.navigation.Navigation;
 
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+import com.milevia.baseapp.mvvm.view.page.other.SplashActivity;
 import com.milevia.baseapp.mvvm.view.page.wallet.WalletActivity;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class DeepLinkTest {
     private Activity open(String page) {
         HomeTest.loggedIn(driver, "13800000000");
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=" + page)));
-        driver.waitMs(800);
+        driver.waitFor(() -> !(driver.current() instanceof SplashActivity), 10000);
         return driver.current();
     }
 

@@ -23,35 +23,40 @@ public class DispatchSettingsTest {
 
     private final AppDriver driver = new AppDriver();
 
+    private boolean switchOn() {
+        return ((SwitchButton) driver.find("actualModeSwitch")).isChecked();
+    }
+
     @Test
     public void aChangedModeIsSavedAndShownAgain() {
         HomeTest.loggedIn(driver, "13800000000");
         driver.tap("itemTitleView");
-        driver.waitMs(500);
+        driver.waitFor(() -> SettingsTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
         driver.tap("actualModeSwitch");
         driver.tap("ownPlatformSwitch");
-        driver.waitMs(500);
+        driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode")), 10000);
         assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode"));
         driver.tap("itemTitleView");
-        driver.waitMs(500);
-        assertFalse(((SwitchButton) driver.find("actualModeSwitch")).isChecked());
+        driver.waitFor(() -> SettingsTest.shown(driver, "actualModeSwitch") && !switchOn(), 10000);
+        assertFalse(switchOn());
     }
 
     @Test
     public void closingRealTimeDispatchWhileListeningAsksFirstThenStopsListening() {
         HomeTest.loggedIn(driver, "13800000006");
         driver.tap("rewardCard");
-        driver.waitMs(500);
+        SettingsTest.until(driver, "确认出车");
         driver.tap("确认出车");
-        driver.waitMs(1000);
+        driver.waitFor(() -> Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline(), 10000);
         driver.tap("itemTitleView");
-        driver.waitMs(500);
+        driver.waitFor(() -> SettingsTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
         driver.tap("actualModeSwitch");
         driver.tap("ownPlatformSwitch");
-        driver.waitMs(500);
+        SettingsTest.until(driver, "确认");
         assertEquals(true, Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"));
         driver.tap("确认");
-        driver.waitMs(500);
+        driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"))
+            && !Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline(), 10000);
         assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"));
         assertFalse(Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline());
     }

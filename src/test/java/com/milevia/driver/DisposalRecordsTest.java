@@ -1,12 +1,15 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
-import com.milevia.baseapp.mvvm.model.data.network.CodeInterceptor;
 import com.milevia.baseapp.mvvm.view.page.usercenter.violation.ViolationActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,8 +22,9 @@ import org.robolectric.annotation.LooperMode;
 import app.common.SessionStore;
 import backend.Backend;
 import backend.Drivers;
+import backend.Home;
 
-/** Disposal records, opened from the "account violation" dialog that a 禁止接单 (327201) answer brings up. */
+/** Disposal records, opened from the "account violation" dialog that going online under a ban (禁止接单, 327201) brings up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,23 +42,27 @@ public class DisposalRecordsTest {
         String last = Backend.command("disposal " + phone + " 24 违规抢单").split("[ :]")[1];
         Backend.command("disposal-revoke " + last);
         driver.launch();
-        driver.waitMs(1500);
+        SettingsTest.until(driver, "rewardCard");
 
-        // what the app's interceptor does with every answer: here one refusing to take orders (the home routes that
-        // refuse a banned driver are not in the stand-in yet)
-        CodeInterceptor.INSTANCE.codeInterceptor(327201, "检测到违规行为，已禁止接单", null);
-        driver.waitMs(300);
+        // going online under the running bans: the backend refuses it (禁止接单 327201), the app's interceptor shows its dialog
+        driver.tap("rewardCard");
+        SettingsTest.until(driver, "确认出车");
+        driver.tap("确认出车");
+        SettingsTest.until(driver, "查看违规");
+        assertFalse(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
+        assertNotEquals("听单中", String.valueOf(((TextView) driver.find("action_text")).getText()));
         driver.tap("查看违规");
-        driver.waitMs(800);
+        driver.waitFor(() -> driver.current() instanceof ViolationActivity && SettingsTest.shown(driver, "tvStatus"), 10000);
         assertEquals(ViolationActivity.class, driver.current().getClass());
         RecyclerView list = (RecyclerView) driver.find("recyclerView");
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("已撤销", String.valueOf(((android.widget.TextView) driver.find("tvStatus")).getText()));
-        assertEquals("禁止接单24小时", String.valueOf(((android.widget.TextView) driver.find("tvTitle")).getText()));
+        assertEquals("已撤销", String.valueOf(((TextView) driver.find("tvStatus")).getText()));
+        assertEquals("禁止接单24小时", String.valueOf(((TextView) driver.find("tvTitle")).getText()));
 
-        driver.waitMs(1500); // the refresh finishes (its header closes after a second, as coded)
-        assertTrue(((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore());
-        driver.waitMs(1500);
+        // the next page loads once the refresh has finished (its header closes after a second, as coded)
+        SmartRefreshLayout refresh = (SmartRefreshLayout) driver.find("refreshLayout");
+        assertTrue(driver.waitFor(refresh::autoLoadMore, 10000));
+        driver.waitFor(() -> list.getAdapter().getItemCount() == 12, 10000);
         assertEquals(12, list.getAdapter().getItemCount());
     }
 }

@@ -38,9 +38,9 @@ public class HistoricalOrdersTest {
         Backend.command("history-order " + PHONE + " online 天坛@39.8822,116.4066 北京站@39.9042,116.4274 39.8900,116.4000 9");
         Backend.command("history-order 13900000042 calling 西单@39.9130,116.3740 国贸@39.9087,116.4605 39.9200,116.3600 2");
         driver.launch();
-        driver.waitMs(1500);
+        SettingsTest.until(driver, "contentLayout");
         driver.tap("contentLayout");
-        driver.waitMs(800);
+        driver.waitFor(() -> SettingsTest.shown(driver, "ho_start_point_name") && !text("ho_start_point_name").isEmpty(), 10000);
     }
 
     private String text(String id) {
@@ -60,16 +60,16 @@ public class HistoricalOrdersTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 100));
         assertEquals("0'08''", text("ho_audio_duration"));
         driver.tap("ho_play_button");
-        driver.waitMs(300);
+        SettingsTest.until(driver, "ho_playing_icon");
         assertTrue(driver.find("ho_playing_icon").isShown());
 
         driver.tap("ho_report_button");
         driver.tap("确定");
-        driver.waitMs(500);
+        driver.waitFor(() -> Backend.command("reports").contains("reported by drivers [" + PHONE + "]"), 10000);
         assertTrue(Backend.command("reports").contains("reported by drivers [" + PHONE + "]"));
         driver.tap("ho_report_button");
         driver.tap("确定");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.toastShown("您已举报过该订单"), 10000);
         assertEquals("您已举报过该订单", driver.lastToast());
     }
 
@@ -78,14 +78,14 @@ public class HistoricalOrdersTest {
         driver.tap("上一单");
         assertEquals("当前没有更新的订单了", driver.lastToast());
         driver.tap("下一单");
-        driver.waitMs(500);
+        driver.waitFor(() -> SettingsTest.shown(driver, "ho_start_point_name") && "天坛".equals(text("ho_start_point_name")), 10000);
         assertEquals("天坛", text("ho_start_point_name"));
         assertTrue(text("ho_passenger_phone").startsWith("网约"));
         assertEquals(View.GONE, driver.current().findViewById(com.milevia.driver.R.id.ho_report_button).getVisibility());
         driver.tap("下一单");
         assertEquals("仅展示近2天订单\n没有更多订单了", driver.lastToast());
         driver.tap("上一单");
-        driver.waitMs(500);
+        driver.waitFor(() -> SettingsTest.shown(driver, "ho_start_point_name") && "西单".equals(text("ho_start_point_name")), 10000);
         assertEquals("西单", text("ho_start_point_name"));
     }
 }

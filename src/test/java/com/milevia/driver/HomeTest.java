@@ -37,7 +37,8 @@ public class HomeTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.grantAll();
         driver.launch();
-        driver.waitMs(1500);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && SettingsTest.shown(driver, "userName")
+            && ((TextView) driver.find("userName")).length() > 0, 15000);
     }
 
 
@@ -51,7 +52,7 @@ public class HomeTest {
         loggedIn(driver, phone);
         assertEquals("司机1", text("userName"));
         driver.tap("rewardCard");
-        driver.waitMs(500);
+        SettingsTest.until(driver, "确认出车");
         driver.tap("确认出车");
         driver.waitFor(() -> "听单中".equals(text("action_text")), 10000);
         assertTrue(Drivers.find(phone).getSignedIn());
@@ -69,10 +70,9 @@ public class HomeTest {
         loggedIn(driver, phone);
         Backend.command("documents " + phone + " missing");
         driver.tap("rewardCard");
-        driver.waitMs(500);
+        SettingsTest.until(driver, "确认出车");
         driver.tap("确认出车");
-        driver.waitMs(1500);
-        driver.find("前往补充"); // the code's dialog for incomplete documents (codes 331003..331006)
+        SettingsTest.until(driver, "前往补充"); // the code's dialog for incomplete documents (codes 331003..331006)
         assertFalse(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
     }
 
@@ -81,7 +81,7 @@ public class HomeTest {
         Backend.start();
         Backend.command("popup 春节通知 春节期间请注意安全");
         loggedIn(driver, "13800000009");
-        driver.waitMs(1500);
+        SettingsTest.until(driver, "tv_popup_title");
         assertEquals("春节通知", text("tv_popup_title"));
     }
 
@@ -90,10 +90,10 @@ public class HomeTest {
         loggedIn(driver, "13800000042");
         driver.tap("bar_iv_rightNav");
         driver.tap("iconSmallFour");
-        driver.waitMs(1000);
+        assertTrue(driver.waitFor(() -> !driver.external.isEmpty(), 10000));
         assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(0).getDataString());
         driver.tap("iconSmallTwo");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity, 10000);
         assertEquals(RewardCenterListActivity.class, driver.current().getClass());
     }
 }

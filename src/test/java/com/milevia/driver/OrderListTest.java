@@ -3,14 +3,20 @@ package com.milevia.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationWaitingForPaymentActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderListActivity;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +29,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.milevia.baseapp.mvvm.view.page.usercenter.UserCenterHostActivity;
 import backend.Orders;
 
-/** Me → my orders: the orders the driver has taken, filtered by type and state, refreshed and paged. */
+/** Me → my orders: the orders the driver has taken and the street-hail fares, filtered by type and state, refreshed and paged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,9 +45,16 @@ public class OrderListTest {
         Drivers.Driver me = Drivers.INSTANCE.find(phone);
         for (int i = 0; i < online; i++) taken(Orders.place("西湖" + i, "灵隐寺", "13900000001", 1), me, 60);
         Orders.Order call = taken(Orders.place("龙翔桥", "武林门", "13900000002", 3), me, 55); // the passenger has not paid
-        ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitMs(1500);
+        refresh(driver);
         return call;
+    }
+
+    /** Pulls the list down to refresh and lets it load (the header closes once the answer is in). */
+    static void refresh(AppDriver driver) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) driver.find("refreshLayout");
+        layout.autoRefresh();
+        driver.waitFor(() -> layout.getState() != RefreshState.None, 5000);
+        driver.waitFor(() -> layout.getState() == RefreshState.None, 15000);
     }
 
     /** [order] was taken by [driver] (dispatched or grabbed) and its trip has reached [state]. */
@@ -52,6 +65,20 @@ public class OrderListTest {
         return order;
     }
 
+    @After
+    public void end() {
+        OrderLinkTest.end(driver);
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) driver.find(id)).getText());
+    }
+
+    private int destination() {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentById(R.id.user_center_host_fragment);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
     private int rows() {
         return ((RecyclerView) driver.find("recyclerView")).getAdapter().getItemCount();
     }
@@ -59,27 +86,29 @@ public class OrderListTest {
     private void choose(String box, String option) {
         driver.tap(box);
         driver.tap(option);
-        ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitMs(1500);
+        refresh(driver);
     }
 
     @Test
     public void takenOrdersArePagedAndFilteredAndAnUnpaid95128OrderOpensItsPayment() {
         openList(driver, "13800000701", 12);
         Orders.place("别处", "别处", "13900000003", 1); // not taken: not listed
+        taken(Orders.place("西溪", "龙井", "13900000005", 3), Drivers.INSTANCE.find("13800000701"), Orders.PASSENGER_CANCELLED);
         assertEquals(10, rows());
-        assertEquals("已完成", String.valueOf(((android.widget.TextView) driver.find("order_state")).getText()));
+        assertEquals("已完成", text("order_state"));
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore();
-        driver.waitMs(1500);
+        driver.waitFor(() -> rows() == 12, 10000);
         assertEquals(12, rows());
 
         choose("filterAllBox", "进行中");
         driver.find("暂无数据");
         choose("filterOrderBox", "电召单");
+        choose("filterAllBox", "已关闭");
+        assertEquals("已关闭", text("order_state")); // the cancelled order
         choose("filterAllBox", "待收款");
         assertEquals(1, rows());
         driver.tap("order_state");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity, 10000);
         assertEquals(ConversationWaitingForPaymentActivity.class, driver.current().getClass());
     }
 
@@ -88,9 +117,23 @@ public class OrderListTest {
         HomeTest.loggedIn(driver, "13800000702");
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
-        driver.waitMs(1000);
-        driver.find("暂无数据");
+        SettingsTest.until(driver, "暂无数据");
         assertTrue(rows() <= 1);
+    }
+
+    @Test
+    public void aPaidStreetHailFareIsListedUnderStreetHail() {
+        StreetHailTest.enterFare(driver, "13800000704", "30");
+        Backend.command("pay " + StreetHailTest.collect(driver));
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 10000);
+        driver.back();
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000);
+        driver.tap("bar_iv_rightNav");
+        driver.tap("iconTextTwo");
+        choose("filterOrderBox", "巡游单");
+        assertEquals(1, rows());
+        assertEquals("已完成", text("order_state"));
+        assertEquals("30.00元", text("pay_amount"));
     }
 
     @Test
@@ -102,14 +145,13 @@ public class OrderListTest {
         driver.openNotification("测试");
         taken(Orders.place("西湖", "灵隐寺", "13900000004", 1), Drivers.INSTANCE.find("13800000703"), 60);
         driver.tap("test_btn_toUserCenter");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof UserCenterHostActivity && SettingsTest.shown(driver, "origin"), 10000);
         assertEquals(UserCenterHostActivity.class, driver.current().getClass());
         driver.tap("origin");
-        driver.waitMs(1000);
+        SettingsTest.until(driver, "itemTitleView");
         driver.tap("itemTitleView");
-        driver.waitMs(1000);
-        NavHostFragment host = (NavHostFragment) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentById(R.id.user_center_host_fragment);
-        assertEquals(R.id.orderDetailsFragment2, host.getNavController().getCurrentDestination().getId());
+        driver.waitFor(() -> destination() == R.id.orderDetailsFragment2, 10000);
+        assertEquals(R.id.orderDetailsFragment2, destination());
         driver.find("订单详情");
     }
 }

@@ -42,8 +42,8 @@ public class ProblemReportTest {
         driver.type("inputProblem", "接单后无法导航");
         driver.tap("提交");
         assertTrue(driver.waitFor(() -> feedback("13800001501") != null, 5000));
-        driver.waitMs(300);
-        assertTrue(driver.toastShown("问题反馈成功"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("问题反馈成功"), 10000));
+        driver.waitFor(() -> driver.current() instanceof AboutUsActivity, 10000);
         assertEquals(AboutUsActivity.class, driver.current().getClass());
         Scan.Feedback feedback = feedback("13800001501");
         assertEquals("接单后无法导航", feedback.getDescription());
@@ -64,8 +64,8 @@ public class ProblemReportTest {
         earliest(driver.windows().get(driver.windows().size() - 1));
         driver.tap("确定");
         driver.tap("提交");
-        driver.waitMs(1000);
-        assertTrue(driver.toastShown("日志文件不存在，请重新选择日期。"));
+        assertTrue(driver.waitFor(() -> driver.toastShown("日志文件不存在，请重新选择日期。"), 10000));
+        driver.waitMs(1000); // the driver taps again a second later (the button ignores taps within a second)
         driver.tap("提交");
         assertTrue(driver.toastShown("你已经反馈过了，请稍后重试。"));
         assertEquals(null, feedback("13800001502"));

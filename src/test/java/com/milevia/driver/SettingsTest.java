@@ -47,24 +47,27 @@ public class SettingsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", phone, "B1", true, token));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitMs(400);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && shown(driver, "bar_iv_rightNav"), 15000);
         driver.tap("bar_iv_rightNav");
-        driver.waitMs(300);
+        until(driver, "iconTextTwo");
         driver.tap("bar_iv_rightNav");
-        driver.waitMs(300);
+        until(driver, "退出登录");
         return token;
     }
 
-    /** Lets the app run until a view showing text (or with that id) is on screen. */
-    static void until(AppDriver driver, String text) {
-        for (int i = 0; i < 150; i++) {
-            try {
-                driver.find(text);
-                return;
-            } catch (IllegalArgumentException e) {
-                driver.waitMs(100);
-            }
+    /** Whether a view showing text (or with that id) is on screen. */
+    static boolean shown(AppDriver driver, String text) {
+        try {
+            driver.find(text);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
         }
+    }
+
+    /** Lets the app run until a view showing text (or with that id) is on screen (fails naming the screen if it never is). */
+    static void until(AppDriver driver, String text) {
+        driver.waitFor(() -> shown(driver, text), 15000);
         driver.find(text);
     }
 
@@ -80,11 +83,25 @@ public class SettingsTest {
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         driver.tap("退出登录");
         driver.tap("确定");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("已退出", driver.lastToast());
         assertFalse(SessionStore.INSTANCE.isLogin());
         assertFalse(Drivers.INSTANCE.knows(token));
+    }
+
+    @Test
+    public void logoutAfterVisitingAccountSecurityLogsOutOnce() {
+        openSettings(driver, "13800000109");
+        driver.tap("accountSecurityLayout");
+        until(driver, "changePasswordLayout");
+        driver.back();
+        until(driver, "退出登录");
+        driver.tap("退出登录");
+        driver.tap("确定");
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
+        assertEquals(1, driver.toasts().stream().filter("已退出"::equals).count());
+        assertEquals(1, driver.activities().stream().filter(a -> a instanceof LoginRegisterActivity).count());
     }
 
     @Test
@@ -108,12 +125,12 @@ public class SettingsTest {
         ApiConfig.refresh();
         try {
             driver.find("testEntryLayout").performLongClick();
-            driver.waitMs(300);
+            until(driver, "et_input");
             driver.type("et_input", "1234");
             driver.tap("确定");
             assertEquals("密码错误", driver.lastToast());
             driver.find("testEntryLayout").performLongClick();
-            driver.waitMs(300);
+            until(driver, "et_input");
             driver.type("et_input", "TEST_PASSWORD_PLACEHOLDER");
             driver.tap("确定");
             driver.find("switchFirst");
@@ -166,16 +183,16 @@ public class SettingsTest {
     public void noticeSettingsAreSavedToTheAccountAndReadBack() {
         openSettings(driver, "13800000107");
         driver.tap("noticeSettingLayout");
-        driver.waitMs(300);
-        assertTrue(checked("抢单语音提醒"));
+        assertTrue(driver.waitFor(() -> shown(driver, "抢单语音提醒") && checked("抢单语音提醒"), 10000));
         driver.tap("抢单语音提醒");
         driver.tap("后台语音播报");
-        driver.waitMs(300);
+        driver.waitFor(() -> Boolean.FALSE.equals(Settings.noticesOf("13800000107").get("voice_play"))
+            && Boolean.FALSE.equals(Settings.noticesOf("13800000107").get("back_play")), 10000);
         assertEquals(false, Settings.noticesOf("13800000107").get("voice_play"));
         assertEquals(false, Settings.noticesOf("13800000107").get("back_play"));
         driver.back();
         driver.tap("noticeSettingLayout");
-        driver.waitMs(300);
+        driver.waitFor(() -> shown(driver, "抢单语音提醒") && !checked("抢单语音提醒") && !checked("后台语音播报"), 10000);
         assertFalse(checked("抢单语音提醒"));
         assertFalse(checked("后台语音播报"));
     }
@@ -185,20 +202,20 @@ public class SettingsTest {
         openSettings(driver, "13800000108");
         driver.tap("noticeSettingLayout");
         driver.tap("抢单后自动拨打乘客电话");
-        driver.waitMs(300);
+        driver.waitFor(() -> Boolean.TRUE.equals(Settings.noticesOf("13800000108").get("auto_call")), 10000);
         assertEquals(true, Settings.noticesOf("13800000108").get("auto_call"));
         until(driver, "确认");
         driver.tap("取消");
         assertFalse(checked("抢单后自动拨打乘客电话"));
         shadowOf(driver.app()).grantPermissions("android.permission.CALL_PHONE");
         driver.tap("抢单后自动拨打乘客电话");
-        driver.waitMs(300);
+        driver.waitFor(() -> checked("抢单后自动拨打乘客电话"), 10000);
         assertTrue(checked("抢单后自动拨打乘客电话"));
 
         driver.tap("新订单唤醒应用");
-        driver.waitMs(300);
+        driver.waitFor(() -> Boolean.TRUE.equals(Settings.noticesOf("13800000108").get("app_awaken")), 10000);
         assertEquals(true, Settings.noticesOf("13800000108").get("app_awaken"));
-        driver.find("来新订单自动唤起应用，需要开启悬浮窗权限，确认去系统设置开启？");
+        until(driver, "来新订单自动唤起应用，需要开启悬浮窗权限，确认去系统设置开启？");
         driver.tap("取消");
         driver.tap("itemTitleTwo");
         assertEquals("新订单提醒", driver.external.get(driver.external.size() - 1).getStringExtra("android.provider.extra.CHANNEL_ID"));

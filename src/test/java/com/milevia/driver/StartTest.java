@@ -54,7 +54,7 @@ public class StartTest {
     @Test
     public void firstLaunchAsksForConsentAndAgreeingOpensLogin() {
         driver.launch();
-        driver.waitMs(400);
+        SettingsTest.until(driver, "btnOk");
         driver.tap("btnOk");
         assertTrue(SessionStore.INSTANCE.isPrivacyAgreed());
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
@@ -63,7 +63,7 @@ public class StartTest {
     @Test
     public void rejectingConsentLeavesTheApp() {
         driver.launch();
-        driver.waitMs(400);
+        SettingsTest.until(driver, "btnCancel");
         assertTrue(exits(() -> driver.tap("btnCancel")));
         assertFalse(SessionStore.INSTANCE.isPrivacyAgreed());
     }

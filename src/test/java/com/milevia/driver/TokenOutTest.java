@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode;
 import app.common.SessionStore;
 import backend.Backend;
 
-/** A session the backend no longer knows: the first request answered "token out" leads back to the login page. */
+/** A session the backend no longer knows: the first request answered "token out" leads back to the login page, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -27,8 +27,11 @@ public class TokenOutTest {
         SessionStore.INSTANCE.setPrivacyAccepted(true);
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("9", "D9", "Wang", "13900000000", "B9", true, "expired-token"));
         driver.launch();
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertFalse(SessionStore.INSTANCE.isLogin());
+        driver.waitMs(2000); // the rest of the start's requests are answered "token out" too (a burst)
+        assertEquals(1, driver.activities().stream().filter(a -> a instanceof LoginRegisterActivity).count());
     }
+
 }

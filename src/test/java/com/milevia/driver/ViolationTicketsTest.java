@@ -11,6 +11,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.violation.AppealSubmitActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.violation.ViolationDetailActivity;
 
@@ -46,7 +47,7 @@ public class ViolationTicketsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", PHONE, "B1", true, Drivers.sessionToken(PHONE, "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitMs(1500);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && SettingsTest.shown(driver, "bar_iv_rightNav"), 15000);
     }
 
     /** Issues a ticket on the console and gives its number. */
@@ -59,17 +60,22 @@ public class ViolationTicketsTest {
         OrderConfigCache.setVrEnabled(true);
         driver.tap("bar_iv_rightNav");
         driver.tap("iconSmallThree");
-        driver.waitMs(800);
+        SettingsTest.until(driver, "ticketItem");
     }
 
     private String text(String id) {
         return String.valueOf(((TextView) driver.find(id)).getText());
     }
 
+    /** Whether the view [id] is on screen showing [value]. */
+    private boolean showing(String id, String value) {
+        return SettingsTest.shown(driver, id) && value.equals(text(id));
+    }
+
     private void openAppeal(String ticketNo) {
         openList();
         driver.tap("ticketItem");
-        driver.waitMs(500);
+        driver.waitFor(() -> showing("codeText", ticketNo), 10000);
         assertEquals(ticketNo, text("codeText"));
         driver.tap("actionButton");
         assertEquals(AppealSubmitActivity.class, driver.current().getClass());
@@ -84,7 +90,7 @@ public class ViolationTicketsTest {
         assertEquals("未申诉", text("tvStatus"));
         assertTrue(driver.find("不可申诉").isShown()); // the passenger-liability ticket
         driver.tap("ticketItem");
-        driver.waitMs(500);
+        driver.waitFor(() -> showing("codeText", no), 10000);
         assertEquals(ViolationDetailActivity.class, driver.current().getClass());
         assertEquals(no, text("codeText"));
         assertEquals("O8", text("plateText"));
@@ -108,7 +114,7 @@ public class ViolationTicketsTest {
         driver.tap("ps_tv_cancel");
         assertTrue(driver.find("ivThumbnail").isShown());
         driver.tap("提交");
-        driver.waitMs(1500);
+        driver.waitFor(() -> driver.current() instanceof ViolationDetailActivity, 15000);
         assertEquals(ViolationDetailActivity.class, driver.current().getClass());
         String appeal = Backend.command("appeals " + no);
         assertTrue(appeal, appeal.contains("乘客已上车后主动取消") && appeal.matches("(?s).*\\[http://[^]]+/scene4/\\d+/\\w+\\.jpg].*"));
@@ -116,7 +122,7 @@ public class ViolationTicketsTest {
         driver.back();
         driver.back();
         driver.tap("iconSmallThree");
-        driver.waitMs(800);
+        driver.waitFor(() -> showing("tvStatus", "申诉中"), 10000);
         assertEquals("申诉中", text("tvStatus"));
     }
 
@@ -140,14 +146,14 @@ public class ViolationTicketsTest {
         Backend.command("ticket-close " + no);
         driver.type("etReason", "乘客已上车后主动取消，我没有违规抢单");
         driver.tap("提交");
-        driver.waitMs(800);
+        driver.waitFor(() -> driver.toastShown("当前罚单不能申诉：申诉已截止"), 10000);
         assertEquals("当前罚单不能申诉：申诉已截止", driver.lastToast());
         assertEquals(AppealSubmitActivity.class, driver.current().getClass());
 
         driver.back();
         driver.back();
         driver.tap("ticketItem");
-        driver.waitMs(500);
+        driver.waitFor(() -> showing("actionButton", "申诉已截止"), 10000);
         assertEquals("申诉已截止", text("actionButton"));
         assertFalse(driver.find("actionButton").isEnabled());
     }
