@@ -41,6 +41,7 @@ public class DisposalRecordsTest {
         for (int i = 1; i <= 11; i++) Backend.command("disposal " + phone + " " + i + " 拒载");
         String last = Backend.command("disposal " + phone + " 24 违规抢单").split("[ :]")[1];
         Backend.command("disposal-revoke " + last);
+        driver.grantAll(); // going online needs the location and overlay permissions
         driver.launch();
         SettingsTest.until(driver, "rewardCard");
 

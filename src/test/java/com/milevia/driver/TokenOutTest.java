@@ -33,5 +33,4 @@ public class TokenOutTest {
         driver.waitMs(2000); // the rest of the start's requests are answered "token out" too (a burst)
         assertEquals(1, driver.activities().stream().filter(a -> a instanceof LoginRegisterActivity).count());
     }
-
 }
