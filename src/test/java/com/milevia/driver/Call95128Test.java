@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.model.util.order_loop.OrderCacheUtil;
 import com.milevia.baseapp.mvvm.view.customView.Conversation95128OrderInfoView;
 import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
 import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationInitiateCollectionAndChangeActivity;
@@ -13,6 +14,8 @@ import com.milevia.baseapp.mvvm.view.page.home.activity.grab95128.ConversationWa
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.conversation95128.ConversationActivity;
 import com.milevia.driver.R;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,36 +46,35 @@ public class Call95128Test {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         order = Orders.place("西湖", "灵隐寺", "1390000" + phone.substring(7), Orders.CALL_95128);
-        driver.waitMs(1000);
+        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000); // the link brought it
         Backend.command("dispatch " + order.getOrder_no() + " " + phone);
-        driver.waitFor(() -> driver.current() instanceof ConversationActivity, 5000);
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.current() instanceof ConversationActivity && OrderLinkTest.shown(driver, "取消"), 15000); // the order's dialog
     }
 
-    /** Drags the slider button to its end (the start's `slide`). */
-    static void slide(AppDriver driver) {
+    /** Drags the slider button to its end (the start's `slide`) until [done]. */
+    static void slide(AppDriver driver, BooleanSupplier done) {
         driver.slide("sliderButton");
-        driver.waitMs(1500);
+        assertTrue(driver.waitFor(done, 15000));
     }
 
     /** Picked up with the passenger's phone tail, delivered: the collection screen. */
     private void delivered(String phone) {
         dispatched(phone);
         driver.tap("取消"); // the order's dialog, not calling the passenger now
-        slide(driver);
+        slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", phone.substring(7));
-        driver.waitMs(1500);
-        slide(driver);
-        driver.waitFor(() -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity, 5000);
+        driver.waitFor(() -> "前往收款".equals(OrderLinkTest.text(driver, "button_tv_item")), 15000);
+        slide(driver, () -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity);
     }
 
     /** Enters the fare and confirms it. */
     private void collect(String yuan) {
         ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText(yuan);
-        driver.waitMs(1100);
+        driver.waitMs(1100); // the screen refuses taps within a second of opening
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitMs(2500);
+        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity
+                && !"".equals(OrderLinkTest.text(driver, "totalAmount")) && OrderLinkTest.shown(driver, "totalAmount"), 15000);
     }
 
     @Test
@@ -80,13 +82,12 @@ public class Call95128Test {
         dispatched("13800000901");
         assertEquals("尾号0901", ((TextView) driver.find("phone")).getText().toString());
         driver.tap("取消");
-        slide(driver);
+        slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", "0901");
-        driver.waitMs(1500);
+        driver.waitFor(() -> "前往收款".equals(OrderLinkTest.text(driver, "button_tv_item")), 15000);
         assertEquals(40, order.getOrder_state());
         assertEquals("前往收款", ((TextView) driver.find("button_tv_item")).getText().toString());
-        slide(driver);
-        driver.waitFor(() -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity, 5000);
+        slide(driver, () -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity);
         assertEquals(50, order.getOrder_state());
     }
 
@@ -94,9 +95,9 @@ public class Call95128Test {
     public void aWrongPhoneTailIsRefused() {
         dispatched("13800000902");
         driver.tap("取消");
-        slide(driver);
+        slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", "0911");
-        driver.waitMs(1500);
+        driver.waitFor(() -> "09".equals(OrderLinkTest.text(driver, "verification_ibx_input")), 15000);
         assertEquals("09", ((TextView) driver.find("verification_ibx_input")).getText().toString()); // typed again
         assertEquals(Orders.RECEIVED, order.getOrder_state());
     }
@@ -105,11 +106,11 @@ public class Call95128Test {
     public void theDriverCallsThePassengerAndTheService() {
         dispatched("13800000903");
         driver.tap("联系乘客");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.external.size() == 1, 15000);
         ((Conversation95128OrderInfoView) driver.find("orderInfoView")).getCallPhone().performClick();
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.external.size() == 2, 15000);
         driver.tap("联系客服");
-        driver.waitMs(500);
+        driver.waitFor(() -> driver.external.size() == 3, 15000);
         assertEquals("tel:13900000903", driver.external.get(0).getData().toString());
         assertEquals("tel:13900000903", driver.external.get(1).getData().toString());
         assertEquals("tel:4000000000", driver.external.get(2).getData().toString());
@@ -120,9 +121,9 @@ public class Call95128Test {
         dispatched("13800000904");
         driver.tap("取消");
         driver.tap("取消订单");
-        driver.waitMs(1000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_confirm"), 15000);
         driver.tap("tv_confirm");
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
         assertEquals(96, order.getOrder_state());
     }
 
@@ -134,7 +135,7 @@ public class Call95128Test {
         assertEquals(ConversationWaitingForPaymentActivity.class, driver.current().getClass());
         assertEquals("30.00元", ((TextView) driver.find("totalAmount")).getText().toString());
         Backend.command("pay " + order.getOrder_no());
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
         assertEquals(60, order.getOrder_state());
         assertEquals(3000, Wallet.available(phone));
     }
@@ -145,7 +146,7 @@ public class Call95128Test {
         delivered(phone);
         collect("22");
         driver.tap("shadowButton");
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
         assertEquals(2200, Wallet.available(phone));
     }
 
@@ -154,16 +155,16 @@ public class Call95128Test {
         delivered("13800000907");
         collect("30");
         driver.tap("confirmShadowButton");
-        driver.waitFor(() -> driver.current() instanceof ConversationInitiateCollectionAndChangeActivity, 3000);
-        driver.waitMs(1100);
+        driver.waitFor(() -> driver.current() instanceof ConversationInitiateCollectionAndChangeActivity, 15000);
+        driver.waitMs(1100); // the screen refuses taps within a second of opening
         ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText("45");
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity, 5000);
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity
+                && "45.00元".equals(OrderLinkTest.text(driver, "totalAmount")), 15000);
         assertEquals("45.00元", ((TextView) driver.find("totalAmount")).getText().toString());
         Backend.command("pay " + order.getOrder_no());
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 5000);
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
         assertEquals(4500, Wallet.available("13800000907"));
     }
 
@@ -171,7 +172,7 @@ public class Call95128Test {
     public void aFareBelowTheMinimumIsRefused() {
         delivered("13800000908");
         ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText("3");
-        driver.waitMs(1100);
+        driver.waitMs(1100); // the screen refuses taps within a second of opening
         driver.tap("发起收款");
         assertTrue(driver.toastShown("最低车费5.0元"));
         assertEquals(50, order.getOrder_state());

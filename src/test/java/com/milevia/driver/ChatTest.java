@@ -9,8 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevia.baseapp.mvvm.model.data.bean.im.ImMsgBean;
+import com.milevia.baseapp.mvvm.model.util.order_loop.OrderCacheUtil;
 import com.milevia.baseapp.mvvm.view.adapter.ImAdapter;
 import com.milevia.baseapp.mvvm.view.customView.OrderBottomCardView;
+import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
@@ -41,12 +44,14 @@ public class ChatTest {
     private String waiting(String phone) {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
-        String no = Orders.place("西湖", "灵隐寺", "139" + phone.substring(3), Orders.ONLINE).getOrder_no();
-        driver.waitMs(1000);
+        Orders.Order order = Orders.place("西湖", "灵隐寺", "139" + phone.substring(3), Orders.ONLINE);
+        String no = order.getOrder_no();
+        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(no), 15000); // the link brought it
         Backend.command("dispatch " + no + " " + phone);
-        driver.waitMs(3000);
+        driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "sliderButton")
+                && OrderLinkTest.shown(driver, "clickMoreOperations"), 15000); // the trip and its card
         driver.slide("sliderButton");
-        driver.waitMs(2000);
+        driver.waitFor(() -> order.getOrder_state() == Orders.ARRIVED && OrderLinkTest.shown(driver, "bottomCard"), 15000);
         return no;
     }
 
@@ -54,29 +59,34 @@ public class ChatTest {
         return ((OrderBottomCardView) driver.find("bottomCard")).getRedPointView().isShown();
     }
 
+    /** The messages the chat screen lists (none while it is not on screen). */
+    private List<ImMsgBean.Data.Msg> messages() {
+        if (!OrderLinkTest.shown(driver, "recyclerView")) return Collections.emptyList();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) driver.find("recyclerView")).getAdapter();
+        return adapter instanceof ImAdapter ? ((ImAdapter) adapter).getData() : Collections.emptyList();
+    }
+
     @Test
     public void thePassengersMessageShowsAndTheDriversReplyReachesTheBackend() {
         String no = waiting("13800000961");
         assertFalse(unreadShown());
         Backend.command("say " + no + " 我在门口");
-        driver.waitMs(2000);
-        assertTrue(unreadShown());
+        assertTrue(driver.waitFor(this::unreadShown, 15000));
 
         driver.tap("sendSms");
-        driver.waitMs(3000);
-        List<ImMsgBean.Data.Msg> shown = ((ImAdapter) ((RecyclerView) driver.find("recyclerView")).getAdapter()).getData();
+        driver.waitFor(() -> !messages().isEmpty() && Chat.history(no).get(0).getStatus(), 15000);
+        List<ImMsgBean.Data.Msg> shown = messages();
         assertEquals("我在门口", shown.get(0).getContent().getText());
         assertTrue(Chat.history(no).get(0).getStatus()); // read mark sent
         driver.type("inputMsg", "马上到");
         driver.tap("imSendButton");
-        driver.waitMs(3000);
+        driver.waitFor(() -> Chat.history(no).size() == 2 && shown.size() == 2, 15000);
         Chat.Msg reply = Chat.history(no).get(1);
         assertEquals(Chat.DRIVER, reply.getSender_type());
         assertEquals("马上到", reply.getContent().get("text"));
         assertEquals(2, shown.size());
 
         driver.tap("bar_iv_leftNav");
-        driver.waitMs(2000);
-        assertFalse(unreadShown()); // the card asks the unread count again: none
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity && !unreadShown(), 15000)); // the card asks the unread count again: none
     }
 }

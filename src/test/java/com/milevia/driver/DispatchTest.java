@@ -1,8 +1,10 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo;
+import com.milevia.baseapp.mvvm.model.util.order_loop.OrderCacheUtil;
 import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
 
 import org.junit.Test;
@@ -27,10 +29,9 @@ public class DispatchTest {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         String no = Orders.place("西湖", "灵隐寺", "13900000051", Orders.ONLINE).getOrder_no();
-        driver.waitMs(1000);
+        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(no), 15000); // the link brought it
         Backend.command("dispatch " + no + " " + phone);
-        driver.waitMs(3000);
-        assertEquals(MapActivity.class, driver.current().getClass());
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity, 15000));
         assertEquals(no, ((OrderInfo) driver.current().getIntent().getSerializableExtra("orderInfo")).getOrder_no());
     }
 }

@@ -1,6 +1,7 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -37,13 +38,12 @@ public class GoodOrderTest {
         OrderHallTest.openHall(driver, "13800000067");
         Orders.Order far = Orders.INSTANCE.all().get(Orders.INSTANCE.all().size() - 1);
         Backend.command("notice " + far.getOrder_no());
-        driver.waitMs(1500);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_confirm"), 15000); // the popup
         assertEquals("远处", text("origin"));
         assertEquals("远终点", text("dest"));
 
         driver.tap("tv_confirm");
-        driver.waitMs(2000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity, 15000)); // its trip opens
         assertEquals("13800000067", far.getDriver().getPhone());
-        assertEquals(MapActivity.class, driver.current().getClass()); // its trip opens
     }
 }

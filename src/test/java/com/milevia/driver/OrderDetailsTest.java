@@ -1,6 +1,7 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -8,7 +9,9 @@ import android.widget.TextView;
 import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OffLineDetailActivity;
+import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.PricingRuleActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.violation.ViolationDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,6 +25,7 @@ import org.robolectric.annotation.LooperMode;
 
 import backend.Backend;
 import backend.Drivers;
+import backend.Fares;
 import backend.OrderList;
 import backend.Orders;
 import backend.Wallet;
@@ -39,8 +43,8 @@ public class OrderDetailsTest {
         OrderLinkTest.end(driver); // else the order link stays logged in as this test's driver for the next
     }
 
-    /** The driver [phone] has taken [order], whose trip reached [state]; opens its details from the list of [type]. */
-    private void openDetail(String phone, String type, Orders.Order order, int state) {
+    /** The driver [phone] has taken [order], whose trip reached [state]; opens its details from the list of [type], until [ready] shows. */
+    private void openDetail(String phone, String type, Orders.Order order, int state, String ready) {
         HomeTest.loggedIn(driver, phone);
         Function1<Orders.Order, Integer> entered = OrderList.INSTANCE.getFare();
         OrderList.INSTANCE.setFare(o -> o == order ? 3650 : entered.invoke(o)); // its fare was entered
@@ -50,11 +54,16 @@ public class OrderDetailsTest {
         driver.tap("filterOrderBox");
         driver.tap(type);
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitMs(1500);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "order_state"), 15000);
+        openTripInfoThenDetail(ready);
+    }
+
+    /** The listed order → its trip info → its details, until [ready] shows. */
+    private void openTripInfoThenDetail(String ready) {
         driver.tap("order_state");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity && OrderLinkTest.shown(driver, "itemTitleView"), 15000);
         driver.tap("itemTitleView");
-        driver.waitMs(1500);
+        driver.waitFor(() -> !(driver.current() instanceof OrderCompleteActivity) && OrderLinkTest.shown(driver, ready), 15000);
     }
 
     private String text(String id) {
@@ -63,7 +72,7 @@ public class OrderDetailsTest {
 
     private void pricingRuleOpens(String link) {
         driver.tap(link);
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof PricingRuleActivity && "杭州市区".equals(OrderLinkTest.text(driver, "descText")), 15000);
         assertEquals(PricingRuleActivity.class, driver.current().getClass());
         assertEquals("杭州市区", text("descText"));
         driver.find("日间（06:00-22:00）");
@@ -76,14 +85,11 @@ public class OrderDetailsTest {
         Orders.Order order = TripTest.dispatched(driver, "13800000711");
         TripTest.paid(driver, order, "13800000711");
         driver.back(); // from the completion card, home
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000);
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
-        driver.waitMs(1500);
-        driver.tap("order_state");
-        driver.waitMs(1000);
-        driver.tap("itemTitleView");
-        driver.waitMs(1500);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "order_state"), 15000);
+        openTripInfoThenDetail("30.00");
         assertEquals(OnLineDetailActivity.class, driver.current().getClass());
         driver.find("30.00");
         driver.tap("查看起终点");
@@ -93,13 +99,13 @@ public class OrderDetailsTest {
     @Test
     public void anUnpaidOnlineOrderWithoutDestinationCanBeCollectedAgain() {
         Orders.Order order = Orders.place("西湖", null, "13900000012", 1);
-        openDetail("13800000712", "网约单", order, 55);
+        openDetail("13800000712", "网约单", order, 55, "修改金额");
         driver.tap("修改金额");
         assertEquals("OrderInitiateCollectionAndChangeActivity", driver.current().getClass().getSimpleName());
         ((InputLargeView) driver.find("amountView")).getInputEditView().setText("40");
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitMs(2000);
+        driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getTotal() == 4000, 15000);
         Backend.command("pay " + order.getOrder_no());
         assertEquals(4000, Wallet.available("13800000712"));
     }
@@ -109,7 +115,7 @@ public class OrderDetailsTest {
         Backend.start();
         Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", "武林门@30.2750,120.1620", "13900000013", 2);
         Backend.command("ticket 13800000713 " + order.getOrder_no() + " driver manual 绕路");
-        openDetail("13800000713", "巡游单", order, 60);
+        openDetail("13800000713", "巡游单", order, 60, "cost_pricing_rule");
         assertEquals(OffLineDetailActivity.class, driver.current().getClass());
         pricingRuleOpens("cost_pricing_rule");
         driver.tap("violationRoot");
@@ -121,8 +127,9 @@ public class OrderDetailsTest {
         Backend.start();
         Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", "武林门@30.2750,120.1620", "13900000014", 3);
         Backend.command("ticket 13800000714 " + order.getOrder_no() + " driver manual 拒载");
-        openDetail("13800000714", "电召单", order, 60);
+        openDetail("13800000714", "电召单", order, 60, "mapRoot");
         assertEquals(Conversation95128DetailActivity.class, driver.current().getClass());
+        assertEquals("龙翔桥 → 武林门", text("origin") + " → " + text("dest"));
         pricingRuleOpens("mapRoot");
         driver.tap("sendSms");
         assertEquals("DetailsImActivity", driver.current().getClass().getSimpleName());

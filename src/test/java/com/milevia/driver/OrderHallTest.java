@@ -1,10 +1,12 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo;
+import com.milevia.baseapp.mvvm.model.util.order_loop.OrderCacheUtil;
 import com.milevia.baseapp.mvvm.model.util.order_loop.OrderLoopHandler;
 import com.milevia.baseapp.mvvm.view.page.home.activity.GrabHallOrderActivity;
 import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
@@ -38,13 +40,12 @@ public class OrderHallTest {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         Orders.Order near = Orders.place("近处@30.2741,120.1562", "近终点@30.2791,120.1602", "139" + phone.substring(3), Orders.ONLINE);
-        Orders.place("远处@30.3000,120.2000", "远终点@30.4000,120.3000", "139" + phone.substring(3), Orders.ONLINE);
-        driver.waitMs(1000);
+        Orders.Order far = Orders.place("远处@30.3000,120.2000", "远终点@30.4000,120.3000", "139" + phone.substring(3), Orders.ONLINE);
+        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(near.getOrder_no()) && OrderCacheUtil.INSTANCE.containsOrder(far.getOrder_no()), 15000);
         driver.tap("bar_iv_rightNav"); // home's "me" page holds the hall's entry
-        driver.waitMs(500);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "permissionExplainView"), 15000);
         driver.tap("permissionExplainView");
-        driver.waitMs(1000);
-        assertEquals("附近2单", ((TextView) driver.find("total")).getText().toString());
+        assertTrue(driver.waitFor(() -> "附近2单".equals(OrderLinkTest.text(driver, "total")), 15000));
         return near;
     }
 
@@ -58,9 +59,8 @@ public class OrderHallTest {
         assertEquals("近处", text("origin"));
 
         driver.tap("grabOrder");
-        driver.waitMs(3000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity, 15000));
         assertEquals("13800000061", near.getDriver().getPhone());
-        assertEquals(MapActivity.class, driver.current().getClass());
         assertEquals(near.getOrder_no(), ((OrderInfo) driver.current().getIntent().getSerializableExtra("orderInfo")).getOrder_no());
     }
 
@@ -70,8 +70,8 @@ public class OrderHallTest {
         Orders.dispatch(near, Drivers.register("13800000063", null));
 
         driver.tap("grabOrder");
-        driver.waitMs(1500);
-        assertEquals("订单已被抢走", driver.lastToast());
+        assertTrue(driver.waitFor(() -> "订单已被抢走".equals(driver.lastToast()), 15000));
+        driver.waitFor(() -> "远处".equals(OrderLinkTest.text(driver, "origin")), 15000); // the list asked again
         assertEquals(GrabHallOrderActivity.class, driver.current().getClass());
         assertEquals("远处", text("origin"));
         assertEquals("13800000063", near.getDriver().getPhone());
@@ -84,7 +84,7 @@ public class OrderHallTest {
 
         driver.tap("sort_order_type");
         driver.tap("订单里程：由长到短");
-        driver.waitMs(1500);
+        driver.waitFor(() -> "远处".equals(OrderLinkTest.text(driver, "origin")), 15000); // the list asked again
         assertEquals("里程", text("sort_order_type"));
         assertEquals("远处", text("origin"));
     }
@@ -93,10 +93,9 @@ public class OrderHallTest {
     public void aNewOrderIsAnnouncedAndTheTapListsIt() {
         openHall(driver, "13800000065");
         Orders.place("新单@30.2735,120.1555", "终点@30.2800,120.1600", "13900000065", Orders.ONLINE);
-        driver.waitMs(12000); // the hall looks for newer orders every ten seconds
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "有新订单，点击刷新"), 20000); // the hall looks for newer orders every ten seconds
         driver.tap("有新订单，点击刷新");
-        driver.waitMs(1500);
-        assertEquals("附近3单", text("total"));
+        assertTrue(driver.waitFor(() -> "附近3单".equals(OrderLinkTest.text(driver, "total")), 15000));
         assertEquals("新单", text("origin"));
     }
 
@@ -105,14 +104,12 @@ public class OrderHallTest {
         openHall(driver, "13800000066");
         Orders.Order call = Orders.place("电召起点@30.2735,120.1555", "电召终点", "13900000066", Orders.CALL_95128);
         driver.tap("电召订单");
-        driver.waitMs(1500);
-        assertEquals("附近1单", text("total"));
+        assertTrue(driver.waitFor(() -> "附近1单".equals(OrderLinkTest.text(driver, "total")), 15000));
         assertEquals("电召起点", text("origin"));
 
         driver.tap("callPhone");
-        driver.waitMs(3000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity, 15000));
         assertEquals("13800000066", call.getDriver().getPhone());
-        assertEquals(MapActivity.class, driver.current().getClass());
     }
 
     @Test
@@ -120,11 +117,10 @@ public class OrderHallTest {
         OrderLinkTest.online(driver, "13800000068");
         driver.gps(30.2731, 120.1552);
         Orders.Order order = Orders.place("西湖", "灵隐寺", "13900000068", Orders.ONLINE);
-        driver.waitMs(1500);
+        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()) && OrderLinkTest.shown(driver, "callPhone"), 15000);
 
         driver.tap("callPhone"); // the order card's grab button
-        driver.waitMs(3000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity, 15000));
         assertEquals("13800000068", order.getDriver().getPhone());
-        assertEquals(MapActivity.class, driver.current().getClass());
     }
 }

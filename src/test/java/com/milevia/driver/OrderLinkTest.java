@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.milevia.baseapp.mvvm.model.data.network.tcp.TakingOrderService;
 import com.milevia.baseapp.mvvm.view.page.login.LoginRegisterActivity;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.LooperMode;
 
 import backend.Backend;
 import backend.Drivers;
+import backend.Home;
 import backend.OrderLink;
 
 /** Taking orders runs the order-taking service: its notification, the long link to the backend, positions, reconnects. */
@@ -33,7 +35,22 @@ public class OrderLinkTest {
         driver.tap("rewardCard");
         SettingsTest.until(driver, "确认出车");
         driver.tap("确认出车");
-        driver.waitMs(1500);
+        driver.waitFor(() -> OrderLink.connected(phone) && Home.INSTANCE.duty(Drivers.find(phone)).getOnline(), 15000); // listening
+    }
+
+    /** Whether a view with this id name (or showing this text) is on screen. */
+    static boolean shown(AppDriver driver, String id) {
+        return text(driver, id) != null;
+    }
+
+    /** The text of the view [id] on screen ("" for a view without text), or null while none is. */
+    static String text(AppDriver driver, String id) {
+        try {
+            android.view.View v = driver.find(id);
+            return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /** The process ends: Android destroys the service, its link closes. */
@@ -61,7 +78,7 @@ public class OrderLinkTest {
         String phone = "13800000022";
         online(driver, phone);
         driver.gps(30.2731, 120.1552);
-        driver.waitMs(6000);
+        driver.waitFor(() -> OrderLink.position(phone) != null && OrderLink.position(phone).getLat() == 30.2731, 15000);
         assertEquals(30.2731, OrderLink.position(phone).getLat(), 1e-9);
         assertEquals(120.1552, OrderLink.position(phone).getLng(), 1e-9);
     }
@@ -72,8 +89,7 @@ public class OrderLinkTest {
         online(driver, phone);
         Backend.command("drop " + phone);
         assertFalse(OrderLink.connected(phone));
-        driver.waitMs(3000);
-        assertTrue(OrderLink.connected(phone));
+        assertTrue(driver.waitFor(() -> OrderLink.connected(phone), 15000));
     }
 
     @Test
@@ -82,7 +98,7 @@ public class OrderLinkTest {
         online(driver, phone);
         Drivers.expireSessions(phone);
         Backend.command("drop " + phone);
-        driver.waitMs(3000);
+        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 15000);
         assertFalse(OrderLink.connected(phone));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
     }

@@ -1,6 +1,7 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,10 +28,11 @@ public class OrderNotificationTest {
         OrderLinkTest.online(driver, "13800000041");
         driver.home();
         Orders.place("火车东站", "西溪湿地", "13900000041", Orders.ONLINE);
-        driver.waitMs(1000);
+        assertTrue(driver.waitFor(() -> driver.notifications().stream().anyMatch(n -> n.startsWith("新订单提醒:")), 15000));
 
         driver.openNotification("新订单提醒");
-        driver.waitMs(1000);
+        driver.waitFor(() -> ((LifecycleOwner) driver.current()).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED
+                && OrderLinkTest.shown(driver, "西溪湿地"), 15000);
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         assertEquals(Lifecycle.State.RESUMED, ((LifecycleOwner) driver.current()).getLifecycle().getCurrentState());
         driver.find("西溪湿地");

@@ -31,15 +31,14 @@ public class RecordingTest {
     @Test
     public void boardingStartsTheRecordingAndThePlatformsRequestUploadsIt() {
         Orders.Order order = TripTest.dispatched(driver, "13800000701");
-        TripTest.slide(driver);
-        TripTest.slide(driver);
+        TripTest.slide(driver, () -> order.getOrder_state() == Orders.ARRIVED);
+        TripTest.slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", "0701");
-        driver.waitMs(3000);
-        assertTrue(RecordManager.Companion.getInstance().isRecording());
-        assertTrue(driver.find("recordingView").isShown());
-        TripTest.slide(driver);
+        assertTrue(driver.waitFor(() -> RecordManager.Companion.getInstance().isRecording() && OrderLinkTest.shown(driver, "recordingView")
+                && OrderLinkTest.shown(driver, "sliderButton"), 15000));
+        TripTest.slide(driver, () -> order.getOrder_state() == Orders.DELIVERED);
         Backend.command("recordings " + order.getOrder_no());
-        driver.waitMs(3000);
+        driver.waitFor(() -> !Recordings.of(order.getOrder_no()).isEmpty(), 15000); // uploaded
         assertFalse(RecordManager.Companion.getInstance().isRecording());
         Recordings.Record record = Recordings.of(order.getOrder_no()).get(0);
         assertTrue(record.getBatch_no().startsWith("B"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.model.util.order_loop.OrderCacheUtil;
 import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
@@ -12,6 +13,7 @@ import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import backend.Backend;
 import backend.Coupons;
+import backend.Fares;
 import backend.Orders;
 import backend.Trips;
 
@@ -41,35 +44,33 @@ public class TripTest {
 
     static Orders.Order dispatch(AppDriver driver, String phone) {
         Orders.Order order = Orders.place("西湖", "灵隐寺", "1390000" + phone.substring(7), Orders.ONLINE);
-        driver.waitMs(1000);
+        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000); // the link brought it
         Backend.command("dispatch " + order.getOrder_no() + " " + phone);
-        driver.waitMs(3000);
+        driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "sliderButton")
+                && OrderLinkTest.shown(driver, "clickMoreOperations"), 15000); // the trip and its card
         return order;
     }
 
-    /** Slides the trip's slider (arrived at the pickup / passenger boarded / arrived at the destination). */
-    static void slide(AppDriver driver) {
+    /** Slides the trip's slider (arrived at the pickup / passenger boarded / arrived at the destination) until [done]. */
+    static void slide(AppDriver driver, BooleanSupplier done) {
         driver.slide("sliderButton");
-        driver.waitMs(2000);
+        assertTrue(driver.waitFor(done, 15000));
     }
 
     /** The dispatched [order] runs to its end: arrived, boarded after the phone tail, delivered, 30 yuan collected, paid by the passenger. */
     static void paid(AppDriver driver, Orders.Order order, String phone) {
-        slide(driver);
-        assertEquals(Orders.ARRIVED, order.getOrder_state());
-        slide(driver);
+        slide(driver, () -> order.getOrder_state() == Orders.ARRIVED);
+        slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", phone.substring(7));
-        driver.waitMs(3000);
-        assertEquals(Orders.BOARDED, order.getOrder_state());
-        slide(driver);
-        assertEquals(Orders.DELIVERED, order.getOrder_state());
+        assertTrue(driver.waitFor(() -> order.getOrder_state() == Orders.BOARDED && OrderLinkTest.shown(driver, "sliderButton"), 15000));
+        slide(driver, () -> order.getOrder_state() == Orders.DELIVERED && OrderLinkTest.shown(driver, "priceView"));
 
         ((InputLargeView) driver.find("priceView")).getInputEditView().setText("30");
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitMs(3000);
+        driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getEntered(), 15000); // the backend awaits the passenger's payment
         Backend.command("pay " + order.getOrder_no());
-        driver.waitMs(3000);
+        driver.waitFor(() -> "30.00元".equals(OrderLinkTest.text(driver, "item_tv_RightTitle")), 15000); // the completion card
     }
 
     @After
@@ -84,16 +85,16 @@ public class TripTest {
         paid(driver, order, "13800000061");
         assertEquals("30.00元", ((TextView) driver.find("item_tv_RightTitle")).getText().toString());
         driver.tap("reasonable");
-        driver.waitMs(1000);
+        driver.waitFor(() -> Trips.INSTANCE.getEvaluations().containsKey(order.getOrder_no()), 15000);
         assertEquals(Integer.valueOf(1), Trips.INSTANCE.getEvaluations().get(order.getOrder_no()).get("route_planning"));
     }
 
     @Test
     public void theAppStartedAgainMidTripReturnsToTheTripAtItsStep() {
-        dispatched(driver, "13800000066");
-        slide(driver);
+        Orders.Order order = dispatched(driver, "13800000066");
+        slide(driver, () -> order.getOrder_state() == Orders.ARRIVED);
         driver.current().finish();
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.activities().stream().noneMatch(a -> a instanceof MapActivity), 15000);
         driver.launch();
         assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity
                 && "等待乘客上车".equals(((TextView) driver.current().findViewById(R.id.rightButton)).getText().toString()), 15000));
@@ -102,36 +103,34 @@ public class TripTest {
     @Test
     public void aWrongPhoneTailIsRefusedAndTheCardStays() {
         Orders.Order order = dispatched(driver, "13800000062");
-        slide(driver);
-        slide(driver);
+        slide(driver, () -> order.getOrder_state() == Orders.ARRIVED);
+        slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", "0099");
-        driver.waitMs(3000);
+        driver.waitFor(() -> "00".equals(OrderLinkTest.text(driver, "verification_ibx_input")), 15000); // typed again
         assertEquals(Orders.ARRIVED, order.getOrder_state());
         assertEquals("00", ((TextView) driver.find("verification_ibx_input")).getText().toString());
     }
 
-    /** 更多 → 取消订单 → 是. */
-    private void cancelFromMore() {
+    /** 更多 → 取消订单 → 是, until [answered]. */
+    private void cancelFromMore(BooleanSupplier answered) {
         driver.tap("clickMoreOperations");
-        driver.waitMs(2000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "取消订单"), 15000);
         driver.tap("取消订单");
-        driver.waitMs(2000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "是"), 15000);
         driver.tap("是");
-        driver.waitMs(2000);
+        assertTrue(driver.waitFor(answered, 15000));
     }
 
     @Test
     public void theDriverCancelsUntilTheDailyLimit() {
         Orders.Order order = dispatched(driver, "13800000063");
-        cancelFromMore();
+        cancelFromMore(() -> "司机取消订单".equals(OrderLinkTest.text(driver, "rightButton")));
         assertEquals(Orders.DRIVER_CANCELLED, order.getOrder_state());
-        assertEquals("司机取消订单", ((TextView) driver.find("rightButton")).getText().toString());
 
         Trips.INSTANCE.getCancels().put("13800000063", new ArrayList<>(Collections.nCopies(Trips.DAILY_CANCELS, LocalDate.now())));
         driver.back();
         order = dispatch(driver, "13800000063");
-        cancelFromMore();
-        assertTrue(driver.toastShown("今日取消次数已用完，请联系客服"));
+        cancelFromMore(() -> driver.toastShown("今日取消次数已用完，请联系客服"));
         assertEquals(Orders.RECEIVED, order.getOrder_state());
     }
 
@@ -139,13 +138,13 @@ public class TripTest {
     public void theCardsDialThePassengerCustomerServiceAndThePolice() {
         dispatched(driver, "13800000065");
         driver.tap("callPhone");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.external.size() == 1, 15000);
         driver.tap("clickMoreOperations");
-        driver.waitMs(2000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "联系客服"), 15000);
         driver.tap("联系客服");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.external.size() == 2 && OrderLinkTest.shown(driver, "拨打110"), 15000);
         driver.tap("拨打110");
-        driver.waitMs(1000);
+        driver.waitFor(() -> driver.external.size() == 3, 15000);
         assertEquals("tel:13900000065", driver.external.get(0).getDataString());
         assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(1).getDataString());
         assertEquals("tel:110", driver.external.get(2).getDataString());
@@ -154,10 +153,9 @@ public class TripTest {
     @Test
     public void thePassengerCancelsMidTripAndBackGoesHome() {
         Orders.Order order = dispatched(driver, "13800000064");
-        slide(driver);
+        slide(driver, () -> order.getOrder_state() == Orders.ARRIVED);
         Backend.command("cancel " + order.getOrder_no());
-        driver.waitMs(3000);
-        assertEquals("乘客/平台取消订单", ((TextView) driver.find("rightButton")).getText().toString());
+        assertTrue(driver.waitFor(() -> "乘客/平台取消订单".equals(OrderLinkTest.text(driver, "rightButton")), 15000));
         driver.back();
         assertEquals(HomeHostActivity.class, driver.current().getClass());
     }
