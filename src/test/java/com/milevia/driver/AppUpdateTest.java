@@ -45,9 +45,8 @@ public class AppUpdateTest {
     private void checkFromAbout() {
         SettingsTest.openSettings(driver, "13800000300");
         driver.tap("aboutUsLayout");
-        driver.waitMs(1000); // the button's debouncing ignores a tap within a second of the (emulated) device's clock start
         driver.tap("detectUpdates");
-        driver.waitFor(() -> driver.toastShown("当前版本已是最新版本。") || SettingsTest.shown(driver, "tv_confirm"), 15000);
+        driver.waitFor(() -> driver.toastShown("当前版本已是最新版本。") || SettingsTest.shown(driver, "暂不升级"), 15000);
     }
 
     private String text(String id) {

@@ -85,7 +85,7 @@ public class OrderDetailsTest {
         Orders.Order order = TripTest.dispatched(driver, "13800000711");
         TripTest.paid(driver, order, "13800000711");
         driver.back(); // from the completion card, home
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 25000));
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
         driver.waitFor(() -> OrderLinkTest.shown(driver, "order_state"), 15000);

@@ -111,7 +111,7 @@ public class ScanTest {
         openScan("13800001403");
         scan(driver, code);
         assertEquals(BindScanDetailActivity.class, driver.current().getClass());
-        driver.find(id(code));
+        assertTrue(driver.waitFor(() -> shown(driver, id(code)), 15000));
     }
 
     @Test
