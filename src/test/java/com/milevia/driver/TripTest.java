@@ -46,15 +46,17 @@ public class TripTest {
         Orders.Order order = Orders.place("西湖", "灵隐寺", "1390000" + phone.substring(7), Orders.ONLINE);
         driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000); // the link brought it
         Backend.command("dispatch " + order.getOrder_no() + " " + phone);
-        driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "sliderButton")
-                && OrderLinkTest.shown(driver, "clickMoreOperations"), 15000); // the trip and its card
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "sliderButton")
+                && OrderLinkTest.shown(driver, "clickMoreOperations"), 25000)); // the trip and its card
         return order;
     }
 
     /** Slides the trip's slider (arrived at the pickup / passenger boarded / arrived at the destination) until [done]. */
     static void slide(AppDriver driver, BooleanSupplier done) {
+        String step = OrderLinkTest.text(driver, "button_tv_item");
         driver.slide("sliderButton");
-        assertTrue(driver.waitFor(done, 15000));
+        // done, and the slider has left its step (a next slide acts on the next step)
+        assertTrue(driver.waitFor(() -> done.getAsBoolean() && !java.util.Objects.equals(step, OrderLinkTest.text(driver, "button_tv_item")), 25000));
     }
 
     /** The dispatched [order] runs to its end: arrived, boarded after the phone tail, delivered, 30 yuan collected, paid by the passenger. */
