@@ -36,6 +36,7 @@ public class DispatchSettingsTest {
         driver.tap("ownPlatformSwitch");
         driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode")), 10000);
         assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode"));
+        SettingsTest.until(driver, "itemTitleView");
         driver.tap("itemTitleView");
         driver.waitFor(() -> SettingsTest.shown(driver, "actualModeSwitch") && !switchOn(), 10000);
         assertFalse(switchOn());

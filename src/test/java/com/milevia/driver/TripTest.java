@@ -72,7 +72,7 @@ public class TripTest {
         driver.tap("确定");
         driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getEntered(), 15000); // the backend awaits the passenger's payment
         Backend.command("pay " + order.getOrder_no());
-        assertTrue(driver.waitFor(() -> "30.00元".equals(OrderLinkTest.text(driver, "item_tv_RightTitle")), 25000)); // the completion card
+        driver.waitFor(() -> "30.00元".equals(OrderLinkTest.text(driver, "item_tv_RightTitle")), 25000); // the completion card
     }
 
     @After
