@@ -33,6 +33,8 @@ public class OrderLinkTest {
     static void online(AppDriver driver, String phone) {
         HomeTest.loggedIn(driver, phone);
         driver.tap("rewardCard");
+        // a tap before home has loaded the duty state is not taken: the driver taps again
+        if (!driver.waitFor(() -> SettingsTest.shown(driver, "确认出车"), 5000)) driver.tap("rewardCard");
         SettingsTest.until(driver, "确认出车");
         driver.tap("确认出车");
         driver.waitFor(() -> OrderLink.connected(phone) && Home.INSTANCE.duty(Drivers.find(phone)).getOnline(), 15000); // listening
