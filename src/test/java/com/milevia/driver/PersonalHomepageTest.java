@@ -43,10 +43,10 @@ public class PersonalHomepageTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.grantAll();
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && shown("bar_iv_rightNav"), 10000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && SettingsTest.shown(driver, "bar_iv_rightNav"), 10000);
         driver.tap("bar_iv_rightNav");
         driver.tap("personalView");
-        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && shown("photo_btn"), 10000);
+        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && SettingsTest.shown(driver, "photo_btn"), 10000);
         assertEquals(PersonalHomepageActivity.class, driver.current().getClass());
         driver.tap("photo_btn");
         File photo = new File(driver.app().getCacheDir(), "licence.jpg");
@@ -65,14 +65,5 @@ public class PersonalHomepageTest {
     private boolean licenceFrontButtonsShown() {
         View card = driver.current().findViewById(R.id.photoCardDriverLicense);
         return card.findViewById(R.id.photo_include1).findViewById(R.id.photo_btn_ll_root).isShown();
-    }
-
-    private boolean shown(String id) {
-        try {
-            driver.find(id);
-            return true;
-        } catch (IllegalArgumentException notShown) {
-            return false;
-        }
     }
 }

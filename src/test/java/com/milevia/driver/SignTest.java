@@ -31,21 +31,12 @@ public class SignTest {
 
     private void openSignPage() {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=sign")));
-        driver.waitFor(() -> driver.current() instanceof SignActivity && shown("signButton"), 10000);
+        driver.waitFor(() -> driver.current() instanceof SignActivity && SettingsTest.shown(driver, "signButton"), 10000);
         assertEquals(SignActivity.class, driver.current().getClass());
     }
 
-    private boolean shown(String id) {
-        try {
-            driver.find(id);
-            return true;
-        } catch (IllegalArgumentException notShown) {
-            return false;
-        }
-    }
-
     private String shownText(String id) {
-        return shown(id) ? String.valueOf(((TextView) driver.find(id)).getText()) : "";
+        return SettingsTest.shown(driver, id) ? String.valueOf(((TextView) driver.find(id)).getText()) : "";
     }
 
     private int records() {
@@ -76,7 +67,7 @@ public class SignTest {
         Backend.command("vehicle 13800000007 V-shared");
         openSignPage();
         driver.tap("signButton");
-        driver.waitFor(() -> shown("确认"), 10000);
+        driver.waitFor(() -> SettingsTest.shown(driver, "确认"), 10000);
         assertFalse(Drivers.find("13800000007").getSignedIn());
         driver.tap("确认");
         driver.waitFor(() -> Drivers.find("13800000007").getSignedIn(), 10000);

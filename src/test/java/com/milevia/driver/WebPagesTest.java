@@ -58,15 +58,6 @@ public class WebPagesTest {
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
     }
 
-    private static boolean shown(AppDriver driver, String id) {
-        try {
-            driver.find(id);
-            return true;
-        } catch (IllegalArgumentException notShown) {
-            return false;
-        }
-    }
-
     /** The page the WebView was asked to show, as the stand-in serves it. */
     private String page(String idName) throws Exception {
         String url = shadowOf((WebView) driver.find(idName)).getLastLoadedUrl();
@@ -117,7 +108,7 @@ public class WebPagesTest {
 
     /** The first banner on home, once home shows its banners. */
     private static View firstBanner(AppDriver driver) {
-        if (!shown(driver, "banner")) return null;
+        if (!SettingsTest.shown(driver, "banner")) return null;
         View pages = ((Banner) driver.find("banner")).getViewPager2().getChildAt(0);
         return pages instanceof ViewGroup ? ((ViewGroup) pages).getChildAt(0) : null;
     }
@@ -145,7 +136,7 @@ public class WebPagesTest {
         Backend.command("incentive 冲单奖 0 1440 10");
         HomeTest.loggedIn(driver, "13800000000");
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && shown(driver, "冲单奖"), 10000);
+        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && SettingsTest.shown(driver, "冲单奖"), 10000);
         driver.tap("冲单奖");
         assertEquals(JsH5Activity.class, driver.current().getClass());
         WebView web = (WebView) driver.find("webview");
