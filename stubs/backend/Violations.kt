@@ -149,10 +149,10 @@ object Violations {
         return out.toByteArray()
     }
 
-    /** The end of [phone]'s running ban (禁止接单), if any: for the routes that refuse a banned driver (327201) and user/details. */
     /** The type of the first ticket issued on [orderNo] (the order details show it); null when none. */
     fun reasonFor(orderNo: String): String? = tickets.values.firstOrNull { it.orderNo == orderNo }?.type
 
+    /** The end of [phone]'s running ban (禁止接单), if any: for the routes that refuse a banned driver (327201) and user/details. */
     fun banUntil(phone: String): Long? =
         disposals.values.filter { it.phone == phone && it.status == 1 }.maxOfOrNull { it.time + it.hours * 3600_000L }
 
@@ -178,6 +178,10 @@ object Violations {
             t.appeals.add(appeal)
             t.appealStatus = 1
             mapOf("appeal_no" to appeal.no)
+        }
+        Backend.route("GET user/details") { call ->
+            val until = banUntil(Drivers.of(call).phone)?.takeIf { it > System.currentTimeMillis() }
+            mapOf("state_name" to if (until != null) "禁止接单" else "正常", "ban_end_time" to until?.toString())
         }
         Backend.route("GET disposal/page") { call ->
             val mine = disposals.values.filter { it.phone == Drivers.of(call).phone }.reversed().map(::disposal)

@@ -59,6 +59,10 @@ public class DisposalRecordsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("已撤销", String.valueOf(((TextView) driver.find("tvStatus")).getText()));
         assertEquals("禁止接单24小时", String.valueOf(((TextView) driver.find("tvTitle")).getText()));
+        // its header shows the running ban and when it ends (user/details)
+        driver.waitFor(() -> "禁止接单".contentEquals(((TextView) driver.find("status")).getText()), 10000);
+        assertEquals("禁止接单", String.valueOf(((TextView) driver.find("status")).getText()));
+        assertTrue(String.valueOf(((TextView) driver.find("dispose")).getText()).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         // the next page loads once the refresh has finished (its header closes after a second, as coded)
         SmartRefreshLayout refresh = (SmartRefreshLayout) driver.find("refreshLayout");
