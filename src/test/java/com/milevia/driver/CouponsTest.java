@@ -89,6 +89,7 @@ public class CouponsTest {
 
     /** From the unlocked task page: collect, add a card from the apply page, choose it, agree and apply; the sign page opens. */
     private void applyWithNewCard(String phone) {
+        SettingsTest.until(driver, "goAndCollectIt"); // the welfare popup comes after the task page
         driver.tap("goAndCollectIt");
         driver.waitFor(this::applyPageLoaded, 10000);
         assertEquals(CouponsApplyActivity.class, driver.current().getClass());
@@ -213,6 +214,7 @@ public class CouponsTest {
     @Test
     public void theApplyPageChangesTheAmountAndNeedsACard() {
         openCoupons("13800011003", 5, 12000);
+        SettingsTest.until(driver, "goAndCollectIt"); // the welfare popup comes after the task page
         driver.tap("goAndCollectIt");
         driver.waitFor(this::applyPageLoaded, 10000);
         driver.tap("noteTextView"); // change the amount to another unlocked quota

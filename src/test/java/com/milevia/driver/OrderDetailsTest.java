@@ -10,6 +10,7 @@ import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OffLineDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
+import com.milevia.baseapp.mvvm.view.page.map.activity.MapActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OnLineDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OrderCompleteActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.PricingRuleActivity;
@@ -85,6 +86,9 @@ public class OrderDetailsTest {
         Orders.Order order = TripTest.dispatched(driver, "13800000711");
         TripTest.paid(driver, order, "13800000711");
         driver.back(); // from the completion card, home
+        // when the trip screen is still there after 10 s, the driver presses back again
+        if (!driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000)
+            && driver.current() instanceof MapActivity) driver.back();
         assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 25000));
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
