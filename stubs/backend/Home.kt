@@ -76,7 +76,7 @@ object Home {
             val online = call.query("status") == "true"
             if (online && !driver.signedIn) throw ApiError(331002, "请先出车")
             if (online && !duty(driver).documentsComplete) throw ApiError(331003, "证件信息不完整，请先完善证件")
-            val banned = Violations.banUntil(driver.phone)?.takeIf { it > System.currentTimeMillis() }
+            val banned = Violations.banUntil(driver.phone)
             if (online && banned != null) throw ApiError(327201, "您因违规已被禁止接单，解禁时间 " + SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(banned)))
             setOnline(driver, online)
             null

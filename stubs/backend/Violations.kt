@@ -155,6 +155,7 @@ object Violations {
     /** The end of [phone]'s running ban (禁止接单), if any: for the routes that refuse a banned driver (327201) and user/details. */
     fun banUntil(phone: String): Long? =
         disposals.values.filter { it.phone == phone && it.status == 1 }.maxOfOrNull { it.time + it.hours * 3600_000L }
+            ?.takeIf { it > System.currentTimeMillis() }
 
     fun install() {
         Storage.start()
@@ -180,7 +181,7 @@ object Violations {
             mapOf("appeal_no" to appeal.no)
         }
         Backend.route("GET user/details") { call ->
-            val until = banUntil(Drivers.of(call).phone)?.takeIf { it > System.currentTimeMillis() }
+            val until = banUntil(Drivers.of(call).phone)
             mapOf("state_name" to if (until != null) "禁止接单" else "正常", "ban_end_time" to until?.toString())
         }
         Backend.route("GET disposal/page") { call ->
