@@ -71,7 +71,7 @@ public class AccountTest {
         assertEquals("新号码不能和当前手机号相同", driver.lastToast());
         driver.type("newPhone", "13900000202");
         driver.tap("commitText");
-        driver.waitFor(() -> Drivers.lastCode("13900000202") != null && SettingsTest.shown(driver, "smsCode"), 10000);
+        driver.waitFor(() -> Drivers.lastCode("13900000202") != null && OrderLinkTest.shown(driver, "smsCode"), 10000);
         driver.type("smsCode", Drivers.lastCode("13900000202"));
         driver.tap("提交");
         driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.toastShown("手机号更换成功"), 10000);
@@ -86,7 +86,7 @@ public class AccountTest {
         assertEquals("请勾选我已经阅读并同意按钮", driver.lastToast());
         driver.tap("agreeCheckBox");
         driver.tap("申请注销");
-        driver.waitFor(() -> SettingsTest.shown(driver, "tv_content"), 10000); // the confirmation
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_content"), 10000); // the confirmation
     }
 
     @Test

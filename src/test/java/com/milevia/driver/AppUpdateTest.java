@@ -46,7 +46,7 @@ public class AppUpdateTest {
         SettingsTest.openSettings(driver, "13800000300");
         driver.tap("aboutUsLayout");
         driver.tap("detectUpdates");
-        driver.waitFor(() -> driver.toastShown("当前版本已是最新版本。") || SettingsTest.shown(driver, "暂不升级"), 15000);
+        driver.waitFor(() -> driver.toastShown("当前版本已是最新版本。") || OrderLinkTest.shown(driver, "暂不升级"), 15000);
     }
 
     private String text(String id) {

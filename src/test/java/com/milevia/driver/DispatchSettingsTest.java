@@ -31,14 +31,14 @@ public class DispatchSettingsTest {
     public void aChangedModeIsSavedAndShownAgain() {
         HomeTest.loggedIn(driver, "13800000000");
         driver.tap("itemTitleView");
-        driver.waitFor(() -> SettingsTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
         driver.tap("actualModeSwitch");
         driver.tap("ownPlatformSwitch");
         driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode")), 10000);
         assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode"));
         SettingsTest.until(driver, "itemTitleView");
         driver.tap("itemTitleView");
-        driver.waitFor(() -> SettingsTest.shown(driver, "actualModeSwitch") && !switchOn(), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && !switchOn(), 10000);
         assertFalse(switchOn());
     }
 
@@ -50,7 +50,7 @@ public class DispatchSettingsTest {
         driver.tap("确认出车");
         driver.waitFor(() -> Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline(), 10000);
         driver.tap("itemTitleView");
-        driver.waitFor(() -> SettingsTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
         driver.tap("actualModeSwitch");
         driver.tap("ownPlatformSwitch");
         SettingsTest.until(driver, "确认");

@@ -53,7 +53,7 @@ public class DisposalRecordsTest {
         assertFalse(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
         assertNotEquals("听单中", String.valueOf(((TextView) driver.find("action_text")).getText()));
         driver.tap("查看违规");
-        driver.waitFor(() -> driver.current() instanceof ViolationActivity && SettingsTest.shown(driver, "tvStatus"), 10000);
+        driver.waitFor(() -> driver.current() instanceof ViolationActivity && OrderLinkTest.shown(driver, "tvStatus"), 10000);
         assertEquals(ViolationActivity.class, driver.current().getClass());
         RecyclerView list = (RecyclerView) driver.find("recyclerView");
         assertEquals(10, list.getAdapter().getItemCount());

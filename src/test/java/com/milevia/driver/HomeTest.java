@@ -37,7 +37,7 @@ public class HomeTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.grantAll();
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && SettingsTest.shown(driver, "userName")
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "userName")
             && ((TextView) driver.find("userName")).length() > 0, 15000);
     }
 

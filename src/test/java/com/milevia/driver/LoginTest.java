@@ -41,14 +41,14 @@ public class LoginTest {
         driver.tap("agreementCheckBox");
         driver.tap("loginTitleText");
         driver.tap("loginButton");
-        driver.waitFor(() -> SettingsTest.shown(driver, "verification_ibx_input") || driver.toastShown("请填写正确的手机号码"), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "verification_ibx_input") || driver.toastShown("请填写正确的手机号码"), 10000);
     }
 
     @Test
     public void aNewDriverLogsInBySmsCodeAndSetsThePasswordForNextTime() {
         requestCode("13800000001");
         driver.type("verification_ibx_input", Drivers.lastCode("13800000001"));
-        assertTrue(driver.waitFor(() -> SettingsTest.shown(driver, "password_et_newPassword"), 10000));
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "password_et_newPassword"), 10000));
         driver.type("password_et_newPassword", "abc12345");
         driver.type("password_et_confirmNewPassword", "abc12345");
         driver.tap("完成");
@@ -95,7 +95,7 @@ public class LoginTest {
 
         driver.type("usernameInput", "13800000004");
         driver.tap("loginButton");
-        assertTrue(driver.waitFor(() -> Drivers.lastCode("13800000004") != null && SettingsTest.shown(driver, "verification_ibx_input"), 10000));
+        assertTrue(driver.waitFor(() -> Drivers.lastCode("13800000004") != null && OrderLinkTest.shown(driver, "verification_ibx_input"), 10000));
         String code = Drivers.lastCode("13800000004");
         driver.type("verification_ibx_input", code.equals("0000") ? "1111" : "0000");
         assertTrue(driver.waitFor(() -> driver.toastShown("验证码错误"), 10000));

@@ -34,7 +34,7 @@ public class OrderLinkTest {
         HomeTest.loggedIn(driver, phone);
         driver.tap("rewardCard");
         // a tap before home has loaded the duty state is not taken: the driver taps again
-        if (!driver.waitFor(() -> SettingsTest.shown(driver, "确认出车"), 5000)) driver.tap("rewardCard");
+        if (!driver.waitFor(() -> shown(driver, "确认出车"), 5000)) driver.tap("rewardCard");
         SettingsTest.until(driver, "确认出车");
         driver.tap("确认出车");
         driver.waitFor(() -> OrderLink.connected(phone) && Home.INSTANCE.duty(Drivers.find(phone)).getOnline(), 15000); // listening

@@ -145,7 +145,7 @@ public class OrderListTest {
         driver.openNotification("测试");
         taken(Orders.place("西湖", "灵隐寺", "13900000004", 1), Drivers.INSTANCE.find("13800000703"), 60);
         driver.tap("test_btn_toUserCenter");
-        driver.waitFor(() -> driver.current() instanceof UserCenterHostActivity && SettingsTest.shown(driver, "origin"), 10000);
+        driver.waitFor(() -> driver.current() instanceof UserCenterHostActivity && OrderLinkTest.shown(driver, "origin"), 10000);
         assertEquals(UserCenterHostActivity.class, driver.current().getClass());
         driver.tap("origin");
         SettingsTest.until(driver, "itemTitleView");

@@ -43,10 +43,10 @@ public class PersonalHomepageTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.grantAll();
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && SettingsTest.shown(driver, "bar_iv_rightNav"), 10000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000);
         driver.tap("bar_iv_rightNav");
         driver.tap("personalView");
-        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && SettingsTest.shown(driver, "photo_btn"), 10000);
+        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && OrderLinkTest.shown(driver, "photo_btn"), 10000);
         assertEquals(PersonalHomepageActivity.class, driver.current().getClass());
         driver.tap("photo_btn");
         File photo = new File(driver.app().getCacheDir(), "licence.jpg");

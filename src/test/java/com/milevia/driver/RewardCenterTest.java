@@ -52,7 +52,7 @@ public class RewardCenterTest {
     /** Shows the tab [index], once it shows [text]. */
     private void tab(int index, String text) {
         ((ViewPager2) driver.find("vp_container")).setCurrentItem(index, false);
-        driver.waitFor(() -> SettingsTest.shown(driver, text), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, text), 10000);
     }
 
     private int listed() {
@@ -61,7 +61,7 @@ public class RewardCenterTest {
 
     /** The list on screen has its answer (its incentives, or the empty view). */
     private boolean loaded() {
-        return SettingsTest.shown(driver, "recyclerView") && listed() > 0;
+        return OrderLinkTest.shown(driver, "recyclerView") && listed() > 0;
     }
 
     @Test
@@ -71,7 +71,7 @@ public class RewardCenterTest {
         openCentre("13800000000");
         driver.find("冲单奖");
         driver.tap("participateButton");
-        driver.waitFor(() -> driver.toastShown("参加成功") && !SettingsTest.shown(driver, "participateButton"), 10000);
+        driver.waitFor(() -> driver.toastShown("参加成功") && !OrderLinkTest.shown(driver, "participateButton"), 10000);
         assertTrue(driver.toastShown("参加成功"));
         try {
             driver.find("participateButton");
@@ -89,7 +89,7 @@ public class RewardCenterTest {
         driver.gps(30.2731, 120.1552);
         open();
         driver.tap("participateButton");
-        driver.waitFor(() -> SettingsTest.shown(driver, "obtained_amount"), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "obtained_amount"), 10000);
         assertEquals("0.00", ((TextView) driver.find("obtained_amount")).getText().toString());
         driver.back();
 
@@ -109,7 +109,7 @@ public class RewardCenterTest {
         driver.find("暂无数据");
         for (int i = 1; i <= 12; i++) Backend.command("incentive 旧奖" + i + " -2880 1440 5");
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitFor(() -> SettingsTest.shown(driver, "旧奖1") && ((SmartRefreshLayout) driver.find("refreshLayout")).getState() == RefreshState.None, 10000); // refreshed
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "旧奖1") && ((SmartRefreshLayout) driver.find("refreshLayout")).getState() == RefreshState.None, 10000); // refreshed
         driver.find("旧奖1");
         assertEquals(10, listed());
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore();

@@ -42,7 +42,7 @@ public class ScanTest {
         int[] px = new int[240 * 240];
         for (int i = 0; i < px.length; i++) px[i] = m.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
         ((MyQRCodeView) driver.find("qr_code_view")).decodeQRCode(Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888));
-        driver.waitFor(() -> !(driver.current() instanceof ScanActivity) || SettingsTest.shown(driver, "tv_content"), 10000); // left the scanner, or asks
+        driver.waitFor(() -> !(driver.current() instanceof ScanActivity) || OrderLinkTest.shown(driver, "tv_content"), 10000); // left the scanner, or asks
     }
 
     /** The address a console command printed (a payment code's or a web login's). */
@@ -57,7 +57,7 @@ public class ScanTest {
     private String openScan(String phone) {
         if (driver.current() == null) HomeTest.loggedIn(driver, phone);
         driver.tap("profilePhotoClick");
-        driver.waitFor(() -> driver.current() instanceof ScanActivity && SettingsTest.shown(driver, "qr_code_view"), 10000);
+        driver.waitFor(() -> driver.current() instanceof ScanActivity && OrderLinkTest.shown(driver, "qr_code_view"), 10000);
         assertEquals(ScanActivity.class, driver.current().getClass());
         return Drivers.find(phone).getVehicleNo();
     }
@@ -102,7 +102,7 @@ public class ScanTest {
         openScan("13800001403");
         scan(driver, code);
         assertEquals(BindScanDetailActivity.class, driver.current().getClass());
-        assertTrue(driver.waitFor(() -> SettingsTest.shown(driver, id(code)), 15000));
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, id(code)), 15000));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class ScanTest {
         scan(driver, "hello driver");
         assertEquals("无法识别的二维码，请扫描车辆收款码", text("tv_content"));
         driver.tap("重新扫码");
-        driver.waitFor(() -> !SettingsTest.shown(driver, "tv_content") && SettingsTest.shown(driver, "qr_code_view"), 10000);
+        driver.waitFor(() -> !OrderLinkTest.shown(driver, "tv_content") && OrderLinkTest.shown(driver, "qr_code_view"), 10000);
         assertEquals(ScanActivity.class, driver.current().getClass());
         driver.find("qr_code_view");
     }
@@ -129,7 +129,7 @@ public class ScanTest {
         openScan("13800001405");
         scan(driver, login);
         driver.tap("tv_confirm");
-        driver.waitFor(() -> SettingsTest.shown(driver, "tv_title") && "扫码登录失败".equals(text("tv_title")), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_title") && "扫码登录失败".equals(text("tv_title")), 10000);
         assertEquals("扫码登录失败", text("tv_title"));
         assertEquals("二维码已使用，请刷新网页后重新扫码", text("tv_content"));
     }
@@ -142,10 +142,10 @@ public class ScanTest {
         String code = url(Backend.command("paycode 2 " + Drivers.find("13800001406").getVehicleNo()));
         WebPagesTest.tapBanner(driver);
         assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanActivity, 10000));
-        driver.waitFor(() -> SettingsTest.shown(driver, "未绑定") && SettingsTest.shown(driver, "已绑定"), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "未绑定") && OrderLinkTest.shown(driver, "已绑定"), 10000);
         driver.find("未绑定");
         driver.tap("已绑定");
-        driver.waitFor(() -> driver.current() instanceof BindScanDetailActivity && SettingsTest.shown(driver, id(code)), 10000);
+        driver.waitFor(() -> driver.current() instanceof BindScanDetailActivity && OrderLinkTest.shown(driver, id(code)), 10000);
         assertEquals(BindScanDetailActivity.class, driver.current().getClass());
         driver.find("后排");
         driver.find(id(code));

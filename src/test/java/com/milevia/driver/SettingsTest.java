@@ -47,7 +47,7 @@ public class SettingsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", phone, "B1", true, token));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && shown(driver, "bar_iv_rightNav"), 15000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000);
         driver.tap("bar_iv_rightNav");
         until(driver, "iconTextTwo");
         driver.tap("bar_iv_rightNav");
@@ -55,19 +55,9 @@ public class SettingsTest {
         return token;
     }
 
-    /** Whether a view showing text (or with that id) is on screen. */
-    static boolean shown(AppDriver driver, String text) {
-        try {
-            driver.find(text);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     /** Lets the app run until a view showing text (or with that id) is on screen (fails naming the screen if it never is). */
     static void until(AppDriver driver, String text) {
-        driver.waitFor(() -> shown(driver, text), 15000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, text), 15000);
         driver.find(text);
     }
 
@@ -183,7 +173,7 @@ public class SettingsTest {
     public void noticeSettingsAreSavedToTheAccountAndReadBack() {
         openSettings(driver, "13800000107");
         driver.tap("noticeSettingLayout");
-        assertTrue(driver.waitFor(() -> shown(driver, "抢单语音提醒") && checked("抢单语音提醒"), 10000));
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "抢单语音提醒") && checked("抢单语音提醒"), 10000));
         driver.tap("抢单语音提醒");
         driver.tap("后台语音播报");
         driver.waitFor(() -> Boolean.FALSE.equals(Settings.noticesOf("13800000107").get("voice_play"))
@@ -192,7 +182,7 @@ public class SettingsTest {
         assertEquals(false, Settings.noticesOf("13800000107").get("back_play"));
         driver.back();
         driver.tap("noticeSettingLayout");
-        driver.waitFor(() -> shown(driver, "抢单语音提醒") && !checked("抢单语音提醒") && !checked("后台语音播报"), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "抢单语音提醒") && !checked("抢单语音提醒") && !checked("后台语音播报"), 10000);
         assertFalse(checked("抢单语音提醒"));
         assertFalse(checked("后台语音播报"));
     }

@@ -31,12 +31,12 @@ public class SignTest {
 
     private void openSignPage() {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=sign")));
-        driver.waitFor(() -> driver.current() instanceof SignActivity && SettingsTest.shown(driver, "signButton"), 10000);
+        driver.waitFor(() -> driver.current() instanceof SignActivity && OrderLinkTest.shown(driver, "signButton"), 10000);
         assertEquals(SignActivity.class, driver.current().getClass());
     }
 
     private String shownText(String id) {
-        return SettingsTest.shown(driver, id) ? String.valueOf(((TextView) driver.find(id)).getText()) : "";
+        return OrderLinkTest.shown(driver, id) ? String.valueOf(((TextView) driver.find(id)).getText()) : "";
     }
 
     private int records() {
@@ -67,7 +67,7 @@ public class SignTest {
         Backend.command("vehicle 13800000007 V-shared");
         openSignPage();
         driver.tap("signButton");
-        driver.waitFor(() -> SettingsTest.shown(driver, "确认"), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "确认"), 10000);
         assertFalse(Drivers.find("13800000007").getSignedIn());
         driver.tap("确认");
         driver.waitFor(() -> Drivers.find("13800000007").getSignedIn(), 10000);

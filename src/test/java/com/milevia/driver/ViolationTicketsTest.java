@@ -47,7 +47,7 @@ public class ViolationTicketsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", PHONE, "B1", true, Drivers.sessionToken(PHONE, "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && SettingsTest.shown(driver, "bar_iv_rightNav"), 15000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000);
     }
 
     /** Issues a ticket on the console and gives its number. */
@@ -69,7 +69,7 @@ public class ViolationTicketsTest {
 
     /** Whether the view [id] is on screen showing [value]. */
     private boolean showing(String id, String value) {
-        return SettingsTest.shown(driver, id) && value.equals(text(id));
+        return OrderLinkTest.shown(driver, id) && value.equals(text(id));
     }
 
     private void openAppeal(String ticketNo) {

@@ -57,7 +57,7 @@ public class WalletTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         if (fen > 0) Wallet.credit(phone, fen, "P" + phone);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && SettingsTest.shown(driver, "bar_iv_rightNav"), 10000);
+        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000);
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextOne");
         driver.waitFor(() -> driver.current() instanceof WalletActivity && !shownText("walletCardInfo").isEmpty() && !shownText("totalAmount").isEmpty(), 10000);
@@ -69,7 +69,7 @@ public class WalletTest {
 
     /** The text of the visible view [id], or "" while it is not on screen. */
     private String shownText(String id) {
-        return SettingsTest.shown(driver, id) ? text(id) : "";
+        return OrderLinkTest.shown(driver, id) ? text(id) : "";
     }
 
     private int listed() {
@@ -83,7 +83,7 @@ public class WalletTest {
         driver.type("bankPhoneNumber", phone);
         driver.tap("buttonClick");
         driver.tap("btnOk");
-        assertTrue(driver.waitFor(() -> SettingsTest.shown(driver, "verification_ibx_input"), 10000));
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "verification_ibx_input"), 10000));
         driver.waitMs(3000); // real time: the driver types the code a few seconds later, while the popup's countdown runs
         String code = Wallet.lastCardCode(SessionStore.INSTANCE.getPhone());
         driver.type("verification_ibx_input", rightCode ? code : code.equals("000000") ? "111111" : "000000");
@@ -115,7 +115,7 @@ public class WalletTest {
         assertEquals("0.00", text("totalAmount"));
 
         driver.tap("withdrawalRecords");
-        driver.waitFor(() -> SettingsTest.shown(driver, "暂无数据"), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "暂无数据"), 10000);
         assertNotNull(driver.find("暂无数据"));
     }
 
@@ -130,7 +130,7 @@ public class WalletTest {
     public void withdrawingNeedsACardThenTakesPartOfTheBalanceIntoTheRecords() {
         openWallet("13800001002", 3550);
         driver.tap("walletToWithdrawal");
-        driver.waitFor(() -> SettingsTest.shown(driver, "前往绑卡"), 10000);
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "前往绑卡"), 10000);
         driver.tap("前往绑卡");
         assertEquals(AddBankActivity.class, driver.current().getClass());
         bindCard("6222020000001234", "13900001002", true);
@@ -156,7 +156,7 @@ public class WalletTest {
         driver.type("inputEdit", "10");
         driver.waitMs(1000); // the button takes one tap a second
         driver.tap("buttonClick");
-        assertTrue(driver.waitFor(() -> SettingsTest.shown(driver, "verification_ibx_input"), 10000));
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "verification_ibx_input"), 10000));
         driver.waitMs(3000); // real time: the driver types the code a few seconds later, while the popup's countdown runs
         String code = Drivers.lastCode("13800001002");
         driver.type("verification_ibx_input", code.equals("0000") ? "1111" : "0000");
@@ -169,7 +169,7 @@ public class WalletTest {
         assertEquals("25.50", text("walletCardTotal")); // 总余额: the balance less the amount withdrawn
 
         driver.tap("withdrawalRecords");
-        driver.waitFor(() -> driver.current() instanceof WithdrawalRecordsActivity && SettingsTest.shown(driver, "amount"), 10000);
+        driver.waitFor(() -> driver.current() instanceof WithdrawalRecordsActivity && OrderLinkTest.shown(driver, "amount"), 10000);
         assertEquals("10.00元", text("amount"));
         assertEquals("中国工商银行（1234）", text("blotter_desc"));
         assertEquals("提现成功", text("operation_status"));

@@ -108,7 +108,7 @@ public class WebPagesTest {
 
     /** The first banner on home, once home shows its banners. */
     private static View firstBanner(AppDriver driver) {
-        if (!SettingsTest.shown(driver, "banner")) return null;
+        if (!OrderLinkTest.shown(driver, "banner")) return null;
         View pages = ((Banner) driver.find("banner")).getViewPager2().getChildAt(0);
         return pages instanceof ViewGroup ? ((ViewGroup) pages).getChildAt(0) : null;
     }
@@ -136,7 +136,7 @@ public class WebPagesTest {
         Backend.command("incentive 冲单奖 0 1440 10");
         HomeTest.loggedIn(driver, "13800000000");
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && SettingsTest.shown(driver, "冲单奖"), 10000);
+        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && OrderLinkTest.shown(driver, "冲单奖"), 10000);
         driver.tap("冲单奖");
         assertEquals(JsH5Activity.class, driver.current().getClass());
         WebView web = (WebView) driver.find("webview");
