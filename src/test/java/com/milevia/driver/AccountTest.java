@@ -5,6 +5,7 @@ import static com.milevia.driver.SettingsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.login.LoginRegisterActivity;
@@ -39,7 +40,7 @@ public class AccountTest {
         driver.type("newPasswordInput", password);
         driver.type("confirmPasswordInput", password);
         driver.tap("确认修改");
-        driver.waitFor(() -> driver.toasts().size() > toasts, 10000);
+        assertTrue(driver.waitFor(() -> driver.toasts().size() > toasts, 10000));
     }
 
     @Test
@@ -52,14 +53,14 @@ public class AccountTest {
         assertEquals("abc12345", Drivers.passwordOf("13800000201"));
 
         changePassword("abc12345", "newpass123");
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("密码修改成功,请重新登录~", driver.lastToast());
         driver.type("usernameInput", "13800000201");
         driver.type("passwordInput", "newpass123");
         driver.tap("agreementCheckBox");
         driver.tap("loginButton");
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000));
         assertEquals(HomeHostActivity.class, driver.current().getClass());
     }
 
@@ -71,10 +72,10 @@ public class AccountTest {
         assertEquals("新号码不能和当前手机号相同", driver.lastToast());
         driver.type("newPhone", "13900000202");
         driver.tap("commitText");
-        driver.waitFor(() -> Drivers.lastCode("13900000202") != null && OrderLinkTest.shown(driver, "smsCode"), 10000);
+        assertTrue(driver.waitFor(() -> Drivers.lastCode("13900000202") != null && OrderLinkTest.shown(driver, "smsCode"), 10000));
         driver.type("smsCode", Drivers.lastCode("13900000202"));
         driver.tap("提交");
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.toastShown("手机号更换成功"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.toastShown("手机号更换成功"), 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("手机号更换成功", driver.lastToast());
         assertNull(Drivers.byPhone("13800000202"));
@@ -86,7 +87,7 @@ public class AccountTest {
         assertEquals("请勾选我已经阅读并同意按钮", driver.lastToast());
         driver.tap("agreeCheckBox");
         driver.tap("申请注销");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_content"), 10000); // the confirmation
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_content"), 10000)); // the confirmation
     }
 
     @Test
@@ -96,7 +97,7 @@ public class AccountTest {
         driver.find("您确定注销账号？");
         until(driver, "确定");
         driver.tap("确定");
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.toastShown("已注销"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity && driver.toastShown("已注销"), 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("已注销", driver.lastToast());
         assertNull(Drivers.byPhone("13800000203"));
@@ -114,7 +115,7 @@ public class AccountTest {
         driver.tap("确定");
         until(driver, "确定");
         driver.tap("确定");
-        driver.waitFor(() -> "存在未收款订单，暂不能注销账号".equals(driver.lastToast()), 10000);
+        assertTrue(driver.waitFor(() -> "存在未收款订单，暂不能注销账号".equals(driver.lastToast()), 10000));
         assertEquals("存在未收款订单，暂不能注销账号", driver.lastToast());
         assertNotNull(Drivers.byPhone("13800000204"));
         assertEquals(HomeHostActivity.class, driver.current().getClass());

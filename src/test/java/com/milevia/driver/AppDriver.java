@@ -252,6 +252,17 @@ public final class AppDriver {
         }
     }
 
+    /** The process ends: the Activities left are destroyed, so that none of them acts on what the next test's app does. */
+    public void endActivities() {
+        for (ActivityController<? extends Activity> c : stack) {
+            Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop();
+            if (!c.get().isDestroyed()) c.destroy();
+        }
+        stack.clear();
+    }
+
     public Activity current() {
         ActivityController<? extends Activity> top = stack.peek();
         return top == null ? null : top.get();

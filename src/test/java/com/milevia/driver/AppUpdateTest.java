@@ -46,7 +46,7 @@ public class AppUpdateTest {
         SettingsTest.openSettings(driver, "13800000300");
         driver.tap("aboutUsLayout");
         driver.tap("detectUpdates");
-        driver.waitFor(() -> driver.toastShown("当前版本已是最新版本。") || OrderLinkTest.shown(driver, "暂不升级"), 15000);
+        assertTrue(driver.waitFor(() -> driver.toastShown("当前版本已是最新版本。") || OrderLinkTest.shown(driver, "暂不升级"), 15000));
     }
 
     private String text(String id) {
@@ -65,7 +65,7 @@ public class AppUpdateTest {
         checkFromAbout();
         assertEquals("暂不升级", text("tv_cancel"));
         driver.tap("tv_confirm");
-        driver.waitFor(() -> "完成下载".equals(text("tv_title")), 15000);
+        assertTrue(driver.waitFor(() -> "完成下载".equals(OrderLinkTest.text(driver, "tv_title")), 15000));
         driver.tap("tv_confirm");
         Intent install = driver.external.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());

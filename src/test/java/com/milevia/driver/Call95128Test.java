@@ -46,9 +46,9 @@ public class Call95128Test {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         order = Orders.place("西湖", "灵隐寺", "1390000" + phone.substring(7), Orders.CALL_95128);
-        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000); // the link brought it
+        assertTrue(driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000)); // the link brought it
         Backend.command("dispatch " + order.getOrder_no() + " " + phone);
-        driver.waitFor(() -> driver.current() instanceof ConversationActivity && OrderLinkTest.shown(driver, "取消"), 15000); // the order's dialog
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ConversationActivity && OrderLinkTest.shown(driver, "取消"), 15000)); // the order's dialog
     }
 
     /** Drags the slider button to its end (the start's `slide`) until [done]. */
@@ -63,7 +63,7 @@ public class Call95128Test {
         driver.tap("取消"); // the order's dialog, not calling the passenger now
         slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", phone.substring(7));
-        driver.waitFor(() -> "前往收款".equals(OrderLinkTest.text(driver, "button_tv_item")), 15000);
+        assertTrue(driver.waitFor(() -> "前往收款".equals(OrderLinkTest.text(driver, "button_tv_item")), 15000));
         slide(driver, () -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity);
     }
 
@@ -73,8 +73,8 @@ public class Call95128Test {
         driver.waitMs(1100); // the screen refuses taps within a second of opening
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity
-                && !"".equals(OrderLinkTest.text(driver, "totalAmount")) && OrderLinkTest.shown(driver, "totalAmount"), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity
+                && !"".equals(OrderLinkTest.text(driver, "totalAmount")) && OrderLinkTest.shown(driver, "totalAmount"), 15000));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class Call95128Test {
         driver.tap("取消");
         slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", "0901");
-        driver.waitFor(() -> "前往收款".equals(OrderLinkTest.text(driver, "button_tv_item")), 15000);
+        assertTrue(driver.waitFor(() -> "前往收款".equals(OrderLinkTest.text(driver, "button_tv_item")), 15000));
         assertEquals(40, order.getOrder_state());
         assertEquals("前往收款", ((TextView) driver.find("button_tv_item")).getText().toString());
         slide(driver, () -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity);
@@ -97,7 +97,7 @@ public class Call95128Test {
         driver.tap("取消");
         slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", "0911");
-        driver.waitFor(() -> "09".equals(OrderLinkTest.text(driver, "verification_ibx_input")), 15000);
+        assertTrue(driver.waitFor(() -> "09".equals(OrderLinkTest.text(driver, "verification_ibx_input")), 15000));
         assertEquals("09", ((TextView) driver.find("verification_ibx_input")).getText().toString()); // typed again
         assertEquals(Orders.RECEIVED, order.getOrder_state());
     }
@@ -106,11 +106,11 @@ public class Call95128Test {
     public void theDriverCallsThePassengerAndTheService() {
         dispatched("13800000903");
         driver.tap("联系乘客");
-        driver.waitFor(() -> driver.external.size() == 1, 15000);
+        assertTrue(driver.waitFor(() -> driver.external.size() == 1, 15000));
         ((Conversation95128OrderInfoView) driver.find("orderInfoView")).getCallPhone().performClick();
-        driver.waitFor(() -> driver.external.size() == 2, 15000);
+        assertTrue(driver.waitFor(() -> driver.external.size() == 2, 15000));
         driver.tap("联系客服");
-        driver.waitFor(() -> driver.external.size() == 3, 15000);
+        assertTrue(driver.waitFor(() -> driver.external.size() == 3, 15000));
         assertEquals("tel:13900000903", driver.external.get(0).getData().toString());
         assertEquals("tel:13900000903", driver.external.get(1).getData().toString());
         assertEquals("tel:4000000000", driver.external.get(2).getData().toString());
@@ -121,9 +121,9 @@ public class Call95128Test {
         dispatched("13800000904");
         driver.tap("取消");
         driver.tap("取消订单");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_confirm"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_confirm"), 15000));
         driver.tap("tv_confirm");
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000));
         assertEquals(96, order.getOrder_state());
     }
 
@@ -135,7 +135,7 @@ public class Call95128Test {
         assertEquals(ConversationWaitingForPaymentActivity.class, driver.current().getClass());
         assertEquals("30.00元", ((TextView) driver.find("totalAmount")).getText().toString());
         Backend.command("pay " + order.getOrder_no());
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000));
         assertEquals(60, order.getOrder_state());
         assertEquals(3000, Wallet.available(phone));
     }
@@ -146,7 +146,7 @@ public class Call95128Test {
         delivered(phone);
         collect("22");
         driver.tap("shadowButton");
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000));
         assertEquals(2200, Wallet.available(phone));
     }
 
@@ -155,16 +155,16 @@ public class Call95128Test {
         delivered("13800000907");
         collect("30");
         driver.tap("confirmShadowButton");
-        driver.waitFor(() -> driver.current() instanceof ConversationInitiateCollectionAndChangeActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ConversationInitiateCollectionAndChangeActivity, 15000));
         driver.waitMs(1100); // the screen refuses taps within a second of opening
         ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText("45");
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity
-                && "45.00元".equals(OrderLinkTest.text(driver, "totalAmount")), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity
+                && "45.00元".equals(OrderLinkTest.text(driver, "totalAmount")), 15000));
         assertEquals("45.00元", ((TextView) driver.find("totalAmount")).getText().toString());
         Backend.command("pay " + order.getOrder_no());
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000));
         assertEquals(4500, Wallet.available("13800000907"));
     }
 

@@ -46,12 +46,12 @@ public class ChatTest {
         driver.gps(30.2731, 120.1552);
         Orders.Order order = Orders.place("西湖", "灵隐寺", "139" + phone.substring(3), Orders.ONLINE);
         String no = order.getOrder_no();
-        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(no), 15000); // the link brought it
+        assertTrue(driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(no), 15000)); // the link brought it
         Backend.command("dispatch " + no + " " + phone);
-        driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "sliderButton")
-                && OrderLinkTest.shown(driver, "clickMoreOperations"), 15000); // the trip and its card
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "sliderButton")
+                && OrderLinkTest.shown(driver, "clickMoreOperations"), 15000)); // the trip and its card
         driver.slide("sliderButton");
-        driver.waitFor(() -> order.getOrder_state() == Orders.ARRIVED && OrderLinkTest.shown(driver, "bottomCard"), 15000);
+        assertTrue(driver.waitFor(() -> order.getOrder_state() == Orders.ARRIVED && OrderLinkTest.shown(driver, "bottomCard"), 15000));
         return no;
     }
 
@@ -74,13 +74,13 @@ public class ChatTest {
         assertTrue(driver.waitFor(this::unreadShown, 15000));
 
         driver.tap("sendSms");
-        driver.waitFor(() -> !messages().isEmpty() && Chat.history(no).get(0).getStatus(), 15000);
+        assertTrue(driver.waitFor(() -> !messages().isEmpty() && Chat.history(no).get(0).getStatus(), 15000));
         List<ImMsgBean.Data.Msg> shown = messages();
         assertEquals("我在门口", shown.get(0).getContent().getText());
         assertTrue(Chat.history(no).get(0).getStatus()); // read mark sent
         driver.type("inputMsg", "马上到");
         driver.tap("imSendButton");
-        driver.waitFor(() -> Chat.history(no).size() == 2 && shown.size() == 2, 15000);
+        assertTrue(driver.waitFor(() -> Chat.history(no).size() == 2 && shown.size() == 2, 15000));
         Chat.Msg reply = Chat.history(no).get(1);
         assertEquals(Chat.DRIVER, reply.getSender_type());
         assertEquals("马上到", reply.getContent().get("text"));

@@ -43,7 +43,7 @@ public class ConsentedStartTest {
     public void laterLaunchesSkipThePopup() {
         SessionStore.INSTANCE.setPrivacyAccepted(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
     }
 }

@@ -70,10 +70,10 @@ public class CouponsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", phone, "B1", true, Drivers.sessionToken(phone, "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000));
         driver.tap("bar_iv_rightNav");
         driver.tap("iconSmallOne");
-        driver.waitFor(() -> driver.current() instanceof CouponsTaskActivity && OrderLinkTest.shown(driver, "usableFlag") && !text("usableFlag").isEmpty(), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof CouponsTaskActivity && OrderLinkTest.shown(driver, "usableFlag") && !text("usableFlag").isEmpty(), 10000));
     }
 
     private String text(String id) {
@@ -91,13 +91,13 @@ public class CouponsTest {
     private void applyWithNewCard(String phone) {
         SettingsTest.until(driver, "goAndCollectIt"); // the welfare popup comes after the task page
         driver.tap("goAndCollectIt");
-        driver.waitFor(this::applyPageLoaded, 10000);
+        assertTrue(driver.waitFor(this::applyPageLoaded, 10000));
         assertEquals(CouponsApplyActivity.class, driver.current().getClass());
         driver.tap("changeBankNull");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "前往绑卡"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "前往绑卡"), 10000));
         driver.tap("前往绑卡");
         driver.type("inputBankCard", "6222020000007788");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "cardTypeName") && !text("cardTypeName").isEmpty(), 10000); // its bank looked up
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "cardTypeName") && !text("cardTypeName").isEmpty(), 10000)); // its bank looked up
         driver.type("bankPhoneNumber", phone);
         driver.tap("buttonClick");
         driver.tap("btnOk");
@@ -106,7 +106,7 @@ public class CouponsTest {
         driver.type("verification_ibx_input", Wallet.lastCardCode(phone));
         assertTrue(driver.waitFor(() -> driver.current() instanceof CouponsApplyActivity, 10000));
         driver.tap("changeBankNull");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "recyclerView") && ((ViewGroup) driver.find("recyclerView")).getChildCount() > 0, 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "recyclerView") && ((ViewGroup) driver.find("recyclerView")).getChildCount() > 0, 10000));
         ((ViewGroup) driver.find("recyclerView")).getChildAt(0).performClick();
         driver.settle();
         assertEquals("中国工商银行（7788）", text("bankName"));
@@ -115,7 +115,7 @@ public class CouponsTest {
         driver.tap("agreePrivacy");
         driver.waitMs(1000); // the button takes one tap a second
         driver.tap("buttonClick");
-        driver.waitFor(() -> driver.current() instanceof H5Activity && OrderLinkTest.shown(driver, "webview"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof H5Activity && OrderLinkTest.shown(driver, "webview"), 10000));
     }
 
     /** In the sign page: the driver taps 同意并签署 and the page sends the app back to the sign scheme. */
@@ -130,7 +130,7 @@ public class CouponsTest {
         link = Pattern.compile("href=\"([^\"]+)\"").matcher(done);
         assertTrue(link.find());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1));
-        driver.waitFor(() -> driver.current() instanceof CouponsActivity && OrderLinkTest.shown(driver, "申领提交成功！示例平台将在1~3个工作日内完成审核"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof CouponsActivity && OrderLinkTest.shown(driver, "申领提交成功！示例平台将在1~3个工作日内完成审核"), 10000));
     }
 
     @Test
@@ -145,9 +145,9 @@ public class CouponsTest {
         driver.tap("progressDetailsExplanation");
         driver.tap("确定");
         driver.tap("initiate_collection_text"); // choose another quota
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "5000.00元（5人）"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "5000.00元（5人）"), 10000));
         driver.tap("5000.00元（5人）");
-        driver.waitFor(() -> "5000.00".equals(text("quotaAmount")), 10000);
+        assertTrue(driver.waitFor(() -> "5000.00".equals(text("quotaAmount")), 10000));
         assertEquals("5000.00", text("quotaAmount"));
 
         driver.tap("领取规则");
@@ -168,28 +168,29 @@ public class CouponsTest {
         assertEquals(CouponsActivity.class, driver.current().getClass());
         assertTrue(driver.find("申领提交成功！示例平台将在1~3个工作日内完成审核") != null);
         driver.tap("确定");
+        assertTrue(driver.waitFor(() -> "审核中".equals(OrderLinkTest.text(driver, "operation_status")), 10000)); // the records asked again
         assertEquals("审核中", text("operation_status"));
 
         driver.tap("applyCoupons"); // applying twice
-        driver.waitFor(() -> "您有申领尚未完成，请勿重复申领".equals(driver.lastToast()), 10000);
+        assertTrue(driver.waitFor(() -> "您有申领尚未完成，请勿重复申领".equals(driver.lastToast()), 10000));
         assertEquals("您有申领尚未完成，请勿重复申领", driver.lastToast());
 
         Backend.command("coupon-approve 13800011002");
         driver.tap("operation_status");
-        driver.waitFor(() -> driver.current() instanceof ApplyResultDetailActivity && OrderLinkTest.shown(driver, "已到账"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ApplyResultDetailActivity && OrderLinkTest.shown(driver, "已到账"), 10000));
         assertEquals(ApplyResultDetailActivity.class, driver.current().getClass());
         assertTrue(driver.find("已到账") != null);
         driver.tap("查看合同");
-        driver.waitFor(() -> !driver.external.isEmpty(), 10000);
+        assertTrue(driver.waitFor(() -> !driver.external.isEmpty(), 10000));
         assertTrue(driver.external.get(0).getDataString().contains("h5/esign?contract_no="));
         driver.tap("联系客服");
-        driver.waitFor(() -> driver.external.size() > 1, 10000);
+        assertTrue(driver.waitFor(() -> driver.external.size() > 1, 10000));
         assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(1).getDataString());
 
         driver.back(); // the paid amount enters the coupon account's flow
         driver.tap("卡券核销");
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "blotter_desc") && "3000.00".equals(text("totalAmountText")), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "blotter_desc") && "3000.00".equals(text("totalAmountText")), 10000));
         assertEquals("3000.00", text("payableAmountView"));
         assertEquals("卡券申领到账", text("blotter_desc"));
         assertEquals("3000.00", text("totalAmountText"));
@@ -197,7 +198,7 @@ public class CouponsTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         yearPicker(driver.windows().get(driver.windows().size() - 1)).setValue(year - 1);
         driver.tap("确定");
-        driver.waitFor(() -> "0.00".equals(text("totalAmountText")), 10000);
+        assertTrue(driver.waitFor(() -> "0.00".equals(text("totalAmountText")), 10000));
         assertTrue(text("dateText").startsWith((year - 1) + " 年"));
         assertEquals("0.00", text("totalAmountText"));
     }
@@ -216,15 +217,15 @@ public class CouponsTest {
         openCoupons("13800011003", 5, 12000);
         SettingsTest.until(driver, "goAndCollectIt"); // the welfare popup comes after the task page
         driver.tap("goAndCollectIt");
-        driver.waitFor(this::applyPageLoaded, 10000);
+        assertTrue(driver.waitFor(this::applyPageLoaded, 10000));
         driver.tap("noteTextView"); // change the amount to another unlocked quota
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "5000.00元"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "5000.00元"), 10000));
         driver.tap("5000.00元");
-        driver.waitFor(() -> countText(driver.current().getWindow().getDecorView(), "5000.00元") == 2, 10000);
+        assertTrue(driver.waitFor(() -> countText(driver.current().getWindow().getDecorView(), "5000.00元") == 2, 10000));
         assertEquals(2, countText(driver.current().getWindow().getDecorView(), "5000.00元"));
 
         driver.tap("changeBankNull");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "关闭"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "关闭"), 10000));
         driver.tap("关闭");
         driver.tap("agreePrivacy");
         driver.tap("buttonClick");

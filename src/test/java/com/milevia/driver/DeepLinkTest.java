@@ -1,6 +1,7 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public class DeepLinkTest {
     private Activity open(String page) {
         HomeTest.loggedIn(driver, "13800000000");
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=" + page)));
-        driver.waitFor(() -> !(driver.current() instanceof SplashActivity), 10000);
+        assertTrue(driver.waitFor(() -> !(driver.current() instanceof SplashActivity), 10000));
         return driver.current();
     }
 

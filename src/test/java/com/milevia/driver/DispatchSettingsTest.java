@@ -2,6 +2,7 @@ package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -31,33 +32,32 @@ public class DispatchSettingsTest {
     public void aChangedModeIsSavedAndShownAgain() {
         HomeTest.loggedIn(driver, "13800000000");
         driver.tap("itemTitleView");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && switchOn(), 10000));
         driver.tap("actualModeSwitch");
         driver.tap("ownPlatformSwitch");
-        driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode")), 10000);
+        assertTrue(driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode")), 10000));
         assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000000")).getMode().get("actual_mode"));
         SettingsTest.until(driver, "itemTitleView");
         driver.tap("itemTitleView");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && !switchOn(), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && !switchOn(), 10000));
         assertFalse(switchOn());
     }
 
     @Test
     public void closingRealTimeDispatchWhileListeningAsksFirstThenStopsListening() {
         HomeTest.loggedIn(driver, "13800000006");
-        driver.tap("rewardCard");
-        SettingsTest.until(driver, "确认出车");
+        OrderLinkTest.askToGoOnline(driver);
         driver.tap("确认出车");
-        driver.waitFor(() -> Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline(), 10000);
+        assertTrue(driver.waitFor(() -> Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline(), 10000));
         driver.tap("itemTitleView");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && switchOn(), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "actualModeSwitch") && switchOn(), 10000));
         driver.tap("actualModeSwitch");
         driver.tap("ownPlatformSwitch");
         SettingsTest.until(driver, "确认");
         assertEquals(true, Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"));
         driver.tap("确认");
-        driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"))
-            && !Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline(), 10000);
+        assertTrue(driver.waitFor(() -> Boolean.FALSE.equals(Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"))
+            && !Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline(), 10000));
         assertEquals(false, Home.INSTANCE.duty(Drivers.find("13800000006")).getMode().get("actual_mode"));
         assertFalse(Home.INSTANCE.duty(Drivers.find("13800000006")).getOnline());
     }

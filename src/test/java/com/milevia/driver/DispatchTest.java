@@ -29,7 +29,7 @@ public class DispatchTest {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         String no = Orders.place("西湖", "灵隐寺", "13900000051", Orders.ONLINE).getOrder_no();
-        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(no), 15000); // the link brought it
+        assertTrue(driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(no), 15000)); // the link brought it
         Backend.command("dispatch " + no + " " + phone);
         assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity, 15000));
         assertEquals(no, ((OrderInfo) driver.current().getIntent().getSerializableExtra("orderInfo")).getOrder_no());

@@ -46,28 +46,27 @@ public class DisposalRecordsTest {
         SettingsTest.until(driver, "rewardCard");
 
         // going online under the running bans: the backend refuses it (禁止接单 327201), the app's interceptor shows its dialog
-        driver.tap("rewardCard");
-        SettingsTest.until(driver, "确认出车");
+        OrderLinkTest.askToGoOnline(driver);
         driver.tap("确认出车");
         SettingsTest.until(driver, "查看违规");
         assertFalse(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
         assertNotEquals("听单中", String.valueOf(((TextView) driver.find("action_text")).getText()));
         driver.tap("查看违规");
-        driver.waitFor(() -> driver.current() instanceof ViolationActivity && OrderLinkTest.shown(driver, "tvStatus"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ViolationActivity && OrderLinkTest.shown(driver, "tvStatus"), 10000));
         assertEquals(ViolationActivity.class, driver.current().getClass());
         RecyclerView list = (RecyclerView) driver.find("recyclerView");
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("已撤销", String.valueOf(((TextView) driver.find("tvStatus")).getText()));
         assertEquals("禁止接单24小时", String.valueOf(((TextView) driver.find("tvTitle")).getText()));
         // its header shows the running ban and when it ends (user/details)
-        driver.waitFor(() -> "禁止接单".contentEquals(((TextView) driver.find("status")).getText()), 10000);
+        assertTrue(driver.waitFor(() -> "禁止接单".contentEquals(((TextView) driver.find("status")).getText()), 10000));
         assertEquals("禁止接单", String.valueOf(((TextView) driver.find("status")).getText()));
         assertTrue(String.valueOf(((TextView) driver.find("dispose")).getText()).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         // the next page loads once the refresh has finished (its header closes after a second, as coded)
         SmartRefreshLayout refresh = (SmartRefreshLayout) driver.find("refreshLayout");
         assertTrue(driver.waitFor(refresh::autoLoadMore, 10000));
-        driver.waitFor(() -> list.getAdapter().getItemCount() == 12, 10000);
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItemCount() == 12, 10000));
         assertEquals(12, list.getAdapter().getItemCount());
     }
 }

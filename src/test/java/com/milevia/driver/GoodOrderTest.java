@@ -38,7 +38,7 @@ public class GoodOrderTest {
         OrderHallTest.openHall(driver, "13800000067");
         Orders.Order far = Orders.INSTANCE.all().get(Orders.INSTANCE.all().size() - 1);
         Backend.command("notice " + far.getOrder_no());
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_confirm"), 15000); // the popup
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_confirm"), 15000)); // the popup
         assertEquals("远处", text("origin"));
         assertEquals("远终点", text("dest"));
 

@@ -40,7 +40,7 @@ public class HistoricalOrdersTest {
         driver.launch();
         SettingsTest.until(driver, "contentLayout");
         driver.tap("contentLayout");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "ho_start_point_name") && !text("ho_start_point_name").isEmpty(), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "ho_start_point_name") && !text("ho_start_point_name").isEmpty(), 10000));
     }
 
     private String text(String id) {
@@ -65,11 +65,11 @@ public class HistoricalOrdersTest {
 
         driver.tap("ho_report_button");
         driver.tap("确定");
-        driver.waitFor(() -> Backend.command("reports").contains("reported by drivers [" + PHONE + "]"), 10000);
+        assertTrue(driver.waitFor(() -> Backend.command("reports").contains("reported by drivers [" + PHONE + "]"), 10000));
         assertTrue(Backend.command("reports").contains("reported by drivers [" + PHONE + "]"));
         driver.tap("ho_report_button");
         driver.tap("确定");
-        driver.waitFor(() -> driver.toastShown("您已举报过该订单"), 10000);
+        assertTrue(driver.waitFor(() -> driver.toastShown("您已举报过该订单"), 10000));
         assertEquals("您已举报过该订单", driver.lastToast());
     }
 
@@ -78,14 +78,14 @@ public class HistoricalOrdersTest {
         driver.tap("上一单");
         assertEquals("当前没有更新的订单了", driver.lastToast());
         driver.tap("下一单");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "ho_start_point_name") && "天坛".equals(text("ho_start_point_name")), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "ho_start_point_name") && "天坛".equals(text("ho_start_point_name")), 10000));
         assertEquals("天坛", text("ho_start_point_name"));
         assertTrue(text("ho_passenger_phone").startsWith("网约"));
         assertEquals(View.GONE, driver.current().findViewById(com.milevia.driver.R.id.ho_report_button).getVisibility());
         driver.tap("下一单");
         assertEquals("仅展示近2天订单\n没有更多订单了", driver.lastToast());
         driver.tap("上一单");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "ho_start_point_name") && "西单".equals(text("ho_start_point_name")), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "ho_start_point_name") && "西单".equals(text("ho_start_point_name")), 10000));
         assertEquals("西单", text("ho_start_point_name"));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.common.SessionStore;
+import app.order.settings.OrderConfigCache;
 import backend.Backend;
 import backend.Coupons;
 import backend.Drivers;
@@ -37,8 +38,9 @@ public class HomeTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.grantAll();
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "userName")
-            && ((TextView) driver.find("userName")).length() > 0, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "userName")
+            && ((TextView) driver.find("userName")).length() > 0
+            && OrderConfigCache.INSTANCE.showIconTextView2(), 15000)); // and the centre config, which the me page and links read
     }
 
 
@@ -51,10 +53,9 @@ public class HomeTest {
         String phone = "13800000000";
         loggedIn(driver, phone);
         assertEquals("司机1", text("userName"));
-        driver.tap("rewardCard");
-        SettingsTest.until(driver, "确认出车");
+        OrderLinkTest.askToGoOnline(driver);
         driver.tap("确认出车");
-        driver.waitFor(() -> "听单中".equals(text("action_text")), 10000);
+        assertTrue(driver.waitFor(() -> "听单中".equals(text("action_text")), 10000));
         assertTrue(Drivers.find(phone).getSignedIn());
         assertTrue(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
         assertEquals("听单中", text("action_text"));
@@ -69,8 +70,7 @@ public class HomeTest {
         String phone = "13800000005";
         loggedIn(driver, phone);
         Backend.command("documents " + phone + " missing");
-        driver.tap("rewardCard");
-        SettingsTest.until(driver, "确认出车");
+        OrderLinkTest.askToGoOnline(driver);
         driver.tap("确认出车");
         SettingsTest.until(driver, "前往补充"); // the code's dialog for incomplete documents (codes 331003..331006)
         assertFalse(Home.INSTANCE.duty(Drivers.find(phone)).getOnline());
@@ -93,7 +93,7 @@ public class HomeTest {
         assertTrue(driver.waitFor(() -> !driver.external.isEmpty(), 10000));
         assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(0).getDataString());
         driver.tap("iconSmallTwo");
-        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity, 10000));
         assertEquals(RewardCenterListActivity.class, driver.current().getClass());
     }
 }

@@ -46,7 +46,7 @@ public class LoggedInStartTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", "13800000000", "B1", true, Drivers.sessionToken("13800000000", "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000));
         assertEquals(HomeHostActivity.class, driver.current().getClass());
     }
 }

@@ -41,7 +41,7 @@ public class LoginTest {
         driver.tap("agreementCheckBox");
         driver.tap("loginTitleText");
         driver.tap("loginButton");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "verification_ibx_input") || driver.toastShown("请填写正确的手机号码"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "verification_ibx_input") || driver.toastShown("请填写正确的手机号码"), 10000));
     }
 
     @Test

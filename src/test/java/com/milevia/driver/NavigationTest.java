@@ -42,9 +42,9 @@ public class NavigationTest {
         OrderLinkTest.online(driver, phone);
         driver.gps(30.2731, 120.1552);
         Orders.Order order = Orders.place("西湖", "灵隐寺", "13900000701", Orders.ONLINE);
-        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000); // the link brought it
+        assertTrue(driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000)); // the link brought it
         Backend.command("dispatch " + order.getOrder_no() + " " + phone);
-        driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "item_iv_RightNaveIcon"), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "item_iv_RightNaveIcon"), 15000));
         driver.tap("item_iv_RightNaveIcon");
         assertTrue(driver.waitFor(() -> Routes.INSTANCE.getTracks().containsKey(order.getOrder_no()), 15000));
         List<NaviLatLng> route = NaviFragment.Companion.getAMapNaviInstance().getNaviPath().getCoordList();

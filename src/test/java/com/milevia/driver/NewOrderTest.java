@@ -35,13 +35,13 @@ public class NewOrderTest {
     public void aNewOrderIsListedAndSpoken() {
         OrderLinkTest.online(driver, "13800000031");
         String no = Orders.place("西湖", "灵隐寺", "13900000031", Orders.ONLINE).getOrder_no();
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "灵隐寺"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "灵隐寺"), 15000));
         assertTrue(OrderCacheUtil.INSTANCE.containsOrder(no));
         driver.find("灵隐寺");
         assertEquals("6.9", ((MileageView) driver.find("orderDistance")).getViewOrderMileage().getText().toString()); // 订单里程 6.9 公里
 
         // the queue speaks once the driver has left the screen alone for ten seconds
-        driver.waitFor(() -> "九五要二八订单,从《西湖》 前往《灵隐寺》。".equals(driver.spoken()), 25000);
+        assertTrue(driver.waitFor(() -> "九五要二八订单,从《西湖》 前往《灵隐寺》。".equals(driver.spoken()), 25000));
         assertEquals("九五要二八订单,从《西湖》 前往《灵隐寺》。", driver.spoken());
     }
 
@@ -49,11 +49,11 @@ public class NewOrderTest {
     public void aCancelledOrderLeavesTheQueue() {
         OrderLinkTest.online(driver, "13800000032");
         Orders.Order order = Orders.place("武林广场", "龙井村", "13900000032", Orders.ONLINE);
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "龙井村"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "龙井村"), 15000));
         driver.find("龙井村");
 
         Orders.cancel(order);
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "订单已取消"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "订单已取消"), 15000));
         driver.find("订单已取消");
         assertTrue(driver.waitFor(() -> !OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000)); // the card goes a few seconds later
     }

@@ -55,16 +55,16 @@ public class OrderDetailsTest {
         driver.tap("filterOrderBox");
         driver.tap(type);
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "order_state"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "order_state"), 15000));
         openTripInfoThenDetail(ready);
     }
 
     /** The listed order → its trip info → its details, until [ready] shows. */
     private void openTripInfoThenDetail(String ready) {
         driver.tap("order_state");
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity && OrderLinkTest.shown(driver, "itemTitleView"), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity && OrderLinkTest.shown(driver, "itemTitleView"), 15000));
         driver.tap("itemTitleView");
-        driver.waitFor(() -> !(driver.current() instanceof OrderCompleteActivity) && OrderLinkTest.shown(driver, ready), 15000);
+        assertTrue(driver.waitFor(() -> !(driver.current() instanceof OrderCompleteActivity) && OrderLinkTest.shown(driver, ready), 15000));
     }
 
     private String text(String id) {
@@ -73,7 +73,7 @@ public class OrderDetailsTest {
 
     private void pricingRuleOpens(String link) {
         driver.tap(link);
-        driver.waitFor(() -> driver.current() instanceof PricingRuleActivity && "杭州市区".equals(OrderLinkTest.text(driver, "descText")), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof PricingRuleActivity && "杭州市区".equals(OrderLinkTest.text(driver, "descText")), 15000));
         assertEquals(PricingRuleActivity.class, driver.current().getClass());
         assertEquals("杭州市区", text("descText"));
         driver.find("日间（06:00-22:00）");
@@ -92,7 +92,7 @@ public class OrderDetailsTest {
         assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 25000));
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "order_state"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "order_state"), 15000));
         openTripInfoThenDetail("30.00");
         assertEquals(OnLineDetailActivity.class, driver.current().getClass());
         driver.find("30.00");
@@ -109,7 +109,7 @@ public class OrderDetailsTest {
         ((InputLargeView) driver.find("amountView")).getInputEditView().setText("40");
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getTotal() == 4000, 15000);
+        assertTrue(driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getTotal() == 4000, 15000));
         Backend.command("pay " + order.getOrder_no());
         assertEquals(4000, Wallet.available("13800000712"));
     }

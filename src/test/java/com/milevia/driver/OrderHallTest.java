@@ -41,9 +41,9 @@ public class OrderHallTest {
         driver.gps(30.2731, 120.1552);
         Orders.Order near = Orders.place("近处@30.2741,120.1562", "近终点@30.2791,120.1602", "139" + phone.substring(3), Orders.ONLINE);
         Orders.Order far = Orders.place("远处@30.3000,120.2000", "远终点@30.4000,120.3000", "139" + phone.substring(3), Orders.ONLINE);
-        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(near.getOrder_no()) && OrderCacheUtil.INSTANCE.containsOrder(far.getOrder_no()), 15000);
+        assertTrue(driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(near.getOrder_no()) && OrderCacheUtil.INSTANCE.containsOrder(far.getOrder_no()), 15000));
         driver.tap("bar_iv_rightNav"); // home's "me" page holds the hall's entry
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "permissionExplainView"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "permissionExplainView"), 15000));
         driver.tap("permissionExplainView");
         assertTrue(driver.waitFor(() -> "附近2单".equals(OrderLinkTest.text(driver, "total")), 15000));
         return near;
@@ -71,7 +71,7 @@ public class OrderHallTest {
 
         driver.tap("grabOrder");
         assertTrue(driver.waitFor(() -> "订单已被抢走".equals(driver.lastToast()), 15000));
-        driver.waitFor(() -> "远处".equals(OrderLinkTest.text(driver, "origin")), 15000); // the list asked again
+        assertTrue(driver.waitFor(() -> "远处".equals(OrderLinkTest.text(driver, "origin")), 15000)); // the list asked again
         assertEquals(GrabHallOrderActivity.class, driver.current().getClass());
         assertEquals("远处", text("origin"));
         assertEquals("13800000063", near.getDriver().getPhone());
@@ -84,7 +84,7 @@ public class OrderHallTest {
 
         driver.tap("sort_order_type");
         driver.tap("订单里程：由长到短");
-        driver.waitFor(() -> "远处".equals(OrderLinkTest.text(driver, "origin")), 15000); // the list asked again
+        assertTrue(driver.waitFor(() -> "远处".equals(OrderLinkTest.text(driver, "origin")), 15000)); // the list asked again
         assertEquals("里程", text("sort_order_type"));
         assertEquals("远处", text("origin"));
     }
@@ -93,7 +93,7 @@ public class OrderHallTest {
     public void aNewOrderIsAnnouncedAndTheTapListsIt() {
         openHall(driver, "13800000065");
         Orders.place("新单@30.2735,120.1555", "终点@30.2800,120.1600", "13900000065", Orders.ONLINE);
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "有新订单，点击刷新"), 20000); // the hall looks for newer orders every ten seconds
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "有新订单，点击刷新"), 20000)); // the hall looks for newer orders every ten seconds
         driver.tap("有新订单，点击刷新");
         assertTrue(driver.waitFor(() -> "附近3单".equals(OrderLinkTest.text(driver, "total")), 15000));
         assertEquals("新单", text("origin"));
@@ -117,7 +117,7 @@ public class OrderHallTest {
         OrderLinkTest.online(driver, "13800000068");
         driver.gps(30.2731, 120.1552);
         Orders.Order order = Orders.place("西湖", "灵隐寺", "13900000068", Orders.ONLINE);
-        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()) && OrderLinkTest.shown(driver, "callPhone"), 15000);
+        assertTrue(driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()) && OrderLinkTest.shown(driver, "callPhone"), 15000));
 
         driver.tap("callPhone"); // the order card's grab button
         assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity, 15000));

@@ -32,12 +32,16 @@ public class OrderLinkTest {
     /** A logged-in driver starts taking orders (home starts the order-taking service). */
     static void online(AppDriver driver, String phone) {
         HomeTest.loggedIn(driver, phone);
+        askToGoOnline(driver);
+        driver.tap("确认出车");
+        assertTrue(driver.waitFor(() -> OrderLink.connected(phone) && Home.INSTANCE.duty(Drivers.find(phone)).getOnline(), 15000)); // listening
+    }
+
+    /** Taps 出车 until home asks 确认出车 (a tap before home has loaded the duty state is not taken: the driver taps again). */
+    static void askToGoOnline(AppDriver driver) {
         driver.tap("rewardCard");
-        // a tap before home has loaded the duty state is not taken: the driver taps again
         if (!driver.waitFor(() -> shown(driver, "确认出车"), 5000)) driver.tap("rewardCard");
         SettingsTest.until(driver, "确认出车");
-        driver.tap("确认出车");
-        driver.waitFor(() -> OrderLink.connected(phone) && Home.INSTANCE.duty(Drivers.find(phone)).getOnline(), 15000); // listening
     }
 
     /** Whether a view with this id name (or showing this text) is on screen. */
@@ -55,10 +59,11 @@ public class OrderLinkTest {
         }
     }
 
-    /** The process ends: Android destroys the service, its link closes. */
+    /** The process ends: Android destroys the service, its link closes, and the screens go with their observers of the app's event bus. */
     static void end(AppDriver driver) {
         driver.app().stopService(new Intent(driver.app(), TakingOrderService.class));
         driver.settle();
+        driver.endActivities();
     }
 
     @After
@@ -80,7 +85,7 @@ public class OrderLinkTest {
         String phone = "13800000022";
         online(driver, phone);
         driver.gps(30.2731, 120.1552);
-        driver.waitFor(() -> OrderLink.position(phone) != null && OrderLink.position(phone).getLat() == 30.2731, 15000);
+        assertTrue(driver.waitFor(() -> OrderLink.position(phone) != null && OrderLink.position(phone).getLat() == 30.2731, 15000));
         assertEquals(30.2731, OrderLink.position(phone).getLat(), 1e-9);
         assertEquals(120.1552, OrderLink.position(phone).getLng(), 1e-9);
     }
@@ -100,7 +105,7 @@ public class OrderLinkTest {
         online(driver, phone);
         Drivers.expireSessions(phone);
         Backend.command("drop " + phone);
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 15000));
         assertFalse(OrderLink.connected(phone));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
     }

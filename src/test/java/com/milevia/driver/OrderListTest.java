@@ -53,8 +53,8 @@ public class OrderListTest {
     static void refresh(AppDriver driver) {
         SmartRefreshLayout layout = (SmartRefreshLayout) driver.find("refreshLayout");
         layout.autoRefresh();
-        driver.waitFor(() -> layout.getState() != RefreshState.None, 5000);
-        driver.waitFor(() -> layout.getState() == RefreshState.None, 15000);
+        assertTrue(driver.waitFor(() -> layout.getState() != RefreshState.None, 10000));
+        assertTrue(driver.waitFor(() -> layout.getState() == RefreshState.None, 15000));
     }
 
     /** [order] was taken by [driver] (dispatched or grabbed) and its trip has reached [state]. */
@@ -97,7 +97,7 @@ public class OrderListTest {
         assertEquals(10, rows());
         assertEquals("已完成", text("order_state"));
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore();
-        driver.waitFor(() -> rows() == 12, 10000);
+        assertTrue(driver.waitFor(() -> rows() == 12, 10000));
         assertEquals(12, rows());
 
         choose("filterAllBox", "进行中");
@@ -108,7 +108,7 @@ public class OrderListTest {
         choose("filterAllBox", "待收款");
         assertEquals(1, rows());
         driver.tap("order_state");
-        driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity, 10000));
         assertEquals(ConversationWaitingForPaymentActivity.class, driver.current().getClass());
     }
 
@@ -125,9 +125,9 @@ public class OrderListTest {
     public void aPaidStreetHailFareIsListedUnderStreetHail() {
         StreetHailTest.enterFare(driver, "13800000704", "30");
         Backend.command("pay " + StreetHailTest.collect(driver));
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 10000));
         driver.back();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity, 10000));
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextTwo");
         choose("filterOrderBox", "巡游单");
@@ -139,18 +139,18 @@ public class OrderListTest {
     @Test
     public void testScreenOpensTheOrderHistoryAndAnOrdersDetails() throws Exception {
         HomeTest.loggedIn(driver, "13800000703");
-        driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 5000);
+        assertTrue(driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 10000));
         Backend.command("push all 测试 打开测试页");
-        driver.waitFor(() -> driver.notifications().contains("测试: 打开测试页"), 3000);
+        assertTrue(driver.waitFor(() -> driver.notifications().contains("测试: 打开测试页"), 10000));
         driver.openNotification("测试");
         taken(Orders.place("西湖", "灵隐寺", "13900000004", 1), Drivers.INSTANCE.find("13800000703"), 60);
         driver.tap("test_btn_toUserCenter");
-        driver.waitFor(() -> driver.current() instanceof UserCenterHostActivity && OrderLinkTest.shown(driver, "origin"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof UserCenterHostActivity && OrderLinkTest.shown(driver, "origin"), 10000));
         assertEquals(UserCenterHostActivity.class, driver.current().getClass());
         driver.tap("origin");
         SettingsTest.until(driver, "itemTitleView");
         driver.tap("itemTitleView");
-        driver.waitFor(() -> destination() == R.id.orderDetailsFragment2, 10000);
+        assertTrue(driver.waitFor(() -> destination() == R.id.orderDetailsFragment2, 10000));
         assertEquals(R.id.orderDetailsFragment2, destination());
         driver.find("订单详情");
     }

@@ -31,8 +31,8 @@ public class OrderNotificationTest {
         assertTrue(driver.waitFor(() -> driver.notifications().stream().anyMatch(n -> n.startsWith("新订单提醒:")), 15000));
 
         driver.openNotification("新订单提醒");
-        driver.waitFor(() -> ((LifecycleOwner) driver.current()).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED
-                && OrderLinkTest.shown(driver, "西溪湿地"), 15000);
+        assertTrue(driver.waitFor(() -> ((LifecycleOwner) driver.current()).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED
+                && OrderLinkTest.shown(driver, "西溪湿地"), 15000));
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         assertEquals(Lifecycle.State.RESUMED, ((LifecycleOwner) driver.current()).getLifecycle().getCurrentState());
         driver.find("西溪湿地");

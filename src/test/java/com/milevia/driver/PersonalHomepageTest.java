@@ -2,6 +2,7 @@ package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -43,10 +44,10 @@ public class PersonalHomepageTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.grantAll();
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000));
         driver.tap("bar_iv_rightNav");
         driver.tap("personalView");
-        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && OrderLinkTest.shown(driver, "photo_btn"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && OrderLinkTest.shown(driver, "photo_btn"), 10000));
         assertEquals(PersonalHomepageActivity.class, driver.current().getClass());
         driver.tap("photo_btn");
         File photo = new File(driver.app().getCacheDir(), "licence.jpg");
@@ -56,7 +57,7 @@ public class PersonalHomepageTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
                 .onResult(new ArrayList<>(List.of(LocalMedia.generateLocalMedia(driver.app(), photo.getPath()))));
         driver.tap("ps_tv_cancel");
-        driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && !licenceFrontButtonsShown(), 15000); // uploaded, read, shown
+        assertTrue(driver.waitFor(() -> driver.current() instanceof PersonalHomepageActivity && !licenceFrontButtonsShown(), 15000)); // uploaded, read, shown
         assertEquals(PersonalHomepageActivity.class, driver.current().getClass());
         assertFalse(licenceFrontButtonsShown());
     }

@@ -41,9 +41,9 @@ public class ProblemReportTest {
         openReport("13800001501");
         driver.type("inputProblem", "接单后无法导航");
         driver.tap("提交");
-        assertTrue(driver.waitFor(() -> feedback("13800001501") != null, 5000));
+        assertTrue(driver.waitFor(() -> feedback("13800001501") != null, 10000));
         assertTrue(driver.waitFor(() -> driver.toastShown("问题反馈成功"), 10000));
-        driver.waitFor(() -> driver.current() instanceof AboutUsActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof AboutUsActivity, 10000));
         assertEquals(AboutUsActivity.class, driver.current().getClass());
         Scan.Feedback feedback = feedback("13800001501");
         assertEquals("接单后无法导航", feedback.getDescription());

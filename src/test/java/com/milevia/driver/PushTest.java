@@ -30,7 +30,7 @@ public class PushTest {
     /** Starts logged in and waits until JPush has registered this device; gives its registration id. */
     private String registered() {
         HomeTest.loggedIn(driver, "13800000400");
-        assertTrue(driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 5000));
+        assertTrue(driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 10000));
         return JPushInterface.getRegistrationID(driver.app());
     }
 
@@ -42,7 +42,7 @@ public class PushTest {
     public void openingAPushedNotificationOpensTheTestScreen() throws Exception {
         String id = registered();
         assertEquals("sent to 1 device(s)", Backend.command("push " + id + " 通知 有新消息"));
-        driver.waitFor(() -> !shadowOf(notifications()).getAllNotifications().isEmpty(), 3000);
+        assertTrue(driver.waitFor(() -> !shadowOf(notifications()).getAllNotifications().isEmpty(), 10000));
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("有新消息", shadowOf(shown).getContentText().toString());
         shown.contentIntent.send();

@@ -38,7 +38,7 @@ public class RecordingTest {
                 && OrderLinkTest.shown(driver, "sliderButton"), 15000));
         TripTest.slide(driver, () -> order.getOrder_state() == Orders.DELIVERED);
         Backend.command("recordings " + order.getOrder_no());
-        driver.waitFor(() -> !Recordings.of(order.getOrder_no()).isEmpty(), 15000); // uploaded
+        assertTrue(driver.waitFor(() -> !Recordings.of(order.getOrder_no()).isEmpty(), 15000)); // uploaded
         assertFalse(RecordManager.Companion.getInstance().isRecording());
         Recordings.Record record = Recordings.of(order.getOrder_no()).get(0);
         assertTrue(record.getBatch_no().startsWith("B"));

@@ -45,14 +45,14 @@ public class RewardCenterTest {
     /** Opens the centre by its deep link. */
     private void open() {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && loaded(), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && loaded(), 10000));
         assertEquals(RewardCenterListActivity.class, driver.current().getClass());
     }
 
     /** Shows the tab [index], once it shows [text]. */
     private void tab(int index, String text) {
         ((ViewPager2) driver.find("vp_container")).setCurrentItem(index, false);
-        driver.waitFor(() -> OrderLinkTest.shown(driver, text), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, text), 10000));
     }
 
     private int listed() {
@@ -71,7 +71,7 @@ public class RewardCenterTest {
         openCentre("13800000000");
         driver.find("冲单奖");
         driver.tap("participateButton");
-        driver.waitFor(() -> driver.toastShown("参加成功") && !OrderLinkTest.shown(driver, "participateButton"), 10000);
+        assertTrue(driver.waitFor(() -> driver.toastShown("参加成功") && !OrderLinkTest.shown(driver, "participateButton"), 10000));
         assertTrue(driver.toastShown("参加成功"));
         try {
             driver.find("participateButton");
@@ -89,7 +89,7 @@ public class RewardCenterTest {
         driver.gps(30.2731, 120.1552);
         open();
         driver.tap("participateButton");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "obtained_amount"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "obtained_amount"), 10000));
         assertEquals("0.00", ((TextView) driver.find("obtained_amount")).getText().toString());
         driver.back();
 
@@ -109,11 +109,11 @@ public class RewardCenterTest {
         driver.find("暂无数据");
         for (int i = 1; i <= 12; i++) Backend.command("incentive 旧奖" + i + " -2880 1440 5");
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "旧奖1") && ((SmartRefreshLayout) driver.find("refreshLayout")).getState() == RefreshState.None, 10000); // refreshed
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "旧奖1") && ((SmartRefreshLayout) driver.find("refreshLayout")).getState() == RefreshState.None, 10000)); // refreshed
         driver.find("旧奖1");
         assertEquals(10, listed());
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore();
-        driver.waitFor(() -> listed() == 12, 10000);
+        assertTrue(driver.waitFor(() -> listed() == 12, 10000));
         assertEquals(12, listed());
     }
 
@@ -124,9 +124,9 @@ public class RewardCenterTest {
         Backend.command("incentive 夜间奖 0 1440 8");
         OrderConfigCache.setActivityEnabled(true); // the back office's switch, as the last launch saved it
         HomeTest.loggedIn(driver, "13800001602");
-        driver.find("夜间奖");
+        SettingsTest.until(driver, "夜间奖"); // home asks for the incentives after the user info
         driver.tap("viewAll");
-        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && loaded(), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && loaded(), 10000));
         driver.tap("participateButton");
         assertTrue(driver.waitFor(() -> driver.toastShown("参加成功"), 10000));
         driver.back();

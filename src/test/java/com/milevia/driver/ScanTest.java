@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -18,6 +19,8 @@ import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanDetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.scan.ScanActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +39,21 @@ import backend.Scan;
 public class ScanTest {
     private final AppDriver driver = new AppDriver();
 
-    /** Shows the scanner on screen a QR image of text, as its camera would see it (the start's `scan TEXT`). */
-    static void scan(AppDriver driver, String text) throws Exception {
+    /** Shows the scanner on screen a QR image of text, as its camera would see it (the start's `scan TEXT`); whether it answered. */
+    static boolean scan(AppDriver driver, String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         int[] px = new int[240 * 240];
         for (int i = 0; i < px.length; i++) px[i] = m.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
+        driver.waitFor(() -> OrderLinkTest.shown(driver, "qr_code_view"), 10000); // the camera opens once its permission is checked
         ((MyQRCodeView) driver.find("qr_code_view")).decodeQRCode(Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888));
-        driver.waitFor(() -> !(driver.current() instanceof ScanActivity) || OrderLinkTest.shown(driver, "tv_content"), 10000); // left the scanner, or asks
+        return driver.waitFor(() -> !(driver.current() instanceof ScanActivity) || asks(driver), 10000); // left the scanner, or asks
+    }
+
+    /** Whether the scanner's own popup, the window on top, asks something (not a popup that home left below). */
+    private static boolean asks(AppDriver driver) {
+        List<View> windows = driver.windows();
+        View content = windows.get(windows.size() - 1).findViewById(R.id.tv_content);
+        return content != null && content.isShown();
     }
 
     /** The address a console command printed (a payment code's or a web login's). */
@@ -57,7 +68,7 @@ public class ScanTest {
     private String openScan(String phone) {
         if (driver.current() == null) HomeTest.loggedIn(driver, phone);
         driver.tap("profilePhotoClick");
-        driver.waitFor(() -> driver.current() instanceof ScanActivity && OrderLinkTest.shown(driver, "qr_code_view"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ScanActivity && OrderLinkTest.shown(driver, "qr_code_view"), 10000));
         assertEquals(ScanActivity.class, driver.current().getClass());
         return Drivers.find(phone).getVehicleNo();
     }
@@ -70,7 +81,7 @@ public class ScanTest {
     public void scanningAPaymentCodeBindsItToTheDriversVehicle() throws Exception {
         String code = url(Backend.command("paycode 1"));
         String vehicle = openScan("13800001401");
-        scan(driver, code);
+        assertTrue(scan(driver, code));
         assertTrue(driver.toastShown("绑定成功！"));
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         assertEquals(vehicle, Scan.INSTANCE.vehicleOf(id(code)));
@@ -80,7 +91,7 @@ public class ScanTest {
     public void aCodeOnAnotherVehicleOrATakenPositionIsReboundOnlyAfterConfirming() throws Exception {
         String other = url(Backend.command("paycode 2 V-other"));
         String vehicle = openScan("13800001402");
-        scan(driver, other);
+        assertTrue(scan(driver, other));
         assertEquals("该收款码已绑定车辆V-other，确认换绑到当前车辆？", text("tv_content"));
         driver.tap("tv_confirm");
         assertTrue(driver.waitFor(() -> driver.toastShown("绑定成功！"), 10000));
@@ -88,7 +99,7 @@ public class ScanTest {
 
         String second = url(Backend.command("paycode 2"));
         openScan("13800001402");
-        scan(driver, second);
+        assertTrue(scan(driver, second));
         assertEquals("当前车辆后排已绑定其他收款码，确认换绑？", text("tv_content"));
         driver.tap("tv_cancel");
         assertEquals(HomeHostActivity.class, driver.current().getClass());
@@ -100,7 +111,7 @@ public class ScanTest {
         HomeTest.loggedIn(driver, "13800001403");
         String code = url(Backend.command("paycode 1 " + Drivers.find("13800001403").getVehicleNo()));
         openScan("13800001403");
-        scan(driver, code);
+        assertTrue(scan(driver, code));
         assertEquals(BindScanDetailActivity.class, driver.current().getClass());
         assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, id(code)), 15000));
     }
@@ -108,10 +119,10 @@ public class ScanTest {
     @Test
     public void anUnknownCodeShowsTheBindErrorThenScansAgain() throws Exception {
         openScan("13800001404");
-        scan(driver, "hello driver");
+        assertTrue(scan(driver, "hello driver"));
         assertEquals("无法识别的二维码，请扫描车辆收款码", text("tv_content"));
         driver.tap("重新扫码");
-        driver.waitFor(() -> !OrderLinkTest.shown(driver, "tv_content") && OrderLinkTest.shown(driver, "qr_code_view"), 10000);
+        assertTrue(driver.waitFor(() -> !OrderLinkTest.shown(driver, "tv_content") && OrderLinkTest.shown(driver, "qr_code_view"), 10000));
         assertEquals(ScanActivity.class, driver.current().getClass());
         driver.find("qr_code_view");
     }
@@ -120,16 +131,16 @@ public class ScanTest {
     public void aWebLoginCodeIsConfirmedOnce() throws Exception {
         String login = url(Backend.command("weblogin"));
         openScan("13800001405");
-        scan(driver, login);
+        assertTrue(scan(driver, login));
         assertEquals("确认提示", text("tv_title"));
         driver.tap("tv_confirm");
         assertTrue(driver.waitFor(() -> driver.toastShown("登录成功！"), 10000));
         assertEquals("13800001405", Scan.INSTANCE.confirmedBy(Uri.parse(login).getQueryParameter("ticket")));
 
         openScan("13800001405");
-        scan(driver, login);
+        assertTrue(scan(driver, login));
         driver.tap("tv_confirm");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_title") && "扫码登录失败".equals(text("tv_title")), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "tv_title") && "扫码登录失败".equals(text("tv_title")), 10000));
         assertEquals("扫码登录失败", text("tv_title"));
         assertEquals("二维码已使用，请刷新网页后重新扫码", text("tv_content"));
     }
@@ -142,15 +153,15 @@ public class ScanTest {
         String code = url(Backend.command("paycode 2 " + Drivers.find("13800001406").getVehicleNo()));
         WebPagesTest.tapBanner(driver);
         assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanActivity, 10000));
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "未绑定") && OrderLinkTest.shown(driver, "已绑定"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "未绑定") && OrderLinkTest.shown(driver, "已绑定"), 10000));
         driver.find("未绑定");
         driver.tap("已绑定");
-        driver.waitFor(() -> driver.current() instanceof BindScanDetailActivity && OrderLinkTest.shown(driver, id(code)), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanDetailActivity && OrderLinkTest.shown(driver, id(code)), 10000));
         assertEquals(BindScanDetailActivity.class, driver.current().getClass());
         driver.find("后排");
         driver.find(id(code));
         driver.tap("rescan");
-        driver.waitFor(() -> driver.current() instanceof ScanActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ScanActivity, 10000));
         assertEquals(ScanActivity.class, driver.current().getClass());
     }
 }

@@ -47,7 +47,7 @@ public class SettingsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", phone, "B1", true, token));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000));
         driver.tap("bar_iv_rightNav");
         until(driver, "iconTextTwo");
         driver.tap("bar_iv_rightNav");
@@ -57,7 +57,7 @@ public class SettingsTest {
 
     /** Lets the app run until a view showing text (or with that id) is on screen (fails naming the screen if it never is). */
     static void until(AppDriver driver, String text) {
-        driver.waitFor(() -> OrderLinkTest.shown(driver, text), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, text), 15000));
         driver.find(text);
     }
 
@@ -73,7 +73,7 @@ public class SettingsTest {
         assertEquals(HomeHostActivity.class, driver.current().getClass());
         driver.tap("退出登录");
         driver.tap("确定");
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertEquals("已退出", driver.lastToast());
         assertFalse(SessionStore.INSTANCE.isLogin());
@@ -89,7 +89,7 @@ public class SettingsTest {
         until(driver, "退出登录");
         driver.tap("退出登录");
         driver.tap("确定");
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000));
         assertEquals(1, driver.toasts().stream().filter("已退出"::equals).count());
         assertEquals(1, driver.activities().stream().filter(a -> a instanceof LoginRegisterActivity).count());
     }
@@ -176,13 +176,13 @@ public class SettingsTest {
         assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "抢单语音提醒") && checked("抢单语音提醒"), 10000));
         driver.tap("抢单语音提醒");
         driver.tap("后台语音播报");
-        driver.waitFor(() -> Boolean.FALSE.equals(Settings.noticesOf("13800000107").get("voice_play"))
-            && Boolean.FALSE.equals(Settings.noticesOf("13800000107").get("back_play")), 10000);
+        assertTrue(driver.waitFor(() -> Boolean.FALSE.equals(Settings.noticesOf("13800000107").get("voice_play"))
+            && Boolean.FALSE.equals(Settings.noticesOf("13800000107").get("back_play")), 10000));
         assertEquals(false, Settings.noticesOf("13800000107").get("voice_play"));
         assertEquals(false, Settings.noticesOf("13800000107").get("back_play"));
         driver.back();
         driver.tap("noticeSettingLayout");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "抢单语音提醒") && !checked("抢单语音提醒") && !checked("后台语音播报"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "抢单语音提醒") && !checked("抢单语音提醒") && !checked("后台语音播报"), 10000));
         assertFalse(checked("抢单语音提醒"));
         assertFalse(checked("后台语音播报"));
     }
@@ -191,19 +191,20 @@ public class SettingsTest {
     public void autoCallAndAppAwakeningAskForTheirPermissionsAndChannelsOpenSystemSettings() {
         openSettings(driver, "13800000108");
         driver.tap("noticeSettingLayout");
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "抢单语音提醒") && checked("抢单语音提醒"), 10000)); // the account's settings read
         driver.tap("抢单后自动拨打乘客电话");
-        driver.waitFor(() -> Boolean.TRUE.equals(Settings.noticesOf("13800000108").get("auto_call")), 10000);
+        assertTrue(driver.waitFor(() -> Boolean.TRUE.equals(Settings.noticesOf("13800000108").get("auto_call")), 10000));
         assertEquals(true, Settings.noticesOf("13800000108").get("auto_call"));
         until(driver, "确认");
         driver.tap("取消");
         assertFalse(checked("抢单后自动拨打乘客电话"));
         shadowOf(driver.app()).grantPermissions("android.permission.CALL_PHONE");
         driver.tap("抢单后自动拨打乘客电话");
-        driver.waitFor(() -> checked("抢单后自动拨打乘客电话"), 10000);
+        assertTrue(driver.waitFor(() -> checked("抢单后自动拨打乘客电话"), 10000));
         assertTrue(checked("抢单后自动拨打乘客电话"));
 
         driver.tap("新订单唤醒应用");
-        driver.waitFor(() -> Boolean.TRUE.equals(Settings.noticesOf("13800000108").get("app_awaken")), 10000);
+        assertTrue(driver.waitFor(() -> Boolean.TRUE.equals(Settings.noticesOf("13800000108").get("app_awaken")), 10000));
         assertEquals(true, Settings.noticesOf("13800000108").get("app_awaken"));
         until(driver, "来新订单自动唤起应用，需要开启悬浮窗权限，确认去系统设置开启？");
         driver.tap("取消");

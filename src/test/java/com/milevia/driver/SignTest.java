@@ -31,7 +31,7 @@ public class SignTest {
 
     private void openSignPage() {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=sign")));
-        driver.waitFor(() -> driver.current() instanceof SignActivity && OrderLinkTest.shown(driver, "signButton"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof SignActivity && OrderLinkTest.shown(driver, "signButton"), 10000));
         assertEquals(SignActivity.class, driver.current().getClass());
     }
 
@@ -49,13 +49,13 @@ public class SignTest {
         HomeTest.loggedIn(driver, "13800000000");
         openSignPage();
         driver.tap("signButton");
-        driver.waitFor(() -> Drivers.find("13800000000").getSignedIn() && "收车".equals(shownText("signText")), 10000);
+        assertTrue(driver.waitFor(() -> Drivers.find("13800000000").getSignedIn() && "收车".equals(shownText("signText")), 10000));
         assertTrue(Drivers.find("13800000000").getSignedIn());
         driver.waitMs(1000); // real time: the sign button ignores a second tap within a second
         driver.tap("signButton");
-        driver.waitFor(() -> !Drivers.find("13800000000").getSignedIn(), 10000);
+        assertTrue(driver.waitFor(() -> !Drivers.find("13800000000").getSignedIn(), 10000));
         assertFalse(Drivers.find("13800000000").getSignedIn());
-        driver.waitFor(() -> records() == 2, 10000); // the page reloads the day's records after signing out
+        assertTrue(driver.waitFor(() -> records() == 2, 10000)); // the page reloads the day's records after signing out
         assertEquals(2, records());
     }
 
@@ -67,10 +67,10 @@ public class SignTest {
         Backend.command("vehicle 13800000007 V-shared");
         openSignPage();
         driver.tap("signButton");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "确认"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "确认"), 10000));
         assertFalse(Drivers.find("13800000007").getSignedIn());
         driver.tap("确认");
-        driver.waitFor(() -> Drivers.find("13800000007").getSignedIn(), 10000);
+        assertTrue(driver.waitFor(() -> Drivers.find("13800000007").getSignedIn(), 10000));
         assertTrue(Drivers.find("13800000007").getSignedIn());
         assertFalse(Drivers.find("13800000008").getSignedIn());
     }

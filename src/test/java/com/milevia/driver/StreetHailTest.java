@@ -41,7 +41,7 @@ public class StreetHailTest {
     static void enterFare(AppDriver driver, String phone, String meter) {
         OrderLinkTest.online(driver, phone);
         driver.tap("initiateCollection");
-        driver.waitFor(() -> driver.current() instanceof HomeInitiateCollectionActivity && OrderLinkTest.shown(driver, "largeInputG"), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeInitiateCollectionActivity && OrderLinkTest.shown(driver, "largeInputG"), 15000));
         ((InputLargeView) driver.find("largeInputG")).getInputEditView().setText(meter);
         driver.waitMs(1100); // the screen refuses taps within a second of opening
     }
@@ -50,8 +50,8 @@ public class StreetHailTest {
     static String collect(AppDriver driver) {
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitFor(() -> driver.current() instanceof WaitingForPaymentActivity && ((WaitingForPaymentActivity) driver.current()).getOrderNo() != null
-                && OrderLinkTest.shown(driver, "qrCode") && ((ImageView) driver.find("qrCode")).getDrawable() != null, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof WaitingForPaymentActivity && ((WaitingForPaymentActivity) driver.current()).getOrderNo() != null
+                && OrderLinkTest.shown(driver, "qrCode") && ((ImageView) driver.find("qrCode")).getDrawable() != null, 15000));
         return ((WaitingForPaymentActivity) driver.current()).getOrderNo();
     }
 
@@ -79,7 +79,7 @@ public class StreetHailTest {
         driver.waitMs(3000); // the screen polls the pay state a few times, unpaid
         assertEquals(WaitingForPaymentActivity.class, driver.current().getClass());
         Backend.command("pay " + no);
-        driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity, 15000));
         assertEquals(no, driver.current().getIntent().getStringExtra("orderNo"));
         assertEquals(3000, Wallet.available(phone));
     }

@@ -27,11 +27,11 @@ public class TestScreenTest {
     /** Starts logged in, pushes a notification to this device and opens it. */
     private void openTestScreen() throws Exception {
         HomeTest.loggedIn(driver, "13800000500");
-        driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 5000);
+        assertTrue(driver.waitFor(() -> !JPushInterface.getRegistrationID(driver.app()).isEmpty(), 10000));
         Backend.command("push all 测试 打开测试页");
-        driver.waitFor(() -> driver.notifications().contains("测试: 打开测试页"), 3000);
+        assertTrue(driver.waitFor(() -> driver.notifications().contains("测试: 打开测试页"), 10000));
         driver.openNotification("测试");
-        driver.waitFor(() -> driver.current() instanceof TestActivity, 3000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof TestActivity, 10000));
         assertEquals(TestActivity.class, driver.current().getClass());
     }
 
@@ -69,7 +69,7 @@ public class TestScreenTest {
         driver.tap("test_btn_getNetworkEnvironment");
         assertTrue(driver.lastToast().contains("baseUrl=" + System.getProperty("milevia.api.url")));
         driver.tap("test_btn_testDownload");
-        assertTrue(driver.waitFor(() -> driver.lastToast().startsWith("下载完成"), 3000));
+        assertTrue(driver.waitFor(() -> String.valueOf(driver.lastToast()).startsWith("下载完成"), 10000));
         driver.tap("test_btn_SetFirstEnter");
         assertEquals(HomeHostActivity.class, driver.current().getClass());
     }

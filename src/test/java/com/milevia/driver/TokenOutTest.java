@@ -2,6 +2,7 @@ package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
 import com.milevia.baseapp.mvvm.view.page.login.LoginRegisterActivity;
@@ -27,7 +28,7 @@ public class TokenOutTest {
         SessionStore.INSTANCE.setPrivacyAccepted(true);
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("9", "D9", "Wang", "13900000000", "B9", true, "expired-token"));
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         assertFalse(SessionStore.INSTANCE.isLogin());
         driver.waitMs(2000); // the rest of the start's requests are answered "token out" too (a burst)

@@ -44,7 +44,7 @@ public class TripTest {
 
     static Orders.Order dispatch(AppDriver driver, String phone) {
         Orders.Order order = Orders.place("西湖", "灵隐寺", "1390000" + phone.substring(7), Orders.ONLINE);
-        driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000); // the link brought it
+        assertTrue(driver.waitFor(() -> OrderCacheUtil.INSTANCE.containsOrder(order.getOrder_no()), 15000)); // the link brought it
         Backend.command("dispatch " + order.getOrder_no() + " " + phone);
         assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity && OrderLinkTest.shown(driver, "sliderButton")
                 && OrderLinkTest.shown(driver, "clickMoreOperations"), 25000)); // the trip and its card
@@ -70,9 +70,9 @@ public class TripTest {
         ((InputLargeView) driver.find("priceView")).getInputEditView().setText("30");
         driver.tap("发起收款");
         driver.tap("确定");
-        driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getEntered(), 15000); // the backend awaits the passenger's payment
+        assertTrue(driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getEntered(), 15000)); // the backend awaits the passenger's payment
         Backend.command("pay " + order.getOrder_no());
-        driver.waitFor(() -> "30.00元".equals(OrderLinkTest.text(driver, "item_tv_RightTitle")), 25000); // the completion card
+        assertTrue(driver.waitFor(() -> "30.00元".equals(OrderLinkTest.text(driver, "item_tv_RightTitle")), 25000)); // the completion card
     }
 
     @After
@@ -87,7 +87,7 @@ public class TripTest {
         paid(driver, order, "13800000061");
         assertEquals("30.00元", ((TextView) driver.find("item_tv_RightTitle")).getText().toString());
         driver.tap("reasonable");
-        driver.waitFor(() -> Trips.INSTANCE.getEvaluations().containsKey(order.getOrder_no()), 15000);
+        assertTrue(driver.waitFor(() -> Trips.INSTANCE.getEvaluations().containsKey(order.getOrder_no()), 15000));
         assertEquals(Integer.valueOf(1), Trips.INSTANCE.getEvaluations().get(order.getOrder_no()).get("route_planning"));
     }
 
@@ -96,7 +96,7 @@ public class TripTest {
         Orders.Order order = dispatched(driver, "13800000066");
         slide(driver, () -> order.getOrder_state() == Orders.ARRIVED);
         driver.current().finish();
-        driver.waitFor(() -> driver.activities().stream().noneMatch(a -> a instanceof MapActivity), 15000);
+        assertTrue(driver.waitFor(() -> driver.activities().stream().noneMatch(a -> a instanceof MapActivity), 15000));
         driver.launch();
         assertTrue(driver.waitFor(() -> driver.current() instanceof MapActivity
                 && "等待乘客上车".equals(((TextView) driver.current().findViewById(R.id.rightButton)).getText().toString()), 15000));
@@ -108,7 +108,7 @@ public class TripTest {
         slide(driver, () -> order.getOrder_state() == Orders.ARRIVED);
         slide(driver, () -> OrderLinkTest.shown(driver, "verification_ibx_input"));
         driver.type("verification_ibx_input", "0099");
-        driver.waitFor(() -> "00".equals(OrderLinkTest.text(driver, "verification_ibx_input")), 15000); // typed again
+        assertTrue(driver.waitFor(() -> "00".equals(OrderLinkTest.text(driver, "verification_ibx_input")), 15000)); // typed again
         assertEquals(Orders.ARRIVED, order.getOrder_state());
         assertEquals("00", ((TextView) driver.find("verification_ibx_input")).getText().toString());
     }
@@ -116,9 +116,9 @@ public class TripTest {
     /** 更多 → 取消订单 → 是, until [answered]. */
     private void cancelFromMore(BooleanSupplier answered) {
         driver.tap("clickMoreOperations");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "取消订单"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "取消订单"), 15000));
         driver.tap("取消订单");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "是"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "是"), 15000));
         driver.tap("是");
         assertTrue(driver.waitFor(answered, 15000));
     }
@@ -140,13 +140,13 @@ public class TripTest {
     public void theCardsDialThePassengerCustomerServiceAndThePolice() {
         dispatched(driver, "13800000065");
         driver.tap("callPhone");
-        driver.waitFor(() -> driver.external.size() == 1, 15000);
+        assertTrue(driver.waitFor(() -> driver.external.size() == 1, 15000));
         driver.tap("clickMoreOperations");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "联系客服"), 15000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "联系客服"), 15000));
         driver.tap("联系客服");
-        driver.waitFor(() -> driver.external.size() == 2 && OrderLinkTest.shown(driver, "拨打110"), 15000);
+        assertTrue(driver.waitFor(() -> driver.external.size() == 2 && OrderLinkTest.shown(driver, "拨打110"), 15000));
         driver.tap("拨打110");
-        driver.waitFor(() -> driver.external.size() == 3, 15000);
+        assertTrue(driver.waitFor(() -> driver.external.size() == 3, 15000));
         assertEquals("tel:13900000065", driver.external.get(0).getDataString());
         assertEquals("tel:" + Coupons.SERVICE_PHONE, driver.external.get(1).getDataString());
         assertEquals("tel:110", driver.external.get(2).getDataString());

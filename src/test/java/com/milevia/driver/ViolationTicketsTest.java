@@ -47,7 +47,7 @@ public class ViolationTicketsTest {
         SessionStore.INSTANCE.saveLoginInfo(new LoginInfo("1", "D1", "Li", PHONE, "B1", true, Drivers.sessionToken(PHONE, "abc12345")));
         SessionStore.INSTANCE.setPasswordSet(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 15000));
     }
 
     /** Issues a ticket on the console and gives its number. */
@@ -75,7 +75,7 @@ public class ViolationTicketsTest {
     private void openAppeal(String ticketNo) {
         openList();
         driver.tap("ticketItem");
-        driver.waitFor(() -> showing("codeText", ticketNo), 10000);
+        assertTrue(driver.waitFor(() -> showing("codeText", ticketNo), 10000));
         assertEquals(ticketNo, text("codeText"));
         driver.tap("actionButton");
         assertEquals(AppealSubmitActivity.class, driver.current().getClass());
@@ -90,7 +90,7 @@ public class ViolationTicketsTest {
         assertEquals("未申诉", text("tvStatus"));
         assertTrue(driver.find("不可申诉").isShown()); // the passenger-liability ticket
         driver.tap("ticketItem");
-        driver.waitFor(() -> showing("codeText", no), 10000);
+        assertTrue(driver.waitFor(() -> showing("codeText", no), 10000));
         assertEquals(ViolationDetailActivity.class, driver.current().getClass());
         assertEquals(no, text("codeText"));
         assertEquals("O8", text("plateText"));
@@ -114,7 +114,7 @@ public class ViolationTicketsTest {
         driver.tap("ps_tv_cancel");
         assertTrue(driver.find("ivThumbnail").isShown());
         driver.tap("提交");
-        driver.waitFor(() -> driver.current() instanceof ViolationDetailActivity, 15000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof ViolationDetailActivity, 15000));
         assertEquals(ViolationDetailActivity.class, driver.current().getClass());
         String appeal = Backend.command("appeals " + no);
         assertTrue(appeal, appeal.contains("乘客已上车后主动取消") && appeal.matches("(?s).*\\[http://[^]]+/scene4/\\d+/\\w+\\.jpg].*"));
@@ -122,7 +122,7 @@ public class ViolationTicketsTest {
         driver.back();
         driver.back();
         driver.tap("iconSmallThree");
-        driver.waitFor(() -> showing("tvStatus", "申诉中"), 10000);
+        assertTrue(driver.waitFor(() -> showing("tvStatus", "申诉中"), 10000));
         assertEquals("申诉中", text("tvStatus"));
     }
 
@@ -146,14 +146,14 @@ public class ViolationTicketsTest {
         Backend.command("ticket-close " + no);
         driver.type("etReason", "乘客已上车后主动取消，我没有违规抢单");
         driver.tap("提交");
-        driver.waitFor(() -> driver.toastShown("当前罚单不能申诉：申诉已截止"), 10000);
+        assertTrue(driver.waitFor(() -> driver.toastShown("当前罚单不能申诉：申诉已截止"), 10000));
         assertEquals("当前罚单不能申诉：申诉已截止", driver.lastToast());
         assertEquals(AppealSubmitActivity.class, driver.current().getClass());
 
         driver.back();
         driver.back();
         driver.tap("ticketItem");
-        driver.waitFor(() -> showing("actionButton", "申诉已截止"), 10000);
+        assertTrue(driver.waitFor(() -> showing("actionButton", "申诉已截止"), 10000));
         assertEquals("申诉已截止", text("actionButton"));
         assertFalse(driver.find("actionButton").isEnabled());
     }

@@ -57,10 +57,10 @@ public class WalletTest {
         SessionStore.INSTANCE.setPasswordSet(true);
         if (fen > 0) Wallet.credit(phone, fen, "P" + phone);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && OrderLinkTest.shown(driver, "bar_iv_rightNav"), 10000));
         driver.tap("bar_iv_rightNav");
         driver.tap("iconTextOne");
-        driver.waitFor(() -> driver.current() instanceof WalletActivity && !shownText("walletCardInfo").isEmpty() && !shownText("totalAmount").isEmpty(), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof WalletActivity && !shownText("walletCardInfo").isEmpty() && !shownText("totalAmount").isEmpty(), 10000));
     }
 
     private String text(String id) {
@@ -79,7 +79,7 @@ public class WalletTest {
     /** On the add-card screen: card number, reserved phone, agreement, then the SMS code sent to that phone (or a wrong one). */
     private void bindCard(String cardNo, String phone, boolean rightCode) {
         driver.type("inputBankCard", cardNo);
-        driver.waitFor(() -> !shownText("cardTypeName").isEmpty(), 10000); // its bank looked up
+        assertTrue(driver.waitFor(() -> !shownText("cardTypeName").isEmpty(), 10000)); // its bank looked up
         driver.type("bankPhoneNumber", phone);
         driver.tap("buttonClick");
         driver.tap("btnOk");
@@ -100,7 +100,7 @@ public class WalletTest {
         assertEquals("订单收入", text("blotter_desc"));
         assertEquals(5, listed());
         ((SmartRefreshLayout) driver.find("refreshLayout")).autoLoadMore(); // pulled up: the next page joins its day
-        driver.waitFor(() -> listed() == 6, 10000);
+        assertTrue(driver.waitFor(() -> listed() == 6, 10000));
         assertEquals(6, listed());
 
         driver.tap("walletRules");
@@ -110,12 +110,12 @@ public class WalletTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         ((NumberPicker) pickers(driver.windows().get(driver.windows().size() - 1)).get(0)).setValue(year - 1);
         driver.tap("确定");
-        driver.waitFor(() -> "0.00".equals(text("totalAmount")), 10000);
+        assertTrue(driver.waitFor(() -> "0.00".equals(text("totalAmount")), 10000));
         assertTrue(text("filterDropdownBoxDateText").startsWith((year - 1) + "年"));
         assertEquals("0.00", text("totalAmount"));
 
         driver.tap("withdrawalRecords");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "暂无数据"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "暂无数据"), 10000));
         assertNotNull(driver.find("暂无数据"));
     }
 
@@ -130,18 +130,19 @@ public class WalletTest {
     public void withdrawingNeedsACardThenTakesPartOfTheBalanceIntoTheRecords() {
         openWallet("13800001002", 3550);
         driver.tap("walletToWithdrawal");
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "前往绑卡"), 10000);
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "前往绑卡"), 10000));
         driver.tap("前往绑卡");
         assertEquals(AddBankActivity.class, driver.current().getClass());
         bindCard("6222020000001234", "13900001002", true);
-        driver.waitFor(() -> driver.current() instanceof WalletActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof WalletActivity, 10000));
         assertEquals(WalletActivity.class, driver.current().getClass());
 
         driver.tap("walletToWithdrawal");
-        driver.waitFor(() -> driver.current() instanceof WithdrawalActivity && shownText("availableBalance").startsWith("可提现"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof WithdrawalActivity && shownText("availableBalance").startsWith("可提现"), 10000));
         assertEquals(WithdrawalActivity.class, driver.current().getClass());
         assertEquals("中国工商银行（1234）", text("bankName"));
         driver.tap("选择银行卡");
+        assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "recyclerView") && ((ViewGroup) driver.find("recyclerView")).getChildCount() > 1, 10000)); // the cards asked for
         ((ViewGroup) driver.find("recyclerView")).getChildAt(1).performClick(); // 使用新卡提现
         driver.settle();
         assertEquals(AddBankActivity.class, driver.current().getClass());
@@ -160,16 +161,16 @@ public class WalletTest {
         driver.waitMs(3000); // real time: the driver types the code a few seconds later, while the popup's countdown runs
         String code = Drivers.lastCode("13800001002");
         driver.type("verification_ibx_input", code.equals("0000") ? "1111" : "0000");
-        driver.waitFor(() -> "验证码错误".equals(driver.lastToast()), 10000);
+        assertTrue(driver.waitFor(() -> "验证码错误".equals(driver.lastToast()), 10000));
         assertEquals("验证码错误", driver.lastToast());
         driver.type("verification_ibx_input", code);
-        driver.waitFor(() -> driver.current() instanceof WalletActivity && "可提现25.50元   待入账0元".equals(shownText("walletCardInfo")), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof WalletActivity && "可提现25.50元   待入账0元".equals(shownText("walletCardInfo")), 10000));
         assertEquals(WalletActivity.class, driver.current().getClass());
         assertEquals("可提现25.50元   待入账0元", text("walletCardInfo"));
         assertEquals("25.50", text("walletCardTotal")); // 总余额: the balance less the amount withdrawn
 
         driver.tap("withdrawalRecords");
-        driver.waitFor(() -> driver.current() instanceof WithdrawalRecordsActivity && OrderLinkTest.shown(driver, "amount"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof WithdrawalRecordsActivity && OrderLinkTest.shown(driver, "amount"), 10000));
         assertEquals("10.00元", text("amount"));
         assertEquals("中国工商银行（1234）", text("blotter_desc"));
         assertEquals("提现成功", text("operation_status"));
@@ -182,24 +183,24 @@ public class WalletTest {
         // the bank cards page as a banner's or deep link's "bankCard" page opens it
         OpenPageUtil.INSTANCE.openPage(PageConfig.BANK_CARD.getPagePath(), driver.current());
         driver.settle();
-        driver.waitFor(() -> driver.current() instanceof MyBankActivity && !shownText("bankCountTitle").isEmpty(), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MyBankActivity && !shownText("bankCountTitle").isEmpty(), 10000));
         assertEquals(MyBankActivity.class, driver.current().getClass());
         assertEquals("（0张）", text("bankCountTitle"));
 
         driver.tap("addBank");
-        driver.waitFor(() -> driver.current() instanceof AddBankActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof AddBankActivity, 10000));
         bindCard("6217000000005678", "13900001003", false);
-        driver.waitFor(() -> "验证码错误".equals(driver.lastToast()), 10000);
+        assertTrue(driver.waitFor(() -> "验证码错误".equals(driver.lastToast()), 10000));
         assertEquals("验证码错误", driver.lastToast());
         assertEquals(AddBankActivity.class, driver.current().getClass());
         driver.type("verification_ibx_input", Wallet.lastCardCode("13800001003"));
-        driver.waitFor(() -> driver.current() instanceof MyBankActivity && "（1张）".equals(shownText("bankCountTitle")), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof MyBankActivity && "（1张）".equals(shownText("bankCountTitle")), 10000));
         assertEquals(MyBankActivity.class, driver.current().getClass());
         assertEquals("（1张）", text("bankCountTitle"));
         assertEquals("中国建设银行（5678）", text("title"));
 
         driver.tap("slideHindRoot");
-        driver.waitFor(() -> "（0张）".equals(shownText("bankCountTitle")), 10000);
+        assertTrue(driver.waitFor(() -> "（0张）".equals(shownText("bankCountTitle")), 10000));
         assertEquals("解绑中国建设银行成功", driver.lastToast());
         assertEquals("（0张）", text("bankCountTitle"));
         assertTrue(Wallet.cards("13800001003").isEmpty());
@@ -212,7 +213,7 @@ public class WalletTest {
         SettingsTest.until(driver, "前往绑卡");
         driver.tap("前往绑卡");
         driver.type("inputBankCard", "6222620000004321");
-        driver.waitFor(() -> !shownText("cardTypeName").isEmpty(), 10000);
+        assertTrue(driver.waitFor(() -> !shownText("cardTypeName").isEmpty(), 10000));
         assertEquals("交通银行 储蓄卡", text("cardTypeName"));
         driver.tap("bankClear");
         assertEquals("", text("inputBankCard"));
@@ -222,7 +223,7 @@ public class WalletTest {
         driver.type("bankPhoneNumber", "13900001004");
         driver.tap("buttonClick");
         driver.tap("btnOk");
-        driver.waitFor(() -> "暂不支持该银行卡".equals(driver.lastToast()), 10000);
+        assertTrue(driver.waitFor(() -> "暂不支持该银行卡".equals(driver.lastToast()), 10000));
         assertEquals("暂不支持该银行卡", driver.lastToast());
 
         driver.tap("《银行协议》");

@@ -54,7 +54,7 @@ public class WebPagesTest {
     private void atLogin() {
         SessionStore.INSTANCE.setPrivacyAccepted(true);
         driver.launch();
-        driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof LoginRegisterActivity, 10000));
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
     }
 
@@ -100,9 +100,9 @@ public class WebPagesTest {
     /** From home, out to another screen and back (home loads its banners then), and taps the first banner. */
     static void tapBanner(AppDriver driver) {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity, 10000));
         driver.back();
-        driver.waitFor(() -> driver.current() instanceof HomeHostActivity && firstBanner(driver) != null, 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof HomeHostActivity && firstBanner(driver) != null, 10000));
         firstBanner(driver).performClick();
     }
 
@@ -123,7 +123,7 @@ public class WebPagesTest {
         assertEquals(JsH5CloseActivity.class, driver.current().getClass());
         assertTrue(page("webview").contains("春运期间请提前出车"));
         pullDown("swipeRefreshLayout");
-        driver.waitFor(() -> shadowOf((WebView) driver.find("webview")).getReloadInvocations() > 0, 10000);
+        assertTrue(driver.waitFor(() -> shadowOf((WebView) driver.find("webview")).getReloadInvocations() > 0, 10000));
         assertEquals(1, shadowOf((WebView) driver.find("webview")).getReloadInvocations());
         // the page's button, as the WebView would run it
         ((JsBridge) shadowOf((WebView) driver.find("webview")).getJavascriptInterface("AppJsH5Api")).closePage();
@@ -136,7 +136,7 @@ public class WebPagesTest {
         Backend.command("incentive 冲单奖 0 1440 10");
         HomeTest.loggedIn(driver, "13800000000");
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver/rewardCenter")));
-        driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && OrderLinkTest.shown(driver, "冲单奖"), 10000);
+        assertTrue(driver.waitFor(() -> driver.current() instanceof RewardCenterListActivity && OrderLinkTest.shown(driver, "冲单奖"), 10000));
         driver.tap("冲单奖");
         assertEquals(JsH5Activity.class, driver.current().getClass());
         WebView web = (WebView) driver.find("webview");

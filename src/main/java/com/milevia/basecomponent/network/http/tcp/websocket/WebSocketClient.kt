@@ -104,6 +104,8 @@ class WebSocketClient(private var baseUrl: String) : SocketClient<SocketListener
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
+                // 打开的就是要发送的连接（newWebSocket 可能还未返回）
+                this@WebSocketClient.webSocket = webSocket
                 connected.set(true)
                 Logger.info("WebSocketClient-onOpen" + response.code + response.message)
                 if (listener == null) {
