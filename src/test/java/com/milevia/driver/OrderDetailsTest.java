@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.model.base.BaseApplicationKt;
+import com.milevia.baseapp.mvvm.model.data.bean.order.OrderInfo;
 import com.milevia.baseapp.mvvm.view.customView.InputLargeView;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.Conversation95128DetailActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.order.OffLineDetailActivity;
@@ -112,6 +114,11 @@ public class OrderDetailsTest {
         assertTrue(driver.waitFor(() -> Fares.bill(order.getOrder_no()) != null && Fares.bill(order.getOrder_no()).getTotal() == 4000, 15000));
         Backend.command("pay " + order.getOrder_no());
         assertEquals(4000, Wallet.available("13800000712"));
+        // the app has heard over the link that the order is paid: a post the test's end dropped would hold back the event bus's later ones
+        assertTrue(driver.waitFor(() -> {
+            OrderInfo heard = BaseApplicationKt.getEventBus().getOrderStatusLiveData().getValue();
+            return heard != null && heard.getOrder_state() == 60;
+        }, 15000));
     }
 
     @Test
