@@ -9,8 +9,10 @@ import android.net.Uri;
 
 import androidx.navigation.Navigation;
 
+import com.milevia.baseapp.mvvm.model.util.PageConfig;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.other.SplashActivity;
+import com.milevia.baseapp.mvvm.view.page.usercenter.scan.BindScanActivity;
 import com.milevia.baseapp.mvvm.view.page.wallet.WalletActivity;
 
 import org.junit.Test;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import backend.Backend;
+import backend.Drivers;
 
 /** milevia://com.milevia.driver?jumpPage=... links opened from outside the app (a logged-in driver). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +33,10 @@ public class DeepLinkTest {
 
     private Activity open(String page) {
         HomeTest.loggedIn(driver, "13800000000");
+        return link(page);
+    }
+
+    private Activity link(String page) {
         driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("milevia://com.milevia.driver?jumpPage=" + page)));
         assertTrue(driver.waitFor(() -> !(driver.current() instanceof SplashActivity), 10000));
         return driver.current();
@@ -46,5 +55,13 @@ public class DeepLinkTest {
     public void unknownPageFallsBackToHome() {
         assertEquals(HomeHostActivity.class, open("nowhere").getClass());
         assertEquals(com.milevia.driver.R.id.navigation_home_HomeFragment, destination());
+    }
+
+    @Test
+    public void paymentCodeBindingLinkOpensTheBindingPageWithTheBoundPosition() {
+        HomeTest.loggedIn(driver, "13800000001");
+        Backend.command("paycode 1 " + Drivers.find("13800000001").getVehicleNo());
+        link(PageConfig.PAYMENT_CODE_BINDING.getPagePath()); // the splash that handles it finishes at once
+        assertTrue(driver.waitFor(() -> driver.current() instanceof BindScanActivity && OrderLinkTest.shown(driver, "已绑定"), 10000));
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import logging.Logger
 import com.blankj.utilcode.util.AppUtils
@@ -102,7 +103,7 @@ object OpenPageUtil {
                 val topActivity = ActivityStack.currentActivity() ?: return false
 
                 try {
-                    (topActivity as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
+                    ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                         val limit = kotlin.runCatching {
                             apiService.getVehicleBound()
                         }.getOrNull()
