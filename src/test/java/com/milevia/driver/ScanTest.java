@@ -44,7 +44,7 @@ public class ScanTest {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         int[] px = new int[240 * 240];
         for (int i = 0; i < px.length; i++) px[i] = m.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
-        driver.waitFor(() -> OrderLinkTest.shown(driver, "qr_code_view"), 10000); // the camera opens once its permission is checked
+        if (!driver.waitFor(() -> OrderLinkTest.shown(driver, "qr_code_view"), 10000)) return false; // the camera opens once its permission is checked
         ((MyQRCodeView) driver.find("qr_code_view")).decodeQRCode(Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888));
         return driver.waitFor(() -> !(driver.current() instanceof ScanActivity) || asks(driver), 10000); // left the scanner, or asks
     }
