@@ -69,8 +69,8 @@ class LetterClipPlayer(private val context: Context) {
         val tauSamples = targetSampleRate.toFloat() * expDecayTauMs / 1000f
         val tail = pcm.size - retainSamples
         for (i in 0 until retainSamples) {
-            val stepFromEnd = (retainSamples - i).toFloat()
-            val gain = Math.exp((-stepFromEnd / tauSamples).toDouble()).toFloat()
+            val stepFromStart = i.toFloat()
+            val gain = Math.exp((-stepFromStart / tauSamples).toDouble()).toFloat()
             pcm[tail + i] *= gain
         }
         return pcm
