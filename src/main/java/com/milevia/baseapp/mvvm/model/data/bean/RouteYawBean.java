@@ -94,7 +94,7 @@ public final class RouteYawBean implements Serializable {
         this.cal_source = cal_source;
     }
 
-    public static final class Steps {
+    public static final class Steps implements Serializable {
         private String point_list;
         private double orientation;
         private int distance;
