@@ -251,9 +251,11 @@ class TakingOrderService : Service() {
             } else {
                 DebugLog.write("收到状态不一致的订单通知不处理${msg}")
             }
-            NotificationLocationHandler.handleOrderStatusPush(
-                this, msg.msg.order_status.toInt(), msg.msg.order_id, "收到派单"
-            )
+            msg.msg.order_status.toIntOrNull()?.let { status ->
+                NotificationLocationHandler.handleOrderStatusPush(
+                    this, status, msg.msg.order_id, "收到派单"
+                )
+            }
         } else {
             ToastHelper.showToast("收到空的通知")
         }
