@@ -112,7 +112,7 @@ class WebSocketUtilConnectClosure1x1(
 
     override fun onConversation(it: ConversationMsg?) {
         WebSocketUtil.logInfo("收到95188信息${it}")
-        conversationQueue.add(it)
+        it?.let { conversationQueue.add(it) }
         sendMsg()
     }
 
