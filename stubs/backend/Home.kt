@@ -130,7 +130,7 @@ object Home {
         Backend.command("popup") { args ->
             val now = System.currentTimeMillis()
             popups.add(mapOf("popup_no" to "P${popups.size + 1}", "popup_name" to args[0], "popup_title" to args[0],
-                "popup_content" to args.drop(1).joinToString(" "), "popup_frequency" to 1, "count_down" to 0, "start_time" to now, "end_time" to now + 86_400_000L))
+                "popup_content" to args.drop(1).joinToString(" "), "popup_template" to 4, "popup_frequency" to 1, "count_down" to 0, "start_time" to now, "end_time" to now + 86_400_000L))
             "popup P${popups.size} added"
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
+import com.milevia.baseapp.mvvm.model.util.appconfig.NoticePopupConfig;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.reward.RewardCenterListActivity;
 
@@ -79,10 +80,12 @@ public class HomeTest {
     @Test
     public void aNoticeTheBackOfficePublishesPopsUpOnHome() {
         Backend.start();
-        Backend.command("popup 春节通知 春节期间请注意安全");
+        String popupNo = Backend.command("popup 春节通知 春节期间请注意安全").split(" ")[1];
         loggedIn(driver, "13800000009");
         SettingsTest.until(driver, "tv_popup_title");
         assertEquals("春节通知", text("tv_popup_title"));
+        driver.tap("关闭"); // a notice shown once: closing it counts as seen, so it does not pop up again
+        assertTrue(driver.waitFor(() -> NoticePopupConfig.INSTANCE.getPopupCount(popupNo) == 1, 10000));
     }
 
     @Test

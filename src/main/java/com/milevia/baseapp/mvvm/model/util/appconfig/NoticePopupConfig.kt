@@ -267,7 +267,7 @@ object NoticePopupConfig {
     ) {
         // 处理辅助按钮点击
         val frequency = currentPopup.popup_frequency
-        if (frequency != 1) {
+        if (frequency != 2) {
             updateLocalRecord(currentPopup.popup_no)
         }
         popup.dismiss()
