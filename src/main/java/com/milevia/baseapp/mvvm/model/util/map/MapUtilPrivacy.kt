@@ -93,7 +93,7 @@ object MapUtilPrivacy {
     // 获取需要请求的权限
     fun getPermissionsToRequest(record:Boolean): Array<String> {
         val permissions = if (Build.VERSION.SDK_INT > 28) {
-            mutableListOf(ACCESS_BACKGROUND_LOCATION)
+            mutableListOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION)
         } else {
             mutableListOf(
                 ACCESS_COARSE_LOCATION,
@@ -484,7 +484,7 @@ object MapUtilPrivacy {
 
             val message = mlist.joinToString(",")
 
-            if (!hasLocationPermissions()) {
+            if (!hasLocationPermissions(needAudio)) {
                 activity.showCountdownDialog(
                     "权限开启提示",
                     "为确保查看附近的抢单信息\n请开启$message",
@@ -560,7 +560,7 @@ object MapUtilPrivacy {
                 if (!getMapPrivacyAgreed()){
                     setMapPrivacyAgreed(true)
                     ErrorDialog.showDialog(
-                        mActivity,
+                        cu,
                         "地图没有准备好，退出应用？",
                         "取消",
                         "同意",
