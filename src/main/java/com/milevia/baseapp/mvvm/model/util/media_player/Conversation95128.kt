@@ -202,7 +202,6 @@ object Conversation95128 {
                 mConversationMsgList.poll()
                 val conversationMsg = mConversationMsgList.peek()
                 if (!isTimeValid(conversationMsg.msg.hangup_time)) {
-                    mConversationMsgList?.poll()
                     log("切换成下一个 当前订单已经过期，轮播下一个")
                     switchToNext()
                     return
