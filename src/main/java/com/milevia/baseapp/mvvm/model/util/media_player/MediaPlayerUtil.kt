@@ -190,6 +190,7 @@ class MediaPlayerUtil {
                 }catch (e:Exception){
                     Conversation95128.log("已经设置过了")
                 }
+                playbackStarted = false
 
                 try {
                     mediaPlayer?.setDataSource(streamUrl)
