@@ -338,19 +338,20 @@ object TTSLoop {
         }
 
         fun releaseResources() {
+            val player = mediaPlayer ?: return
+            mediaPlayer = null
+            val wasPlaying = this@MediaPlayerUtil.isPlaying
             GlobalScope.launch(Dispatchers.IO) {
-                mediaPlayer?.apply {
+                player.apply {
                     try {
                         // 停止播放时释放资源
-                        if (this@MediaPlayerUtil.isPlaying) {
-                            mediaPlayer?.stop()
+                        if (wasPlaying) {
+                            stop()
                         }
                         reset()
                         release()
                     } catch (e: Exception) {
                         LogUtil.e("releaseResources " + e.message.toString())
-                    } finally {
-                        mediaPlayer = null
                     }
                 }
             }
