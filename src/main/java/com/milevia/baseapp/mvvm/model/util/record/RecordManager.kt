@@ -174,7 +174,7 @@ class RecordManager {
         AudioRouting.OnRoutingChangedListener { router ->
             router?.let {
                 if (isRecording) {  // 只处理录音时的路由变化
-                    val device = it.routedDevice
+                    val device = it.routedDevice ?: return@OnRoutingChangedListener
                     Logger.info(TAG, "音频路由变化, device: ${device.type}, isPausedByRouting: $isPausedByRouting")
 
                     when (device.type) {
@@ -412,9 +412,10 @@ class RecordManager {
                         removeOnRoutingChangedListener(routingListener)
                     }
                     stop()
-                    release()
                 } catch (e: Exception) {
                     Logger.error(TAG, "停止录音时出错：${e.message}")
+                } finally {
+                    release()
                 }
             }
 
@@ -479,7 +480,8 @@ class RecordManager {
                 return   // ✅ 成功 resume，直接返回
             } catch (e: IllegalStateException) {
                 Logger.error(TAG, "恢复录音状态异常，重新开始录音：${e.message}")
-                // resume 失败，直接重新开始
+                // resume 失败，释放旧录音器后重新开始
+                releaseRecorder(false)
             }
         }
         // ✅ 只在 resume 失败或版本低时，重新 startRecorder()
