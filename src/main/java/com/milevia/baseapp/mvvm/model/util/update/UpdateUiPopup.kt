@@ -392,6 +392,13 @@ class UpdateUiPopup(context: Context, var lastAppInfo: LastAppInfo) : CenterTopP
                 if (apkFile.exists())
                     apkFile.delete()
                 Logger.info("合并文件出错$e")
+                GlobalScope.launch(Dispatchers.Main) {
+                    buttonRoot.visible(true)
+                    margeProgress.visible(false)
+                    downloadApkProgressSeekBar.visible(false)
+                    title.text = "重新下载"
+                    okBtn.text = "重新下载"
+                }
             }
         }
     }
