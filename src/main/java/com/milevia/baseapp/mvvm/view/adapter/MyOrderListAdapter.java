@@ -61,6 +61,13 @@ public final class MyOrderListAdapter extends BaseQuickAdapter<OrderListInfo, Ba
         } else {
             // 显示线下订单状态
             showOrderState(holder, item.getTaxi_offline_order().getDriver_order_state());
+            holder.setText(R.id.origin, "");
+            holder.setText(R.id.dest, "");
+            holder.setText(R.id.pay_amount, "");
+            TextView accept = holder.getView(R.id.accepted_time);
+            if (accept != null) {
+                accept.setText("");
+            }
         }
     }
 
