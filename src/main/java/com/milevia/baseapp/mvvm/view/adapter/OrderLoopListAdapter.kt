@@ -278,14 +278,15 @@ class OrderLoopListAdapter(
         val grabButton = holder.getView<GrabButtonView>(R.id.grabOrder)
 
         if (orderInfo.reason == null) {
-            if (orderList.business_type == OrderListInfo.CONVERSATION_95128_ORDER && orderList.order_type == CallingOrderTypeEnum.VOICE_FORWARDING.type) {
+            val countdownTime = if (orderList.business_type == OrderListInfo.CONVERSATION_95128_ORDER && orderList.order_type == CallingOrderTypeEnum.VOICE_FORWARDING.type) {
                 // 语音转接订单不调整下单时间
                 Logger.log("更新数据移除 收到  展示倒计时 order_type" + orderList.order_type + " " + orderList.order_time)
+                orderList.order_time
             } else {
-                with(orderList) { order_time = (order_time ?: 0L) - 10005L }
+                (orderList.order_time ?: 0L) - 10005L
             }
             grabButton.startAcceptanceCountdown(
-                scope, orderList.order_time, orderInfo,
+                scope, countdownTime, orderInfo,
                 OrderLoopListAdapterSetGrabButtonClosure1x1(holder, orderList, orderInfo, grabButton, pvDistanceTips)
             )
         } else {
