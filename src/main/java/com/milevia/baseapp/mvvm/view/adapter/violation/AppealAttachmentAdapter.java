@@ -100,7 +100,7 @@ public final class AppealAttachmentAdapter extends BaseQuickAdapter<String, Base
             realFiles.remove(index);
             adapter.removeAt(index);
 
-            adapter.rebuildItems();
+            adapter.refresh();
 
             adapter.onDelete.invoke();
         }
