@@ -170,7 +170,7 @@ class BottomVerificationCodePopupView(
         val jsonMap: HashMap<String, Any> = HashMap()
         jsonMap["bank_card_number"] = cardId
         jsonMap["reserved_phone"] = mobile
-        GlobalScope.launch { // 在后台启动一个新的协程并继续
+        GlobalScope.launch(Dispatchers.Main) { // 在后台启动一个新的协程并继续
             runCatching {
                 apiService.bindCard(ApiConfig.createJsonBody(jsonMap))
             }.onSuccess {
