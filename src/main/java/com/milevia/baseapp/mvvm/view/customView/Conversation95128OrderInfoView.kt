@@ -194,6 +194,7 @@ class Conversation95128OrderInfoView : ConstraintLayout {
             action?.let { view.showDriverCancelsOrder.setOnClickListener { v -> it.onClick(v) } }
         }
 
+        @JvmStatic
         @BindingAdapter(value = ["showRedPoint"])
         fun bindShowRedPoint(
             view: Conversation95128OrderInfoView,
