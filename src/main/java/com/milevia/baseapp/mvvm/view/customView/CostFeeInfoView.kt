@@ -89,6 +89,7 @@ class CostFeeInfoView : ConstraintLayout {
                 if (orderDetail.cost_details == null) {
                     ViewUtils.hide(fee_info_root)
                 } else {
+                    ViewUtils.show(fee_info_root)
 
                     ViewUtils.showIf(
                         cost_pricing_rule,
