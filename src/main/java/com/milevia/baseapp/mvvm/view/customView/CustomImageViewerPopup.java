@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.widget.HackyViewPager;
@@ -16,7 +17,7 @@ public final class CustomImageViewerPopup extends ImageViewerPopupView {
     public String item;
 
     protected CustomImageViewerPopup() {
-        super(null);
+        super(ActivityUtils.getTopActivity());
     }
 
 
