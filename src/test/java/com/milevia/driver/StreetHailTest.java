@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,6 +91,14 @@ public class StreetHailTest {
         driver.tap("发起收款");
         assertTrue(driver.toastShown("最低车费5.0元"));
         assertEquals(HomeInitiateCollectionActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aDigitThatTakesTheFareAboveTheLimitIsRefused() {
+        enterFare(driver, "13800000807", "1000");
+        EditText fare = ((InputLargeView) driver.find("largeInputG")).getInputEditView();
+        fare.append("0");
+        assertEquals("1000", fare.getText().toString());
     }
 
     @Test

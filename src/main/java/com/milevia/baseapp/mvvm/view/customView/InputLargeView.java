@@ -117,8 +117,9 @@ public class InputLargeView extends ConstraintLayout {
                 if (!text.isEmpty() && !".".equals(text)) {
                     try {
                         if (Double.parseDouble(text) > INPUT_MAX) {
-                            editText.setText(beforeText);
-                            editText.setSelection(beforeText.length());
+                            String previous = beforeText;
+                            editText.setText(previous);
+                            editText.setSelection(previous.length());
                             return;
                         }
                     } catch (NumberFormatException ignored) {
