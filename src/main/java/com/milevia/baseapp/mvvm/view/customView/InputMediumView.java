@@ -123,8 +123,9 @@ public class InputMediumView extends ConstraintLayout {
                 if (!text.isEmpty() && !".".equals(text)) {
                     try {
                         if (Double.parseDouble(text) > INPUT_MAX) {
-                            editText.setText(beforeText);
-                            editText.setSelection(beforeText.length());
+                            String previous = beforeText;
+                            editText.setText(previous);
+                            editText.setSelection(previous.length());
                             return;
                         }
                     } catch (NumberFormatException ignored) {
