@@ -138,7 +138,7 @@ class InputView : ConstraintLayout {
                     if (s.toString().substring(1, 2) != ".") {
                         editText.setText(s.subSequence(0, 1))
                         editText.setSelection(1)
-                        mTextChangedListener?.invoke(s.toString())
+                        mTextChangedListener?.invoke(s.subSequence(0, 1).toString())
                         return
                     }
                 }
