@@ -43,11 +43,13 @@ class ItemTitleView20 @JvmOverloads constructor(
 
     companion object {
         /** 左边标题的字体样式，取值同 Typeface（1 为粗体） */
+        @JvmStatic
         @BindingAdapter("leftTitleTextStyle")
         fun bindLeftTitleTextStyle(view: ItemTitleView20, style: Int) {
             view.binding.leftTitle.setTypeface(null, if (style == Typeface.BOLD) Typeface.BOLD else Typeface.NORMAL)
         }
 
+        @JvmStatic
         @BindingAdapter("rightTitleText")
         fun bindRightTitleText(view: ItemTitleView20?, text: String?) {
             view ?: return
