@@ -240,6 +240,14 @@ public final class Progress extends ConstraintLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (paint != null && stripeBitmap == null) {
+            setupStripePaint();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (stripeBitmap != null && !stripeBitmap.isRecycled()) {
