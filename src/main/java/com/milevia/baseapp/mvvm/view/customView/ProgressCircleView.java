@@ -67,6 +67,7 @@ public final class ProgressCircleView extends View {
       }
    });
    public ArrayList<CallGrabBean> dataList = new ArrayList();
+   private Runnable pendingStart;
    public final void logMessage(String msg) {
       // 不输出任何内容
    }
@@ -194,6 +195,7 @@ public final class ProgressCircleView extends View {
       Intrinsics.checkNotNullParameter(changeVisibility, "changeVisibility");
       this.mTextListener = null;
       this.removeCallbacks(this.loopRunnable);
+      this.removeCallbacks(this.pendingStart);
       this.text = "";
       this.flagId = "";
       this.dataList.clear();
@@ -251,7 +253,7 @@ public final class ProgressCircleView extends View {
                      }
 
                      Paint currentPaint = this.paint;
-                     if (currentPaint != null) {
+                     if (currentPaint != null && this.color.length() > 1) {
                         currentPaint.setColor(Color.parseColor(this.color));
                      }
                   }
@@ -280,7 +282,7 @@ public final class ProgressCircleView extends View {
 
       } else {
          this.firstCallback = true;
-         this.post((Runnable)(new Runnable() {
+         this.post(this.pendingStart = (Runnable)(new Runnable() {
             public final void run() {
                ProgressCircleView.this.invalidate();
                ProgressCircleView.this.dataList.addAll(OrderConfigCache.INSTANCE.getShowCallGrabList());
@@ -366,7 +368,7 @@ public final class ProgressCircleView extends View {
       }
 
       Paint currentPaint = this.paint;
-      if (currentPaint != null) {
+      if (currentPaint != null && this.color.length() > 1) {
          currentPaint.setColor(Color.parseColor(this.color));
       }
 
@@ -475,7 +477,7 @@ public final class ProgressCircleView extends View {
       this.paint = new Paint();
       Paint currentPaint = this.paint;
       if (currentPaint != null) {
-         currentPaint.setColor(Color.RED);
+         currentPaint.setColor(this.color.length() > 1 ? Color.parseColor(this.color) : Color.RED);
       }
 
       float strokeWidth = SizeUtils.dp2px(1.5F);
