@@ -80,7 +80,7 @@ class SlideView : ConstraintLayout, View.OnTouchListener {
         when (event!!.action) {
             MotionEvent.ACTION_UP -> {
                 val moveX = event.rawX.toInt() - touchDownX
-                if (slideHindRootWidth - moveX > slideHindRootWidth / 2) {
+                if (if (hind) -moveX > slideHindRootWidth / 2 else slideHindRootWidth - moveX > slideHindRootWidth / 2) {
                     // 滑到头
                     if (moveX!=0){
                         mConstraintSet.setMargin(R.id.titleRoot, ConstraintSet.END, titleMarginStart + (slideHindRootWidth))
