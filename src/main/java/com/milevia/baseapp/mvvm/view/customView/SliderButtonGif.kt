@@ -88,7 +88,7 @@ class SliderButtonGif : ConstraintLayout {
                     slider.mSliderDx = slider.mTvItem.left
                     slider.lastX = mX
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Reset UI
                     v.visibility = View.INVISIBLE
                     slider.mTvItem.visibility = View.INVISIBLE
@@ -105,7 +105,7 @@ class SliderButtonGif : ConstraintLayout {
                         slider.mTvItem.bottom
                     )
                     var overshoot = false
-                    if (slider.mSliderDx > slider.mWidth / 5 * 3) {
+                    if (e.action == MotionEvent.ACTION_UP && slider.mSliderDx > slider.mWidth / 5 * 3) {
                         slider.mListener(slider.mTvItem.text.toString(), true)
                         overshoot = true
                     }
