@@ -87,7 +87,7 @@ class AddBankActivity : BaseDbActivity<RequestAddBankViewModel, ActivityAddBankB
          val text = s.toString()
          ViewUtils.setVisible(activity.mDatabind.bankClear, (s?.length ?: 0) > 0)
          if ((s?.length ?: 0) <= 11) {
-            activity.mDatabind.bankPhoneNumber.setText("")
+            ViewUtils.setVisible(activity.mDatabind.addBankCardTypeRoot, false)
          } else {
 
             if (text.length < 19 && activity.inputCount!=0) {
