@@ -113,7 +113,7 @@ class ConversationInitiateCollectionAndChangeActivity :
 
     fun parseAmount(text: EditText?): Double {
         return text?.text?.let { value ->
-            if (value.isNotEmpty()) value.toString().toDouble() else 0.0
+            if (value.isNotEmpty()) value.toString().toDoubleOrNull() ?: 0.0 else 0.0
         } ?: 0.0
     }
 
