@@ -54,13 +54,14 @@ class ConversationInitiatePaymentCollectionActivity :
     var evaluation: Boolean = false
         private set
     lateinit var proxyClick: ProxyClick
+    private val pageBusinessType: Int by lazy { intent.getIntExtra("business_type", businessType) }
 
     override fun createObserver() {
         super.createObserver()
         // 订单事件订阅
         ConversationActivity.observeOrderEvents(this,orderNo)
         // 查询费用详情
-        requestFeeDetails(orderNo, businessType)
+        requestFeeDetails(orderNo, pageBusinessType)
     }
 
     // 查询费用详情并回调初始化所有相关 UI
@@ -335,7 +336,7 @@ class ConversationInitiatePaymentCollectionActivity :
      */
     private fun parseAmount(editText: EditText?): Double {
         val text = editText?.text?.toString()
-        return if (!text.isNullOrEmpty()) text.toDouble() else 0.0
+        return if (!text.isNullOrEmpty()) text.toDoubleOrNull() ?: 0.0 else 0.0
     }
 
     private fun showRuleTip() {
@@ -359,7 +360,7 @@ class ConversationInitiatePaymentCollectionActivity :
             }
         }
         fun commitPaid() {
-            ConversationActivity.commitPaid(this@ConversationInitiatePaymentCollectionActivity,collectionViewModel,orderNo,evaluation,businessType) {
+            ConversationActivity.commitPaid(this@ConversationInitiatePaymentCollectionActivity,collectionViewModel,orderNo,evaluation,pageBusinessType) {
                 finish()
             }
         }
@@ -391,7 +392,10 @@ class ConversationInitiatePaymentCollectionActivity :
                 return
             }
             // 车费必须能解析为数字
-            meterStr.toDouble()
+            if (meterStr.toDoubleOrNull() == null) {
+                ToastHelper.show("请输入正确的车费金额")
+                return
+            }
             fees.fare_list.add(Fare(NumberFormatter.toFen(meterStr), FareType.METER))
 
             // 计算总金额
@@ -432,7 +436,7 @@ class ConversationInitiatePaymentCollectionActivity :
                 cancelText = "取消",
                 actionClosed = { },
                 confirmCallback = {
-                    fees.business_type = businessType
+                    fees.business_type = pageBusinessType
                     orderDetailsViewModel.requestDriverConfirmFees(fees, { finish() }, { })
                 },
                 customLayout = R.layout.view_initiate_collection,
