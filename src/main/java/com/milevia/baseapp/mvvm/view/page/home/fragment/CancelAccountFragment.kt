@@ -187,6 +187,7 @@ class CancelAccountFragment :
                     val errorMessage = error?.description
                     Logger.logError("onReceivedError  errorCode : $errorCode errorMessage : $errorMessage")
                 }
+                if (request?.isForMainFrame == false) return
                 Logger.log("加载出错")
                 ToastHelper.instance.showToast("数据记载失败，下拉刷新数据")
                 view?.setVisible(false)
