@@ -147,8 +147,8 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
             return
         }
         //用于设置密码的新/确认密码
-        val newPassword = mDatabind?.confirmPasswordInput?.text.toString()
-        val confrimPassword = mDatabind?.oldPasswordInput?.text.toString()
+        val newPassword = mDatabind?.newPasswordInput?.text.toString()
+        val confrimPassword = mDatabind?.confirmPasswordInput?.text.toString()
         if (newPassword == confrimPassword){
             mRequestLoginRegisterViewModel.setNewPasswordReq(newPassword)
         }else{
