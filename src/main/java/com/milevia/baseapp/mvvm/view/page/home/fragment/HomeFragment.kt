@@ -267,6 +267,8 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     @Volatile
     private var takingOrderOn = false
 
+    private var conversationObserved = false
+
     override fun initView(savedInstanceState: Bundle?) {
         if (if (Build.VERSION.SDK_INT >= 23) Settings.canDrawOverlays(appContext) else true) {
             startService()
@@ -556,7 +558,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                     }
                 }
                 // Re-checks the expiry of the loop orders every five minutes while the list is shown
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     while (isLoopListActive) {
                         checkInvalidTime(loopAdapter, "")
                         delay(300000L)
@@ -1295,6 +1297,8 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
     }
 
     fun initHomeConversation() {
+        if (!conversationObserved) {
+        conversationObserved = true
         eventBus.conversationLiveData.observe(this) { msg ->
             val shownOrderNo = mDatabind?.conversationView?.mConversationMsg?.msg?.order_no
             if (shownOrderNo != msg.msg.order_no) {
@@ -1320,6 +1324,7 @@ class HomeFragment : BaseDbFragment<HomeFragmentViewMode, FragmentHomeBinding>()
                         mDatabind?.conversationView?.mConversationMsg
             )
             mDatabind?.conversationView?.applyConversationUpdate(msg)
+        }
         }
         mViewModel?.conversation(mDatabind?.conversationView) { show ->
             mDatabind?.conversationView?.let { ViewUtils.setVisible(it, show) }
