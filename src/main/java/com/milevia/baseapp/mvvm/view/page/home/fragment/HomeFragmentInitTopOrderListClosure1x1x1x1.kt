@@ -24,7 +24,7 @@ internal class HomeFragmentInitTopOrderListClosure1x1x1x1(
                 else -> {
                     // 移除当前项
                     ad.remove(ad.getItem(position))
-                    fragment.updateTopOrderListHeight(ad.data.size - 1)
+                    fragment.updateTopOrderListHeight(ad.data.size)
                 }
             }
         } catch (e: Exception) {
