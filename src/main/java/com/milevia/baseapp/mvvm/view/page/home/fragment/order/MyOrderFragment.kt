@@ -102,7 +102,7 @@ class MyOrderFragment : BaseDbFragment<BaseViewModel, FragmentMyOrderBinding>() 
     }
 
     fun advancePage(page: Page) {
-        if (page.total > page.page_num) {
+        if (page.pages != 0 && page.pages >= page.page_num) {
             pageNum++
         }
     }
