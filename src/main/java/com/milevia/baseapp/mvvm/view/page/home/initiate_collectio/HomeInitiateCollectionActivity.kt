@@ -345,7 +345,7 @@ class HomeInitiateCollectionActivity : BaseDbActivity<BaseViewModel, ActivityMap
     }
 
     fun parseAmount(text: EditText?): Double =
-        text?.text?.takeIf { it.isNotEmpty() }?.toString()?.toDouble() ?: 0.0
+        text?.text?.takeIf { it.isNotEmpty() }?.toString()?.toDoubleOrNull() ?: 0.0
 
 
     fun recalcTotal() {
