@@ -281,7 +281,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
             val f3Text = mDatabind.parkingFeeView.inputEditView?.text.toString()
             val f4Text = mDatabind.dispatchFeeView.inputEditView?.text.toString()
             // 打车金额必须填写
-            if (priceText.isEmpty()) {
+            if (priceText.toDoubleOrNull() == null) {
                 ToastHelper.showToast("请输入车费金额")
                 return
             }
@@ -459,7 +459,7 @@ class OrderInitiateCollectionAndChangeActivity : BaseDbActivity<StateCompleteVie
 
     private fun parseAmount(editText: EditText?): Double {
         return if (editText?.text?.isNotEmpty() == true) {
-            editText.text.toString().toDouble()
+            editText.text.toString().toDoubleOrNull() ?: 0.0
         } else {
             0.0
         }
