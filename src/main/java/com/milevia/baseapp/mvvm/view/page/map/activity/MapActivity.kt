@@ -84,6 +84,9 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         internal var orderFlowActive: Boolean = false
 
         @Volatile
+        private var flowGeneration: Int = 0
+
+        @Volatile
         var restarting: Boolean = false
 
         @Volatile
@@ -128,6 +131,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
                     DebugLog.log("jumpToMapActivity 还在首页，可以重新进入")
                 }
                 setOrderFlowActive(true)
+                flowGeneration++
                 val intentOrderChange = Intent(activity, MapActivity::class.java)
                 bundle?.run {
                     val orderInfo = getSerializable("orderInfo") as OrderInfo
@@ -175,6 +179,8 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     var mOrderInfo: OrderInfo? = null
 
     private var orderGrabbed: Boolean = false
+
+    private val ownGeneration: Int = flowGeneration
 
     /**
      * 当前导航路线的总距离（米）
@@ -1167,7 +1173,9 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
     override fun onDestroy() {
         super.onDestroy()
         DebugLog.setLogEnabled(true)
-        orderFlowActive = false
+        if (ownGeneration == flowGeneration) {
+            orderFlowActive = false
+        }
         restarting = false
 
         MyOrderFragment.setImCallback(null)
@@ -1225,6 +1233,12 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             restoreFromIntent()
         }
 
+        if (pendingMessage.isNotEmpty()) {
+            val pendingOrderNo = pendingMessage
+            pendingMessage = ""
+            needGetDrivingOrderInfo(pendingOrderNo)
+        }
+
         showLoadingFlagCheck()
     }
 
@@ -1246,7 +1260,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
         resumed = false
         BaseApplication.onActivityStop()
         DebugLog.log("生命周期-》》》》onStop")
-        setStopped(true)
+        setStopped(!isFinishing)
     }
 
     /**
@@ -1434,6 +1448,7 @@ class MapActivity : BaseVmDbActivity<StateMapActivityViewModel, ActivityMapBindi
             },
             {
                 if (handlePendingMessage(orderNo)) {
+                    hideLoadingDialog()
                     return@getDrivingOrder
                 }
                 DebugLog.log("推送的订单->没有获取到订单数据" + resumed)
