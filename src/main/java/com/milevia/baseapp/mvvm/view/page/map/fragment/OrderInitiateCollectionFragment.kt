@@ -138,7 +138,7 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
     fun parseAmount(editText: EditText?): Double {
         val amountText = editText?.text
         if (!amountText.isNullOrEmpty()) {
-            return amountText.toString().toDouble()
+            return amountText.toString().toDoubleOrNull() ?: 0.0
         }
         return 0.0
     }
@@ -261,7 +261,11 @@ class OrderInitiateCollectionFragment : BaseDbFragment<StateCompleteViewModel, F
     }
 
     private fun onBackClick(view:View) {
-        (mActivity as MapActivity).handleBackKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        if (mActivity is MapActivity) {
+            (mActivity as MapActivity).handleBackKey(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            mActivity.onBackPressed()
+        }
     }
 
     /**
