@@ -40,6 +40,8 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
     private var jsBridge: JsBridge? = null
 
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
+
     companion object {
 
         @Volatile
@@ -157,6 +159,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
         setupWebView()
 
         /** 保证WebView有视图变化的时候去刷新url  */
+        layoutChangeListener?.let { mDatabind.webView.removeOnLayoutChangeListener(it) }
         if (mDatabind.webView != null)
             mDatabind.webView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -179,7 +182,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
                     mDatabind.webView.loadUrl(newUrl)
 
                 }
-            })
+            }.also { layoutChangeListener = it })
     }
 
     fun back() {
