@@ -170,6 +170,7 @@ class ProtocolActivity : BaseVmDbActivity<BaseViewModel, ActivityProtocolBinding
                     Logger.log("onReceivedError  errorCode : $errorCode errorMessage : $errorMessage")
                 }
                 Logger.log("加载出错 ${request?.url}")
+                if (request?.isForMainFrame == false) return
                 ToastHelper.instance.showToast("数据记载失败，下拉刷新数据")
 
                 view?.let {
