@@ -8,6 +8,7 @@ import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
@@ -183,8 +184,8 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
                 super.onPageFinished(webView, str)
 
                 Logger.log("加载完成 $str")
-                pageFinished = true
-                mDatabind.refreshLayout.isEnabled = false
+                pageFinished = webView?.visibility == View.VISIBLE
+                mDatabind.refreshLayout.isEnabled = !pageFinished
                 if (!isShowTitleBar()) {
                     val shouldShowBack =
                         str?.contains("pages/index/index") == true || str?.endsWith(
@@ -216,6 +217,7 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
                     Logger.log("onReceivedError  errorCode : $errorCode errorMessage : $errorMessage")
                 }
                 Logger.log("加载出错 ${webResourceRequest?.url}")
+                if (webResourceRequest?.isForMainFrame != true) return
                 ToastHelper.showToast("数据记载失败，下拉刷新数据")
                 webView?.setVisible(false)
                 mDatabind.refreshLayout.isEnabled = true
