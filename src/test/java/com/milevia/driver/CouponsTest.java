@@ -221,8 +221,8 @@ public class CouponsTest {
         driver.tap("noteTextView"); // change the amount to another unlocked quota
         assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "5000.00元"), 10000));
         driver.tap("5000.00元");
-        assertTrue(driver.waitFor(() -> countText(driver.current().getWindow().getDecorView(), "5000.00元") == 2, 10000));
-        assertEquals(2, countText(driver.current().getWindow().getDecorView(), "5000.00元"));
+        assertTrue(driver.waitFor(() -> countText(driver.current().getWindow().getDecorView(), "5000.00元") == 3, 10000)); // its quota, amount and verified amount
+        assertEquals(3, countText(driver.current().getWindow().getDecorView(), "5000.00元"));
 
         driver.tap("changeBankNull");
         assertTrue(driver.waitFor(() -> OrderLinkTest.shown(driver, "关闭"), 10000));

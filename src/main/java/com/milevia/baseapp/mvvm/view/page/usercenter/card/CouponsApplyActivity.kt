@@ -275,7 +275,7 @@ class CouponsApplyActivity : BaseDbActivity<CouponsViewModel, ActivityCouponsApp
                                     updateApplyDetailsBean(
                                         ApplyDetailsBean(
                                             apply_amount = mData.apply_amount,
-                                            apply_quota_amount = mViewModel.applyDetails.value!!.apply_quota_amount,
+                                            apply_quota_amount = quota?.apply_quota_amount ?: mViewModel.applyDetails.value!!.apply_quota_amount,
                                             id_card_certificate_no = mViewModel.applyDetails.value!!.id_card_certificate_no,
                                             name = mViewModel.applyDetails.value!!.name,
                                             rule_no = quota?.rule_no ?: "",
