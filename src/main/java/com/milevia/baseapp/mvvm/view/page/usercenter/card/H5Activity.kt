@@ -557,7 +557,11 @@ class H5Activity : ComponentActivity(), CancelAdapt {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.log("onActivityResult --------$requestCode")
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && data != null && data.data != null) {
+        if (requestCode == PERMISSION_QUEST_TRTC_CAMERA_VERIFY || requestCode == PERMISSION_QUEST_OLD_CAMERA_VERIFY) {
+            requestCameraPermission(requestCode == PERMISSION_QUEST_TRTC_CAMERA_VERIFY, belowApi21)
+            return
+        }
+        if (resultCode == RESULT_OK && data != null && (data.data != null || data.clipData != null)) {
             if (requestCode == PERMISSION_QUEST_TRTC_CAMERA_VERIFY) {
                 Logger.log("onActivityResult  腾讯 trtc模式的权限申请")
                 requestCameraPermission(true, belowApi21)
@@ -569,6 +573,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
                 results = if (dataString != null) arrayOf(dataString) else null
                 Logger.log("onActivityResult  视屏录制处理结果 " + (results?.size) + "" + (results?.get(0)) + " " + (uploadMessageAboveL == null))
                 uploadMessageAboveL?.onReceiveValue(results)
+                uploadMessageAboveL = null
             } else if (requestCode == 17) {
                 // WBH5FaceVerifySDK 录制视频的请求码
                 if (WBH5FaceVerifySDK.getInstance()
@@ -645,6 +650,26 @@ class H5Activity : ComponentActivity(), CancelAdapt {
         }
     }
 
+    private fun resumeFileChooser(permission: String) {
+        val isVideo = permission == Manifest.permission.CAMERA
+        val intent = if (isVideo) {
+            Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                .putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra("android.intent.extras.CAMERA_FACING", 1)
+        } else {
+            Intent.createChooser(
+                Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
+                "Image Chooser"
+            )
+        }
+        try {
+            startActivityForResult(intent, if (isVideo) RECORD_VIDEO_REQUEST_CODE else FILE_CHOOSER_RESULT_CODE)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     override fun onBackPressed() {
         if (binding.webview?.canGoBack() == true) {
             try {
@@ -707,7 +732,9 @@ class H5Activity : ComponentActivity(), CancelAdapt {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        onPermissionCancel()
+        if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            onPermissionCancel()
+        }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             PERMISSION_QUEST_TRTC_CAMERA_VERIFY -> {
@@ -752,6 +779,11 @@ class H5Activity : ComponentActivity(), CancelAdapt {
                 } else {
                     Logger.log("onRequestPermissionsResult  camera deny")
                     askPermissionError()
+                }
+            }
+            REQUEST_PERMISSION_STORAGE -> {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    resumeFileChooser(permissions[0])
                 }
             }
         }
