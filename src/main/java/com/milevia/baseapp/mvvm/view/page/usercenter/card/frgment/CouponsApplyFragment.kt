@@ -90,12 +90,12 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
                                     it
                                 )
                                 adapter.removeEmptyView()
-                                if (newWithdrawBlotterInfo.size > 1
+                                if (newWithdrawBlotterInfo.size > 0
                                 ) {
                                     Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: newWithdrawBlotterInfo0 $newWithdrawBlotterInfo")
-                                    val exchangeBlotterInfo: ExchangeBlotterInfo = adapter.data.get(adapter.data.size - 1)
+                                    val exchangeBlotterInfo: ExchangeBlotterInfo? = adapter.data.lastOrNull()
                                     //新一页首组与列表末组同日期时合并
-                                    if (exchangeBlotterInfo.date == (newWithdrawBlotterInfo.get(0)).date) {
+                                    if (exchangeBlotterInfo != null && exchangeBlotterInfo.date == (newWithdrawBlotterInfo.get(0)).date) {
                                         exchangeBlotterInfo.arrayList.addAll((newWithdrawBlotterInfo.get(0)).arrayList)
                                         adapter.setData(adapter.data.size - 1, exchangeBlotterInfo)
                                         Logger.d("TAG", "WithdrawalRecordsListAdapter-initAdapter: 移除上个月的数据 " + newWithdrawBlotterInfo.get(0))
