@@ -29,7 +29,7 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
 
     companion object {
         fun jumpToActivity(mActivity: Activity) {
-            mActivity.startActivity(Intent(mActivity,CouponsVoucherVerificationFragment::class.java))
+            mActivity.startActivity(Intent(mActivity,CouponsActivity::class.java))
         }
     }
 
@@ -103,12 +103,12 @@ class CouponsVoucherVerificationFragment : BaseDbFragment<BaseViewModel, Fragmen
                                 Logger.d("refreshLayout.finishRefresh"+"完成加载")
                             }
                             val recyclerViewAdapter = mDatabind?.recyclerView?.adapter  as CouponsVerificationListAdapter
-                            val cardVoucherVerification = recyclerViewAdapter.data[recyclerViewAdapter.data.size - 1] as CardVoucherVerification
+                            val cardVoucherVerification = recyclerViewAdapter.data.lastOrNull() as CardVoucherVerification?
                             val list = it.data.page_result.list
                             if (list.size>0){
                                 val card = list[0]
                                 // a page may continue the day shown last; merge its records into that item
-                                if (card.day_time==cardVoucherVerification.day_time){
+                                if (cardVoucherVerification != null && card.day_time==cardVoucherVerification.day_time){
                                     cardVoucherVerification.flowing_records.addAll(card.flowing_records)
                                     recyclerViewAdapter.setData(recyclerViewAdapter.data.size-1,cardVoucherVerification)
                                     list.remove(card)
