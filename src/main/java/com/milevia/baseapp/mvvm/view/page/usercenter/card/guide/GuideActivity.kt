@@ -125,10 +125,10 @@ class GuideActivity : BaseDbActivity<BaseViewModel, ActivityGuideBinding>() {
             mDatabind.iKnow.show()
 
         } else if (position == items.size - 1) {
-            mDatabind.close.visibility = View.INVISIBLE
+            mDatabind.close.show()
             mDatabind.previousStep.hide()
-            mDatabind.nextStep.show()
-            mDatabind.nextStep0.show()
+            mDatabind.nextStep.hide()
+            mDatabind.nextStep0.hide()
             mDatabind.iKnow.hide()
 
         } else {
