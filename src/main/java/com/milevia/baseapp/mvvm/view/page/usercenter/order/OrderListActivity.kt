@@ -81,7 +81,7 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
                             },
                             error = {
                                 ToastHelper.showToast(it.errorMsg)
-                            }, businessType = OrderListInfo.TAXI_ONLINE_ORDER
+                            }, businessType = OrderListInfo.TAXI_OFFLINE_ORDER
                         )
                     }
                     OrderListInfo.TAXI_ONLINE_ORDER -> {
@@ -179,7 +179,7 @@ class OrderListActivity : BaseDbActivity<BaseViewModel, ActivityOrderListBinding
                 refreshLayout.finishLoadMore(1000)
             }
         }, error = {
-            refreshLayout.finishRefresh(false)
+            refreshLayout.finishLoadMore(false)
             pageNextUtil.rollback()
         })
 
