@@ -103,6 +103,7 @@ class RewardCenterListActivity :
 
                 Logger.debug("TabLayoutMediator  ${titles[position]}  $position")
             }).attach()
+        mDatabind.viewPager.setCurrentItem(tabIndex, false)
     }
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
