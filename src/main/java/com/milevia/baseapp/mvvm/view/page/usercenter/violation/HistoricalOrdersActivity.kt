@@ -191,7 +191,7 @@ class HistoricalOrdersActivity : BaseDbActivity<BaseViewModel, ActivityHistorica
     // ======== 绘制上车路线 ========
     private fun drawPickUpRoute(routePoints: java.util.ArrayList<OrderDetailInfo.Route>?) {
         routePoints?.let { routes ->
-            val firstPoint = routes[0]?.let {
+            val firstPoint = routes.firstOrNull()?.let {
                 val lat = routes[0]?.lat
                 val lng = routes[0]?.lng
                 val latLng = LatLng(lat!!.toDouble(), lng!!.toDouble())
@@ -307,6 +307,9 @@ class HistoricalOrdersActivity : BaseDbActivity<BaseViewModel, ActivityHistorica
                 mDatabind.m?.let {
                     ViewUtils.hide(it)
                 }
+                mDatabind.w?.let { ViewUtils.hide(it) }
+                mDatabind.u?.let { ViewUtils.hide(it) }
+                mDatabind.v?.map?.clear()
                 return
             }
             mDatabind.m?.let {
