@@ -87,7 +87,7 @@ class ViolationDetailActivity : BaseDbActivity<RequestViolationAppealViewModel, 
             tab.gravity = Gravity.CENTER
             tab.setPadding(padding, padding / 2, padding, padding / 2)
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            tab.setOnClickListener { showTicket(ticket) }
+            tab.setOnClickListener { showTicket(tickets.getOrNull(index)) }
             tabs.addView(tab)
         }
         tabScrollView.addView(tabs)
