@@ -127,12 +127,12 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
                                     val adapter = (mDatabind.recyclerViewWalletList.adapter as WalletListAdapter)
 
                                     val walletDayInfo =
-                                        adapter.data[adapter.data.size - 1] as WalletDayInfo
+                                        adapter.data.lastOrNull() as WalletDayInfo?
 
 
                                     if (pageResult.list.size > 0) {
                                         val itemDayInfo = pageResult.list[0]
-                                        if (itemDayInfo.day_time == walletDayInfo.day_time) {
+                                        if (walletDayInfo != null && itemDayInfo.day_time == walletDayInfo.day_time) {
                                             walletDayInfo.flowing_records.addAll(itemDayInfo.flowing_records)
                                             adapter.setData(
                                                 adapter.data.size - 1,
@@ -152,10 +152,12 @@ class WalletActivity : BaseDbActivity<RequestWalletViewModel, ActivityWalletBind
                             else -> {
                                 Logger.debug("refreshLayout.finishRefresh${it.msg}")
                                 refreshLayout.finishLoadMore(false)
+                                pageNextUtil.loadFailed()
                             }
                         }
                     }, {
                         refreshLayout.finishLoadMore(false)
+                        pageNextUtil.loadFailed()
                         Logger.debug("refreshLayout.finishRefresh${it.errorMsg}")
                     })
                 }
