@@ -19,13 +19,14 @@ import app.common.ToastHelper
 import ext.hide
 import number.NumberFormatter
 import com.lxj.xpopup.XPopup
+import java.util.Locale
 
 class WithdrawalActivity :
     BaseDbActivity<RequestWalletViewModel, ActivityWithdralBinding>() {
     var balance: String = "0"
 
     override fun createObserver() {
-        val bankCard = sBankCards?.get(0)
+        val bankCard = sBankCards?.firstOrNull()
         mViewModel.updateBankCard(bankCard)
         Logger.log(" mViewModel.mBankCardInfoLiveData"+ mViewModel.bankCardLiveData )
 
@@ -37,7 +38,7 @@ class WithdrawalActivity :
 
         mViewModel.requestAvailableBalance({ balanceInfo ->
             balance = if (balanceInfo.available_balance > 0) {
-                String.format("%.02f", balanceInfo.available_balance / 100.0)
+                String.format(Locale.US, "%.02f", balanceInfo.available_balance / 100.0)
             } else {
                 "0.00"
             }
@@ -61,7 +62,7 @@ class WithdrawalActivity :
         mDatabind.binkBottomButtonView.bindButton("确认提现") {
             val amount = mDatabind.inputView.inputEditView?.text.toString()
 
-            if (amount.isEmpty() || amount.toDouble() <= 0) return@bindButton ToastHelper.showToast("请输入提现金额")
+            if (amount.isEmpty() || (amount.toDoubleOrNull() ?: 0.0) <= 0) return@bindButton ToastHelper.showToast("请输入提现金额")
 
             val cardNumber  = mViewModel.bankCardLiveData?.value?.card_no
             if (cardNumber == null) return@bindButton ToastHelper.showToast("卡号不能为空")
