@@ -8,6 +8,7 @@ class RequestCouponsViewModelCouponsUrlClosure2(private val onSuccess: (String) 
 
         if (Integer.parseInt(it.code) != 0) {
             ToastHelper.instance.showToast(it.msg)
+            return
         }
         onSuccess.invoke(it.data)
     }
