@@ -102,11 +102,16 @@ class RequestInitiateCollectionViewModel : BaseViewModel() {
         cancelLoopPayState()
         loopJob = viewModelScope.launch {
             delay(1000)
-            request(
+            val payStateJob = request(
                 RequestInitiateCollectionViewModelLoopPayStateClosure1x1(orderNo, businessType),
                 RequestInitiateCollectionViewModelLoopPayStateClosure1x2(this@RequestInitiateCollectionViewModel, orderNo, businessType, success),
                 RequestInitiateCollectionViewModelLoopPayStateClosure1x3(this@RequestInitiateCollectionViewModel, orderNo, businessType, success)
             )
+            try {
+                payStateJob.join()
+            } finally {
+                payStateJob.cancel()
+            }
         }
     }
 
