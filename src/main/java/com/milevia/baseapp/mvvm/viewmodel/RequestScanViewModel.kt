@@ -24,7 +24,7 @@ class RequestScanViewModel: BaseViewModel() {
                 ToastHelper.instance.showToast(it.msg)
             }
         }, {
-            throw IllegalStateException(it.toString())
+            ToastHelper.instance.showToast(it.errorMsg)
         })
     }
 
