@@ -71,8 +71,8 @@ class RequestTakingModeViewModel :
         // 确认关闭实时派单后重新提交，并更新司机状态
         fun retrySubmit() {
             request({
-                apiService.confirmDispatchMode(ApiConfig.createJsonBody(maps))
-                apiService.driverStatusUpdate(false)
+                val confirmResult = apiService.confirmDispatchMode(ApiConfig.createJsonBody(maps))
+                if (confirmResult.code != 0) confirmResult else apiService.driverStatusUpdate(false)
             }, {
                 if (it.code == 0) {
                     success.invoke(it)
