@@ -600,6 +600,13 @@ class RequestUserInfoViewModel : BaseViewModel() {
                 Logger.log(TAG, "抢单失败 ${parGrab.order_no} $query")
                 RequestUserInfoViewModelLoopGrabResultClosure(grabErrorView, this@RequestUserInfoViewModel).invoke(query)
             }
+        }.also { job ->
+            job.invokeOnCompletion { cause ->
+                if (cause is CancellationException) {
+                    loadingChange.dismissDialog.value = false
+                    resetGrabState()
+                }
+            }
         }
     }
 
