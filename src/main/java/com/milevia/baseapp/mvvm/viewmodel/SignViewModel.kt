@@ -59,10 +59,12 @@ class SignViewModel : BaseViewModel() {
             } else {
                 ToastHelper.showToast(it.msg)
                 Logger.log("获取出车记录失败" + it.msg)
+                error(AppException(it.code, it.msg))
             }
 
         }, {
             ToastHelper.showToast(it.errorMsg)
+            error(it)
         }, false)
     }
 
@@ -89,7 +91,7 @@ class SignViewModel : BaseViewModel() {
                 success(true, 0)
             }
         }, {
-
+            ToastHelper.showToast(it.errorMsg)
         })
     }
 
