@@ -35,7 +35,7 @@ public final class EmptyDataString implements Serializable {
     }
 
     public int hashCode() {
-        return (((((this.code * 31) + this.msg.hashCode()) * 31) + (this.success ? 1 : 0)) * 31) + this.data.hashCode();
+        return (((((this.code * 31) + (this.msg == null ? 0 : this.msg.hashCode())) * 31) + (this.success ? 1 : 0)) * 31) + (this.data == null ? 0 : this.data.hashCode());
     }
 
     public String toString() {
