@@ -20,6 +20,11 @@ public class IconTextView extends LinearLayout {
 
     public IconTextView(Context context) {
         super(context);
+
+        View rootView = View.inflate(context, layoutId, this);
+
+        iconView = (ImageView) rootView.findViewById(R.id.icon);
+        textView = (TextView) rootView.findViewById(R.id.text);
     }
 
     public IconTextView(Context context, AttributeSet attrs) {
@@ -33,6 +38,11 @@ public class IconTextView extends LinearLayout {
 
     public IconTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+
+        View rootView = View.inflate(context, layoutId, this);
+
+        iconView = (ImageView) rootView.findViewById(R.id.icon);
+        textView = (TextView) rootView.findViewById(R.id.text);
     }
 
     @BindingAdapter({"iconImageViewSrc"})
