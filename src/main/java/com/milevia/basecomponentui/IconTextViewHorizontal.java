@@ -12,7 +12,7 @@ public final class IconTextViewHorizontal extends IconTextView {
     public View redPointView;
 
     public IconTextViewHorizontal(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public IconTextViewHorizontal(Context context, AttributeSet attrs) {
