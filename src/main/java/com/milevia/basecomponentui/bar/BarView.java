@@ -16,7 +16,7 @@ import com.milevia.basecomponentui.R;
 @Keep
 public final class BarView extends ConstraintLayout {
     public BarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BarView(Context context, AttributeSet attrs) {
