@@ -39,7 +39,7 @@ class SliderButton : ConstraintLayout {
     private var mListener: ((intent: String, isSuccess: Boolean) -> Unit) =
         { _, _ -> }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflate(context, R.layout.view_slider_button, this)
@@ -48,7 +48,11 @@ class SliderButton : ConstraintLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-            super(context, attrs, defStyleAttr)
+            super(context, attrs, defStyleAttr) {
+        inflate(context, R.layout.view_slider_button, this)
+        mImageView = findViewById<RelativeLayout>(R.id.icon)
+        mTvItem = findViewById<TextView>(R.id.button_tv_item)
+    }
 
     fun setSliderListener(listener: (intent: String, isSuccess: Boolean) -> Unit) {
         mListener = listener
