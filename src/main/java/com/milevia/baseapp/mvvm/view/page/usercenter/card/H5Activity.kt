@@ -574,7 +574,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
                 Logger.log("onActivityResult  视屏录制处理结果 " + (results?.size) + "" + (results?.get(0)) + " " + (uploadMessageAboveL == null))
                 uploadMessageAboveL?.onReceiveValue(results)
                 uploadMessageAboveL = null
-            } else if (requestCode == 17) {
+            } else if (requestCode == WBH5FaceVerifySDK.VIDEO_REQUEST) {
                 // WBH5FaceVerifySDK 录制视频的请求码
                 if (WBH5FaceVerifySDK.getInstance()
                         .receiveH5FaceVerifyResult(requestCode, resultCode, data)
@@ -606,7 +606,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
     private fun onActivityResultAboveL2(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (uploadMessageAboveL == null) return
         var results: Array<Uri>? = null
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (intent != null) {
                 val dataString = intent.dataString
                 val clipData = intent.clipData
