@@ -233,7 +233,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
          * 开启录制模式
          * @param callback
          */
-        private fun recordVideo(callback: ValueCallback<Array<Uri>>?) {
+        fun recordVideo(callback: ValueCallback<Array<Uri>>?) {
             uploadMessageAboveL = callback
             try {
                 val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
@@ -251,7 +251,7 @@ class H5Activity : ComponentActivity(), CancelAdapt {
          * 本地选取文件 fileChooser
          * @param context
          */
-        private fun openFileInput(context: Context) {
+        fun openFileInput(context: Context) {
             if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -650,26 +650,6 @@ class H5Activity : ComponentActivity(), CancelAdapt {
         }
     }
 
-    private fun resumeFileChooser(permission: String) {
-        val isVideo = permission == Manifest.permission.CAMERA
-        val intent = if (isVideo) {
-            Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                .putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                .putExtra("android.intent.extras.CAMERA_FACING", 1)
-        } else {
-            Intent.createChooser(
-                Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
-                "Image Chooser"
-            )
-        }
-        try {
-            startActivityForResult(intent, if (isVideo) RECORD_VIDEO_REQUEST_CODE else FILE_CHOOSER_RESULT_CODE)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
     override fun onBackPressed() {
         if (binding.webview?.canGoBack() == true) {
             try {
@@ -783,7 +763,8 @@ class H5Activity : ComponentActivity(), CancelAdapt {
             }
             REQUEST_PERMISSION_STORAGE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    resumeFileChooser(permissions[0])
+                    if (permissions[0] == Manifest.permission.CAMERA) webChromeClient?.recordVideo(uploadMessageAboveL)
+                    else webChromeClient?.openFileInput(this)
                 }
             }
         }
