@@ -19,12 +19,7 @@ public class IconTextView extends LinearLayout {
     public static int layoutId = R.layout.view_icon_text;
 
     public IconTextView(Context context) {
-        super(context);
-
-        View rootView = View.inflate(context, layoutId, this);
-
-        iconView = (ImageView) rootView.findViewById(R.id.icon);
-        textView = (TextView) rootView.findViewById(R.id.text);
+        this(context, null);
     }
 
     public IconTextView(Context context, AttributeSet attrs) {
