@@ -8,6 +8,7 @@ import com.milevia.baseapp.mvvm.model.data.bean.LoginInfo;
 import com.milevia.baseapp.mvvm.model.util.appconfig.NoticePopupConfig;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.usercenter.reward.RewardCenterListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import android.widget.TextView;
 
@@ -79,9 +80,10 @@ public class HomeTest {
 
     @Test
     public void aNoticeTheBackOfficePublishesPopsUpOnHome() {
-        Backend.start();
-        String popupNo = Backend.command("popup 春节通知 春节期间请注意安全").split(" ")[1];
         loggedIn(driver, "13800000009");
+        String popupNo = Backend.command("popup 春节通知 春节期间请注意安全").split(" ")[1];
+        // the driver pulls home down; home asks again (at the start, its ask can end before home is on screen, and then shows nothing)
+        ((SmartRefreshLayout) driver.find("swipeLayout")).autoRefresh();
         SettingsTest.until(driver, "tv_popup_title");
         assertEquals("春节通知", text("tv_popup_title"));
         driver.tap("关闭"); // a notice shown once: closing it counts as seen, so it does not pop up again
