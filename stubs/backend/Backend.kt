@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.TimeUnit
 
 object Backend {
 
@@ -102,7 +103,10 @@ object Backend {
         json.addProperty("msg", msg)
         json.addProperty("success", code == 0)
         json.add("data", gson.toJsonTree(data))
+        // as over a network, an answer takes a round trip: one in the same instant can reach a page's callback
+        // before the page has made its views (MyOrderFragment.onCreate, HomeFragment.initData)
         return MockResponse().setHeader("Content-Type", "application/json").setBody(json.toString())
+            .setHeadersDelay(30, TimeUnit.MILLISECONDS)
     }
 
     /** Runs a console command line; the answer is printed by the start. */
