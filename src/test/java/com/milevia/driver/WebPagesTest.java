@@ -64,6 +64,20 @@ public class WebPagesTest {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
+    /** On the page the driver moves on within the site and the page is laid out again (as when the keyboard opens); then taps a link to an outside site. */
+    private void thePageStaysWhereTheDriverIsAndOutsideLinksOpenInTheBrowser() {
+        WebView web = (WebView) driver.find("webview");
+        String part = Uri.parse(shadowOf(web).getLastLoadedUrl()).buildUpon().appendQueryParameter("part", "2").toString();
+        web.loadUrl(part);
+        web.requestLayout();
+        assertTrue(driver.waitFor(() -> !web.isLayoutRequested(), 5000));
+        assertEquals(part, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/"));
+        driver.settle();
+        assertEquals(part, shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://www.example.com/", driver.external.get(driver.external.size() - 1).getDataString());
+    }
+
     @Test
     public void theLoginPagesAgreementLinksOpenTheirPagesAndBackReturns() throws Exception {
         atLogin();
@@ -122,6 +136,7 @@ public class WebPagesTest {
         driver.settle();
         assertEquals(JsH5CloseActivity.class, driver.current().getClass());
         assertTrue(page("webview").contains("春运期间请提前出车"));
+        thePageStaysWhereTheDriverIsAndOutsideLinksOpenInTheBrowser();
         pullDown("swipeRefreshLayout");
         assertTrue(driver.waitFor(() -> shadowOf((WebView) driver.find("webview")).getReloadInvocations() > 0, 10000));
         assertEquals(1, shadowOf((WebView) driver.find("webview")).getReloadInvocations());
@@ -141,6 +156,7 @@ public class WebPagesTest {
         assertEquals(JsH5Activity.class, driver.current().getClass());
         WebView web = (WebView) driver.find("webview");
         assertTrue(page("webview").contains("完成10单奖励"));
+        thePageStaysWhereTheDriverIsAndOutsideLinksOpenInTheBrowser();
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("AppJsH5Api");
         assertTrue(bridge.getPageInfo().contains("\"activityNo\":\"A1\""));
         bridge.closePage();

@@ -142,7 +142,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
         webSettings.setAppCachePath(appContext.cacheDir.absolutePath)
         webSettings.allowFileAccess = true
         webSettings.setAppCacheEnabled(true)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //允许https加载http图片等被动资源
 
         val webView = mDatabind.webView
 
@@ -158,7 +158,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
         setupWebView()
 
-        /** 保证WebView有视图变化的时候去刷新url  */
+        /** WebView 首次布局后加载url  */
         layoutChangeListener?.let { mDatabind.webView.removeOnLayoutChangeListener(it) }
         if (mDatabind.webView != null)
             mDatabind.webView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -173,6 +173,9 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
                     oldRight: Int,
                     oldBottom: Int
                 ) {
+                    v?.removeOnLayoutChangeListener(this)
+                    // 只在首次布局时加载，之后的布局变化（如弹出键盘）不重新加载
+                    if (oldRight - oldLeft > 0) return
                     val newUrl = url2
                     /**
                      * 清除所有 cookie
@@ -312,6 +315,11 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
                 val url = request.url.toString()
                 Logger.log("加载真实的 shouldOverrideUrlLoading->>>需要加载 $url")
+                if (request.url.host != Uri.parse(Companion.url).host) {
+                    // 外部站点交给浏览器打开，不在带 AppJsH5Api 的页面中加载
+                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    return true
+                }
                 // 带 # 的地址只保留 scheme、authority 和 path 后重新加载
                 if (url.contains("#")) {
                     val uri = Uri.parse(url)
@@ -334,6 +342,10 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
                  * 如果在当前的WebView中加载URL，则返回false。如果要在新的Activity中处理URL，则返回true。
                  * 该方法在API 24被废弃，推荐覆写 @shouldOverrideUrlLoading (WebView, WebResourceRequest) 版本
                  */
+                if (Uri.parse(url).host != Uri.parse(Companion.url).host) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    return true
+                }
                 view.loadUrl(url)
                 Logger.log("加载真实的 shouldOverrideUrlLoading $url  过期的api")
                 return super.shouldOverrideUrlLoading(view, url)

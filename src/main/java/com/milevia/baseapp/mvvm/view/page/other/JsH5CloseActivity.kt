@@ -8,6 +8,7 @@ import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
@@ -121,7 +122,7 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
             allowFileAccess = true
             //开启H5(APPCache)缓存功能
             setAppCacheEnabled(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许https加载http资源：
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // 允许https加载http图片等被动资源：
         }
         mDatabind.webView.apply {
             //禁止webview横向滚动条：
@@ -138,11 +139,17 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
         }
 
         mDatabind.webView?.apply {
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                apply {
+            addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    // 只在首次布局时加载，之后的布局变化（如弹出键盘）不重新加载
+                    if (oldRight - oldLeft > 0) return
                     setFirstRender(mDatabind.webView, url)
                 }
-            }
+            })
         }
     }
 
@@ -212,6 +219,11 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
                 showLoading("数据加载中")
                 val urlString = request.url.toString()
                 Logger.log("加载真实的 shouldOverrideUrlLoading->>>需要加载 $urlString")
+                if (request.url.host != Uri.parse(url).host) {
+                    // 外部站点交给浏览器打开，不在带 AppJsH5Api 的页面中加载
+                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    return true
+                }
                 if (urlString.contains("#")) {
                     val uri = Uri.parse(urlString)
                     val pathPrefix = uri.path
@@ -226,6 +238,10 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                if (Uri.parse(url).host != Uri.parse(Companion.url).host) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    return true
+                }
                 view.loadUrl(url)
                 Logger.log("加载真实的 shouldOverrideUrlLoading $url  过期的api")
                 return super.shouldOverrideUrlLoading(view, url)
