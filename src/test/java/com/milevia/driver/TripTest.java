@@ -1,6 +1,7 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -111,6 +112,7 @@ public class TripTest {
         assertTrue(driver.waitFor(() -> "00".equals(OrderLinkTest.text(driver, "verification_ibx_input")), 15000)); // typed again
         assertEquals(Orders.ARRIVED, order.getOrder_state());
         assertEquals("00", ((TextView) driver.find("verification_ibx_input")).getText().toString());
+        assertFalse(driver.toasts().contains("验证成功"));
     }
 
     /** 更多 → 取消订单 → 是, until [answered]. */

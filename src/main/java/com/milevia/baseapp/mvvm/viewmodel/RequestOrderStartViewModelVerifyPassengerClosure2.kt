@@ -18,9 +18,9 @@ internal class RequestOrderStartViewModelVerifyPassengerClosure2(
         DebugLog.w("验证乘客手机号orderNo" + orderNo + " passenger_end_phone" + passenger_end_phone + " driver_lng" + driver_lng + " driver_lat" + driver_lat)
         if (it.errorCode == 0 || MapActivity.isOrderStateChanged(it.errorCode)) {
             success(it)
+            ToastHelper.instance.showToast("验证成功")
         } else {
             error(AppException(it.errorCode, it.errorMsg, null))
         }
-        ToastHelper.instance.showToast("验证成功")
     }
 }
