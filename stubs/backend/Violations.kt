@@ -173,9 +173,11 @@ object Violations {
             val reason = call.param("appeal_reason")?.trim() ?: ""
             if (reason.length < 10) throw ApiError(1302, "申诉理由至少需要10个字")
             if (!t.canAppeal) throw ApiError(1303, detail(t)["appeal_action_text"].toString().let { if (it == "申诉") "当前罚单不能申诉" else "当前罚单不能申诉：$it" })
-            val files = call.body.getAsJsonArray("attachments")?.map { it.asJsonObject.get("file_url").asString } ?: emptyList()
+            val attached = call.body.getAsJsonArray("attachments")?.map { it.asJsonObject } ?: emptyList()
+            val files = attached.map { it.get("file_url").asString }
             files.firstOrNull { Storage.get(it) == null }?.let { throw ApiError(1304, "附件不存在：$it") }
-            val appeal = Appeal(next("AP"), reason, files, System.currentTimeMillis())
+            // each attachment kept as "file_type:file_url" (file_type 1 other, 2 picture, 3 video)
+            val appeal = Appeal(next("AP"), reason, attached.map { "${it.get("file_type").asInt}:${it.get("file_url").asString}" }, System.currentTimeMillis())
             t.appeals.add(appeal)
             t.appealStatus = 1
             mapOf("appeal_no" to appeal.no)

@@ -117,7 +117,7 @@ public class ViolationTicketsTest {
         assertTrue(driver.waitFor(() -> driver.current() instanceof ViolationDetailActivity, 15000));
         assertEquals(ViolationDetailActivity.class, driver.current().getClass());
         String appeal = Backend.command("appeals " + no);
-        assertTrue(appeal, appeal.contains("乘客已上车后主动取消") && appeal.matches("(?s).*\\[http://[^]]+/scene4/\\d+/\\w+\\.jpg].*"));
+        assertTrue(appeal, appeal.contains("乘客已上车后主动取消") && appeal.matches("(?s).*\\[2:http://[^]]+/scene4/\\d+/\\w+\\.jpg].*"));
 
         driver.back();
         driver.back();

@@ -48,7 +48,7 @@ internal class AppealSubmitActivityDoSubmitClosure1x1(
                 }
                 val uploadedUrls = uploadRes.getOrNull() ?: emptyList()
                 // 3) 构造附件模型
-                val imageExt = listOf<String>()
+                val imageExt = listOf("jpg", "jpeg", "png", "webp", "bmp")
                 val videoExt = listOf<String>()
                 val attachmentList = uploadedUrls.mapIndexed { index, url ->
                     val sizeBytes = compressedPaths.getOrNull(index)?.let { p -> File(p).let { if (it.exists()) it.length() else 0L } }
