@@ -93,12 +93,12 @@ class InputBoxView : AppCompatEditText {
         paint.strokeCap = Paint.Cap.ROUND
         for (i in 0 until maxLength) {
             val length = text.toString().length
+            paint.style = when (canvasStyle) {
+                1 -> Paint.Style.FILL
+                2 -> Paint.Style.FILL_AND_STROKE
+                else -> Paint.Style.STROKE
+            }
             if (selectBackground != 0) {
-                paint.style = when (canvasStyle) {
-                    1 -> Paint.Style.FILL
-                    2 -> Paint.Style.FILL_AND_STROKE
-                    else -> Paint.Style.STROKE
-                }
                 paint.color = if (i == length) selectBackground else backgroundColor
             }
             val left = i * cellWidth + i * spacing

@@ -48,7 +48,7 @@ public final class ItemTitleView extends ConstraintLayout {
             } else leftTitleText.setVisibility(GONE);
         }
         final ImageView rightIcon = findViewById(R.id.item_iv_RightIcon);
-        if (a.getBoolean(R.styleable.ItemTitleView_right_nave_icon_src_visibility, false)) {
+        if (a.getBoolean(R.styleable.ItemTitleView_right_icon_visibility, false)) {
             rightIcon.setVisibility(VISIBLE);
             rightIcon.setImageResource(a.getResourceId(R.styleable.ItemTitleView_right_icon_src, R.drawable.item_view));
         } else rightIcon.setVisibility(GONE);

@@ -95,6 +95,7 @@ class RequestOrderDetailsViewModel : BaseViewModel() {
                         feeDetails.value = it.data
                         retryCount = 0
                         MeterFeeDetailsBean.savePay(it.data?.has_offline_pay?:false, it.data?.has_online_pay?:false)
+                        success(it.data)
                     } else if (retryCount > maxRetryCount) {
                         DebugLog.log("获取机技巧费用 ${it.data} $retryCount")
                         ErrorDialog.showGetFreeDetailsDialog {
@@ -104,7 +105,6 @@ class RequestOrderDetailsViewModel : BaseViewModel() {
                     } else {
                         requestFeeDetails(orderNo, business_type,success)
                     }
-                    success(it.data)
                 } else {
                     DebugLog.log("获取机技巧费用 ${it.code}")
                     ToastHelper.showToast(it.msg)

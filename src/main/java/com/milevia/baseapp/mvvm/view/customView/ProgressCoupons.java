@@ -76,7 +76,7 @@ public final class ProgressCoupons extends LinearLayout {
    }
 
    public ProgressCoupons(Context context) {
-      super(context);
+      this(context, null);
    }
 
    public ProgressCoupons(Context context, AttributeSet attributeSet) {

@@ -13,5 +13,5 @@ public final class ViolationOrderDisposal {
     public static final int PRICE_CHANGE = 2;
     public static final int COUPON       = 3;
     public static final int NONE         = 5;
-    public static final int FREE         = 5;
+    public static final int FREE         = 4;
 }

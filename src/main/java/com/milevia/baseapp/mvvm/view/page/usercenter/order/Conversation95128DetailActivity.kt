@@ -100,7 +100,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
 
             }
             // 已有传入的订单信息时不再请求详情
-            return
+            return@let
         } ?: requestOrderViewModel.getOrderDetail(orderNo, {
             orderDetailInfo = it
             mDatabind.setOrderInfo(it)
@@ -178,7 +178,6 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
         } else {
             mDatabind.bottomLayout.let { ViewUtils.setVisible(it,false) }
         }
-        mDatabind.bottomLayout.let {  ViewUtils.setVisible(it,false) }
         when(orderDetail.driver_order_state) {
             3->{
                 list.add(
@@ -447,7 +446,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
                             orderDetail.track_end_point!!.lat,
                             orderDetail.track_end_point!!.lng
                         ),
-                        orderDetail.start_point_name, LocationVO.LocationVOType.DEST, ""
+                        orderDetail.end_point_name, LocationVO.LocationVOType.DEST, ""
                     )
 
                 mDatabind?.mapView?.let {

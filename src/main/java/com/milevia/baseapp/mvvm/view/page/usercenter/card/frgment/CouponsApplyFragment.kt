@@ -28,8 +28,7 @@ class CouponsApplyFragment : BaseDbFragment<BaseViewModel, FragmentCouponsApplyR
 
     companion object {
         fun jumpToActivity(mActivity: Activity) {
-            val intent = Intent(mActivity, CouponsApplyFragment::class.java)
-            mActivity.startActivity(intent)
+            CouponsActivity.jumpToActivity(mActivity, true)
 
         }
     }
