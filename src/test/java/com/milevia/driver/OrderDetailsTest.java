@@ -138,7 +138,7 @@ public class OrderDetailsTest {
         Backend.start();
         Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", "武林门@30.2750,120.1620", "13900000014", 3);
         Backend.command("ticket 13800000714 " + order.getOrder_no() + " driver manual 拒载");
-        openDetail("13800000714", "电召单", order, 60, "mapRoot");
+        openDetail("13800000714", "电召单", order, 60, "武林门"); // the detail has come (the map row shows before it)
         assertEquals(Conversation95128DetailActivity.class, driver.current().getClass());
         assertEquals("龙翔桥 → 武林门", text("origin") + " → " + text("dest"));
         pricingRuleOpens("mapRoot");
