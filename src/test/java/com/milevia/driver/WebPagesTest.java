@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
 
 import a2.JsBridge;
 import app.common.SessionStore;
@@ -72,7 +75,15 @@ public class WebPagesTest {
         web.requestLayout();
         assertTrue(driver.waitFor(() -> !web.isLayoutRequested(), 5000));
         assertEquals(part, shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/"));
+        WebResourceRequest outside = new WebResourceRequest() { // the tap, as the WebView hands it to the page's client
+            public Uri getUrl() { return Uri.parse("https://www.example.com/"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, outside));
         driver.settle();
         assertEquals(part, shadowOf(web).getLastLoadedUrl());
         assertEquals("https://www.example.com/", driver.external.get(driver.external.size() - 1).getDataString());

@@ -342,10 +342,6 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
                  * 如果在当前的WebView中加载URL，则返回false。如果要在新的Activity中处理URL，则返回true。
                  * 该方法在API 24被废弃，推荐覆写 @shouldOverrideUrlLoading (WebView, WebResourceRequest) 版本
                  */
-                if (Uri.parse(url).host != Uri.parse(Companion.url).host) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    return true
-                }
                 view.loadUrl(url)
                 Logger.log("加载真实的 shouldOverrideUrlLoading $url  过期的api")
                 return super.shouldOverrideUrlLoading(view, url)

@@ -238,10 +238,6 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (Uri.parse(url).host != Uri.parse(Companion.url).host) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    return true
-                }
                 view.loadUrl(url)
                 Logger.log("加载真实的 shouldOverrideUrlLoading $url  过期的api")
                 return super.shouldOverrideUrlLoading(view, url)

@@ -2,7 +2,6 @@ package com.milevia.baseapp.mvvm.view.page.usercenter.card.frgment
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
