@@ -105,7 +105,7 @@ public class OrderDetailsTest {
     @Test
     public void anUnpaidOnlineOrderWithoutDestinationCanBeCollectedAgain() {
         Orders.Order order = Orders.place("西湖", null, "13900000012", 1);
-        openDetail("13800000712", "网约单", order, 55, "修改金额");
+        openDetail("13800000712", "网约单", order, 55, "西湖"); // the detail has come (修改金额 shows before it)
         driver.tap("修改金额");
         assertEquals("OrderInitiateCollectionAndChangeActivity", driver.current().getClass().getSimpleName());
         ((InputLargeView) driver.find("amountView")).getInputEditView().setText("40");
@@ -126,7 +126,7 @@ public class OrderDetailsTest {
         Backend.start();
         Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", "武林门@30.2750,120.1620", "13900000013", 2);
         Backend.command("ticket 13800000713 " + order.getOrder_no() + " driver manual 绕路");
-        openDetail("13800000713", "巡游单", order, 60, "cost_pricing_rule");
+        openDetail("13800000713", "巡游单", order, 60, "绕路"); // the detail has come (the pricing-rule row shows before it)
         assertEquals(OffLineDetailActivity.class, driver.current().getClass());
         pricingRuleOpens("cost_pricing_rule");
         driver.tap("violationRoot");
