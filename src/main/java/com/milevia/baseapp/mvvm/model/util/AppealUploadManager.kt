@@ -137,7 +137,7 @@ class AppealUploadManager(context: Context) {
     }
 
     companion object {
-        private val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png", "webp", "bmp")
+        internal val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png", "webp", "bmp")
         private const val COMPRESS_OVER_BYTES = 1000L * 1024
         private const val MAX_SIDE = 1920
         private const val JPEG_QUALITY = 80

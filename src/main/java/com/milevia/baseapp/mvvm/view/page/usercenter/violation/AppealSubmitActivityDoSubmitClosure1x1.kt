@@ -5,6 +5,7 @@ import app.common.ToastHelper
 import logging.Logger
 import com.milevia.baseapp.mvvm.model.data.bean.OssTokenBean
 import com.milevia.baseapp.mvvm.model.data.bean.violation.AppealAttachment
+import com.milevia.baseapp.mvvm.model.util.AppealUploadManager
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -48,7 +49,7 @@ internal class AppealSubmitActivityDoSubmitClosure1x1(
                 }
                 val uploadedUrls = uploadRes.getOrNull() ?: emptyList()
                 // 3) 构造附件模型
-                val imageExt = listOf("jpg", "jpeg", "png", "webp", "bmp")
+                val imageExt = AppealUploadManager.IMAGE_EXTENSIONS
                 val videoExt = listOf<String>()
                 val attachmentList = uploadedUrls.mapIndexed { index, url ->
                     val sizeBytes = compressedPaths.getOrNull(index)?.let { p -> File(p).let { if (it.exists()) it.length() else 0L } }
