@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.milevia.baseapp.mvvm.model.base.BaseApplicationKt;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
 
 import backend.Backend;
 import backend.Drivers;
@@ -66,7 +69,14 @@ public class OrderDetailsTest {
         driver.tap("order_state");
         assertTrue(driver.waitFor(() -> driver.current() instanceof OrderCompleteActivity && OrderLinkTest.shown(driver, "itemTitleView"), 15000));
         driver.tap("itemTitleView");
-        assertTrue(driver.waitFor(() -> !(driver.current() instanceof OrderCompleteActivity) && OrderLinkTest.shown(driver, ready), 15000));
+        assertTrue(driver.waitFor(() -> !(driver.current() instanceof OrderCompleteActivity) && onPage(ready), 15000));
+    }
+
+    /** [text] shows on the current page itself, not on the trip info's page still open below it. */
+    private boolean onPage(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        driver.current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
     }
 
     private String text(String id) {
