@@ -67,14 +67,14 @@ public class Call95128Test {
         slide(driver, () -> driver.current() instanceof ConversationInitiatePaymentCollectionActivity);
     }
 
-    /** Enters the fare and confirms it. */
+    /** Enters the fare and confirms it, until the pay code's amount shows. */
     private void collect(String yuan) {
         ((InputLargeView) driver.find("inputLargeView")).getInputEditView().setText(yuan);
         driver.waitMs(1100); // the screen refuses taps within a second of opening
         driver.tap("发起收款");
         driver.tap("确定");
         assertTrue(driver.waitFor(() -> driver.current() instanceof ConversationWaitingForPaymentActivity
-                && !"".equals(OrderLinkTest.text(driver, "totalAmount")) && OrderLinkTest.shown(driver, "totalAmount"), 15000));
+                && (yuan + ".00元").equals(OrderLinkTest.text(driver, "totalAmount")), 15000)); // "null元" until the pay code comes
     }
 
     @Test
