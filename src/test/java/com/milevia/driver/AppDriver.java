@@ -30,6 +30,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.JobKt;
 
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -400,6 +404,11 @@ public final class AppDriver {
             waitMs(100);
         }
         return true;
+    }
+
+    /** No request of [model] is still waiting for its answer: a late one would overwrite what came after it. */
+    public static boolean answered(ViewModel model) {
+        return !JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext()).getChildren().iterator().hasNext();
     }
 
     public void waitMs(long ms) {

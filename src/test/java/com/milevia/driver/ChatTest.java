@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevia.baseapp.mvvm.model.data.bean.im.ImMsgBean;
@@ -28,7 +27,6 @@ import java.util.List;
 import backend.Backend;
 import backend.Chat;
 import backend.Orders;
-import kotlinx.coroutines.JobKt;
 
 /** Chat with the passenger during the trip: the passenger's messages come over the order link, the driver's go back. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +53,7 @@ public class ChatTest {
         driver.slide("sliderButton");
         assertTrue(driver.waitFor(() -> order.getOrder_state() == Orders.ARRIVED && OrderLinkTest.shown(driver, "bottomCard"), 15000));
         // the card asks the unread count as it opens: an answer still on its way would overwrite what a later message sets
-        assertTrue(driver.waitFor(() -> !JobKt.getJob(ViewModelKt.getViewModelScope(
-                ((MapActivity) driver.current()).getOrderStartViewModel()).getCoroutineContext()).getChildren().iterator().hasNext(), 15000));
+        assertTrue(driver.waitFor(() -> AppDriver.answered(((MapActivity) driver.current()).getOrderStartViewModel()), 15000));
         return no;
     }
 

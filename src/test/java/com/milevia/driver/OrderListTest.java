@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,6 @@ import org.robolectric.annotation.LooperMode;
 import backend.Backend;
 import backend.Drivers;
 import cn.jpush.android.api.JPushInterface;
-import kotlinx.coroutines.JobKt;
 import com.milevia.baseapp.mvvm.view.page.usercenter.UserCenterHostActivity;
 import backend.Orders;
 
@@ -54,17 +52,12 @@ public class OrderListTest {
     /** Pulls the list down to refresh and lets it load (the header closes once the answer is in). */
     static void refresh(AppDriver driver) {
         SmartRefreshLayout layout = (SmartRefreshLayout) driver.find("refreshLayout");
+        OrderListActivity page = (OrderListActivity) driver.current();
         // a load more still closing keeps the pull from starting, and an earlier answer still on its way would overwrite this one
-        assertTrue(driver.waitFor(() -> layout.getState() == RefreshState.None && idle(driver), 15000));
+        assertTrue(driver.waitFor(() -> layout.getState() == RefreshState.None && AppDriver.answered(page.getViewModel()), 15000));
         layout.autoRefresh();
         assertTrue(driver.waitFor(() -> layout.getState() != RefreshState.None, 10000));
-        assertTrue(driver.waitFor(() -> layout.getState() == RefreshState.None && idle(driver), 15000));
-    }
-
-    /** No request of the list page is waiting for its answer. */
-    private static boolean idle(AppDriver driver) {
-        return !JobKt.getJob(ViewModelKt.getViewModelScope(((OrderListActivity) driver.current()).getViewModel())
-                .getCoroutineContext()).getChildren().iterator().hasNext();
+        assertTrue(driver.waitFor(() -> layout.getState() == RefreshState.None && AppDriver.answered(page.getViewModel()), 15000));
     }
 
     /** [order] was taken by [driver] (dispatched or grabbed) and its trip has reached [state]. */
