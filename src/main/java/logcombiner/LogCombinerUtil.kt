@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * 合并日志：把 `<cacheDir>/logger/app_logs` 下在时间段内写过的日志文件按时间顺序合并为一个文件
+ * 合并日志：把 `<cacheDir>/logger/app_logs` 下在时间段内写过的日志文件（开始写不晚于段尾、最后写不早于段首）按时间顺序合并为一个文件
  */
 object LogCombinerUtil {
 
@@ -30,7 +30,7 @@ object LogCombinerUtil {
         }
         val logDir = File(context.cacheDir, "logger" + File.separator + "app_logs")
         val files = logDir.listFiles()
-            ?.filter { it.isFile && it.lastModified() in from..to }
+            ?.filter { it.isFile && it.lastModified() >= from && startOf(it) <= to }
             ?.sortedBy { it.lastModified() }
             .orEmpty()
         if (files.isEmpty()) return "没有 $start 至 $end 的日志"
@@ -45,4 +45,10 @@ object LogCombinerUtil {
         }
         return out.absolutePath
     }
+
+    /** 日志文件开始写的时间：文件名 `android_log_<yyyyMMdd_HHmmss>.text` 里的时间，取不到时用最后修改时间 */
+    private fun startOf(file: File): Long =
+        Regex("""android_log_(\d{8}_\d{6})\.text""").find(file.name)
+            ?.let { SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).parse(it.groupValues[1])?.time }
+            ?: file.lastModified()
 }

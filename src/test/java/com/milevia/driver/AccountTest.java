@@ -3,6 +3,7 @@ package com.milevia.driver;
 import static com.milevia.driver.SettingsTest.openSettings;
 import static com.milevia.driver.SettingsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,11 @@ public class AccountTest {
     @Test
     public void aChangedPasswordIsTheOneToLogInWith() {
         open("13800000201", "changePasswordLayout");
+        driver.type("newPasswordInput", "newpass123");
+        driver.type("confirmPasswordInput", "newpass123");
+        assertFalse(driver.find("submitText").isEnabled()); // the old password is still empty
+        driver.type("oldPasswordInput", "abc12345");
+        assertTrue(driver.find("submitText").isEnabled());
         changePassword("abc12345", "short");
         assertEquals(PasswordRules.PASSWORD_HINT, driver.lastToast());
         changePassword("wrong1234", "newpass123");

@@ -267,6 +267,12 @@ public final class AppDriver {
         stack.clear();
     }
 
+    /** The screen turns: Android builds the Activity on top again from its intent and saved state. */
+    public void rotate() {
+        stack.peek().recreate();
+        settle();
+    }
+
     public Activity current() {
         ActivityController<? extends Activity> top = stack.peek();
         return top == null ? null : top.get();

@@ -1,6 +1,7 @@
 package com.milevia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -144,6 +145,14 @@ public class OrderDetailsTest {
     }
 
     @Test
+    public void aCallOrderWithoutDestinationIsNotPlatformPricedAndShowsNoPricingRule() {
+        Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", null, "13900000015", 3);
+        openDetail("13800000715", "电召单", order, 60, "龙翔桥");
+        assertEquals(Conversation95128DetailActivity.class, driver.current().getClass());
+        assertFalse(driver.current().findViewById(R.id.cost_pricing_rule).isShown());
+    }
+
+    @Test
     public void callOrderOpensMessagesViolationAndPricingRule() {
         Backend.start();
         Orders.Order order = Orders.place("龙翔桥@30.2580,120.1640", "武林门@30.2750,120.1620", "13900000014", 3);
@@ -151,7 +160,11 @@ public class OrderDetailsTest {
         openDetail("13800000714", "电召单", order, 60, "武林门"); // the detail has come (the map row shows before it)
         assertEquals(Conversation95128DetailActivity.class, driver.current().getClass());
         assertEquals("龙翔桥 → 武林门", text("origin") + " → " + text("dest"));
-        pricingRuleOpens("mapRoot");
+        pricingRuleOpens("cost_pricing_rule");
+        int opened = driver.external.size();
+        driver.tap("contactCustomerService");
+        assertTrue(driver.waitFor(() -> driver.external.size() > opened, 10000));
+        assertEquals(Intent.ACTION_DIAL, driver.external.get(opened).getAction()); // the dialer: calling needs no permission
         driver.tap("sendSms");
         assertEquals("DetailsImActivity", driver.current().getClass().getSimpleName());
         driver.back();

@@ -16,6 +16,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.milevia.baseapp.mvvm.model.util.OpenPageUtil;
 import com.milevia.baseapp.mvvm.view.page.home.activity.HomeHostActivity;
 import com.milevia.baseapp.mvvm.view.page.login.LoginRegisterActivity;
 import com.milevia.baseapp.mvvm.view.page.other.JsH5Activity;
@@ -67,24 +68,39 @@ public class WebPagesTest {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
-    /** On the page the driver moves on within the site and the page is laid out again (as when the keyboard opens); then taps a link to an outside site. */
-    private void thePageStaysWhereTheDriverIsAndOutsideLinksOpenInTheBrowser() {
-        WebView web = (WebView) driver.find("webview");
-        String part = Uri.parse(shadowOf(web).getLastLoadedUrl()).buildUpon().appendQueryParameter("part", "2").toString();
-        web.loadUrl(part);
-        web.requestLayout();
-        assertTrue(driver.waitFor(() -> !web.isLayoutRequested(), 5000));
-        assertEquals(part, shadowOf(web).getLastLoadedUrl());
-        WebResourceRequest outside = new WebResourceRequest() { // the tap, as the WebView hands it to the page's client
-            public Uri getUrl() { return Uri.parse("https://www.example.com/"); }
+    /** The driver taps a link on the page in the WebView [id], as the WebView hands it to the page's client; true when the app takes it. */
+    private boolean tapLink(String id, String url) {
+        WebView web = (WebView) driver.find(id);
+        WebResourceRequest link = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return true; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, outside));
+        boolean taken = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         driver.settle();
+        return taken;
+    }
+
+    /** A link to a place on another part of the page in [id] loads that part, its query kept. */
+    private String anchoredLinkLoadsItsPart(String id) {
+        WebView web = (WebView) driver.find(id);
+        String part = Uri.parse(shadowOf(web).getLastLoadedUrl()).buildUpon().appendQueryParameter("part", "2").toString();
+        assertTrue(tapLink(id, part + "#top"));
+        assertEquals(part, shadowOf(web).getLastLoadedUrl());
+        return part;
+    }
+
+    /** On the page the driver moves on within the site and the page is laid out again (as when the keyboard opens); then taps a link to an outside site. */
+    private void thePageStaysWhereTheDriverIsAndOutsideLinksOpenInTheBrowser() {
+        WebView web = (WebView) driver.find("webview");
+        String part = anchoredLinkLoadsItsPart("webview");
+        web.requestLayout();
+        assertTrue(driver.waitFor(() -> !web.isLayoutRequested(), 5000));
+        assertEquals(part, shadowOf(web).getLastLoadedUrl());
+        assertTrue(tapLink("webview", "https://www.example.com/"));
         assertEquals(part, shadowOf(web).getLastLoadedUrl());
         assertEquals("https://www.example.com/", driver.external.get(driver.external.size() - 1).getDataString());
     }
@@ -98,6 +114,7 @@ public class WebPagesTest {
         driver.settle();
         assertEquals(ProtocolH5Activity.class, driver.current().getClass());
         assertTrue(page("account_wv_cancelAccount").contains("本协议约定司机使用本软件"));
+        anchoredLinkLoadsItsPart("account_wv_cancelAccount");
         driver.back();
         assertEquals(LoginRegisterActivity.class, driver.current().getClass());
         spans[1].onClick(links);
@@ -151,6 +168,15 @@ public class WebPagesTest {
         pullDown("swipeRefreshLayout");
         assertTrue(driver.waitFor(() -> shadowOf((WebView) driver.find("webview")).getReloadInvocations() > 0, 10000));
         assertEquals(1, shadowOf((WebView) driver.find("webview")).getReloadInvocations());
+        // another notice opens over it; back on this one, the screen turns and the page is built again
+        String other = Backend.command("page 调价通知 下月起调整起步价").split(" at ")[1];
+        OpenPageUtil.INSTANCE.openUrl(other, driver.current(), false);
+        driver.settle();
+        assertTrue(page("webview").contains("下月起调整起步价"));
+        driver.back();
+        driver.rotate();
+        assertEquals(JsH5CloseActivity.class, driver.current().getClass());
+        assertTrue(page("webview").contains("春运期间请提前出车"));
         // the page's button, as the WebView would run it
         ((JsBridge) shadowOf((WebView) driver.find("webview")).getJavascriptInterface("AppJsH5Api")).closePage();
         driver.settle();

@@ -42,18 +42,16 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
     private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
+    val url: String get() = intent.getStringExtra("url") ?: ""
+
+    val pageTitle: String get() = intent.getStringExtra("title") ?: ""
+
     companion object {
-
-        @Volatile
-        var url = ""
-
-        @Volatile
-        var title = ""
 
         fun start(activity: Activity, url: String, title: String) {
             val intent = Intent(activity, JsH5Activity::class.java)
-            this.url = url
-            this.title = title
+            intent.putExtra("url", url)
+            intent.putExtra("title", title)
             activity.startActivity(intent)
         }
     }
@@ -87,7 +85,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val toolBar = mDatabind.toolBar
         toolBar.setStatuesBarHeight(true)
-        toolBar.setTitle(Companion.title)
+        toolBar.setTitle(pageTitle)
         toolBar.leftNavOnClick { finish() }
 
         if (mDatabind.webView != null) {
@@ -98,7 +96,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
         initData()
 
-        if (Companion.title == "关闭自动刷新") {
+        if (pageTitle == "关闭自动刷新") {
             mDatabind.swipeRefreshLayout.isEnabled = false
         }
     }
@@ -212,7 +210,7 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 dismissLoading()
                 super.onPageFinished(view, url)
-                if (Companion.title == "关闭自动刷新") {
+                if (pageTitle == "关闭自动刷新") {
                     mDatabind.swipeRefreshLayout.isEnabled = false
                 }
                 Logger.log("加载完成 $url")
@@ -315,16 +313,16 @@ class JsH5Activity : BaseVmDbActivity<BaseViewModel, ActivityJsH5Binding>() {
 
                 val url = request.url.toString()
                 Logger.log("加载真实的 shouldOverrideUrlLoading->>>需要加载 $url")
-                if (request.url.host != Uri.parse(Companion.url).host) {
+                if (request.url.host != Uri.parse(this@JsH5Activity.url).host) {
                     // 外部站点交给浏览器打开，不在带 AppJsH5Api 的页面中加载
                     startActivity(Intent(Intent.ACTION_VIEW, request.url))
                     return true
                 }
-                // 带 # 的地址只保留 scheme、authority 和 path 后重新加载
+                // 带 # 的地址去掉锚点，保留 scheme、authority、path 和参数后重新加载
                 if (url.contains("#")) {
                     val uri = Uri.parse(url)
                     val urlWithOut =
-                        uri.scheme + "://" + uri.authority + uri.path
+                        uri.scheme + "://" + uri.authority + uri.path + (uri.encodedQuery?.let { "?$it" } ?: "")
                     view.loadUrl(urlWithOut)
                     Logger.log("加载真实的 shouldOverrideUrlLoading 新的api $urlWithOut")
                     return true

@@ -227,7 +227,7 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
                 if (urlString.contains("#")) {
                     val uri = Uri.parse(urlString)
                     val pathPrefix = uri.path
-                    val pathUrl = uri.scheme + "://" + uri.authority + pathPrefix
+                    val pathUrl = uri.scheme + "://" + uri.authority + pathPrefix + (uri.encodedQuery?.let { "?$it" } ?: "")
                     view.loadUrl(pathUrl)
                     Logger.log("加载真实的 shouldOverrideUrlLoading 新的api $pathUrl")
                     return true
@@ -279,16 +279,14 @@ class JsH5CloseActivity : BaseVmDbActivity<BaseViewModel, ActivityJsH5CloseBindi
         super.onResume()
     }
 
-    companion object {
-        @Volatile
-        var url :String = ""
-        @Volatile
-        var pageTitle :String = ""
+    val url :String get() = intent.getStringExtra("url") ?: ""
+    val pageTitle :String get() = intent.getStringExtra("title") ?: ""
 
+    companion object {
         fun launch(activity: Activity, url: String, title: String) {
             activity.startActivity(Intent(activity, JsH5CloseActivity::class.java).apply {
-                JsH5CloseActivity.url = url
-                JsH5CloseActivity.pageTitle = title
+                putExtra("url", url)
+                putExtra("title", title)
             })
         }
     }

@@ -241,9 +241,9 @@ class ProtocolH5Activity : BaseVmDbActivity<BaseViewModel, ActivityProtocolH5Bin
                 val url = request.url.toString()
                 Logger.log("加载真实的 shouldOverrideUrlLoading->>>需要加载 $url")
                 if (url.contains("#")) {
-                    //去除url的参数
+                    //去除url的锚点
                     val uri = Uri.parse(url)
-                    val newUrl = "${uri.scheme}://${uri.authority}${uri.path}"
+                    val newUrl = "${uri.scheme}://${uri.authority}${uri.path}${uri.encodedQuery?.let { "?$it" } ?: ""}"
                     webView?.loadUrl(newUrl)
                     Logger.log("加载真实的 shouldOverrideUrlLoading 新的api $newUrl")
                     return true

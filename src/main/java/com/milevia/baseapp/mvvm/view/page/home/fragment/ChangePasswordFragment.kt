@@ -185,8 +185,8 @@ class ChangePasswordFragment : BaseDbFragment<RequestLoginRegisterViewModel, Fra
         val hasNew = mDatabind?.newPasswordInput?.text?.isNotEmpty() == true
         val hasConfirm = mDatabind?.confirmPasswordInput?.text?.isNotEmpty() == true
         val hasOld = mDatabind?.oldPasswordInput?.text?.isNotEmpty() == true
-        val enabled = hasNew && hasConfirm && hasOld
-        mDatabind?.newPasswordLabel?.isEnabled = enabled
+        val enabled = hasNew && hasConfirm && (hasOld || title == SET_PWD)
+        mDatabind?.submitText?.isEnabled = enabled
     }
 
     companion object {

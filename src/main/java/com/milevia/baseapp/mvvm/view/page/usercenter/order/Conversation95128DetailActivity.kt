@@ -124,10 +124,10 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
             initPassengerInfo()
             requestOrderViewModel.mOrderDetailInfo.set(it)
 
-            mDatabind?.priceLayout?.let { view ->
+            mDatabind?.contentLayout?.let { view ->
                 ViewUtils.setVisible(view, orderDetailInfo?.online_pay_type == OnlinePayTypeEnum.PLATFORM_PRICING.type)
             }
-            mDatabind?.priceLayout?.setOnClickListener {
+            mDatabind?.contentLayout?.setOnClickListener {
                 PricingRuleActivity.start(this@Conversation95128DetailActivity, orderNo)
             }
 
@@ -307,7 +307,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
                         "get_passenger_phone",
                         orderDetailInfo?.order_no,
                         {
-                            var intent = Intent(Intent.ACTION_CALL).apply {
+                            var intent = Intent(Intent.ACTION_DIAL).apply {
                                 data = Uri.parse("tel:${it}")
                             }
                             this@Conversation95128DetailActivity.startActivity(intent)
@@ -329,7 +329,7 @@ class Conversation95128DetailActivity : BaseDbActivity<BaseViewModel, ActivityCo
                     "get_customer_service_phone",
                     orderDetailInfo?.order_no,
                     {
-                        var intent = Intent(Intent.ACTION_CALL).apply {
+                        var intent = Intent(Intent.ACTION_DIAL).apply {
                             data = Uri.parse("tel:${it}")
                         }
                         this@Conversation95128DetailActivity.startActivity(intent)
